@@ -1,0 +1,104 @@
+package app.backup
+
+import android.content.Context
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
+import app.toast.GsonHolder
+import app.toast.ToastScreenKt
+import com.android.ienjoy.app.IEnjoyApp
+import com.android.ienjoy.app.R
+import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.model.ConfigItem
+import com.android.ienjoy.app.data.store.DataStoreUtils
+import com.android.ienjoy.app.ui.backup.BackupViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Exports every table and the settings into the chosen document tree, keeping the view model's
+ * busy flag set while it runs.
+ */
+class BackupExportJob(
+    private val context: Context,
+    private val uri: Uri,
+    private val viewModel: BackupViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // This is null when the URI cannot be opened as a tree, so failure is reported before any
+        // busy state is shown.
+        val outputUri = DocumentFile.fromTreeUri(context, uri)
+
+        if (outputUri == null) {
+            ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.backup_fail))
+            return
+        }
+
+        // The busy state lasts until the final update below, which also clears the message.
+        viewModel.uiState.update {
+            it.copy(
+                backup = true,
+                message = context.getString(R.string.backup_tips)
+            )
+        }
+
+        // Each table goes to its own JSON file; an empty table removes a stale file.
+        val videoSourceList = getAppDb().getSourceDao().getAll()
+        if (videoSourceList.isNotEmpty()) {
+            val videoSourceJson = GsonHolder.gson.toJson(videoSourceList)
+            kotlin.jvm.internal.u5dc.נ(outputUri, context, videoSourceJson, "videoSource.json")
+        } else {
+            // Deleting the previous file keeps a later restore from bringing back rows that no
+            // longer exist.
+            outputUri.findFile("videoSource.json")?.delete()
+        }
+
+        val searchHistoryList = getAppDb().getSearchHistoryDao().getAll()
+        if (searchHistoryList.isNotEmpty()) {
+            val searchHistoryJson = GsonHolder.gson.toJson(searchHistoryList)
+            kotlin.jvm.internal.u5dc.נ(outputUri, context, searchHistoryJson, "searchHistory.json")
+        } else {
+            outputUri.findFile("searchHistory.json")?.delete()
+        }
+
+        val viewHistoryList = getAppDb().getVideoDao().getAll()
+        if (viewHistoryList.isNotEmpty()) {
+            val viewHistoryJson = GsonHolder.gson.toJson(viewHistoryList)
+            kotlin.jvm.internal.u5dc.נ(outputUri, context, viewHistoryJson, "viewHistory.json")
+        } else {
+            outputUri.findFile("viewHistory.json")?.delete()
+        }
+
+        val videoFavoriteList = getAppDb().getVideoFavoriteDao().getAll()
+        if (videoFavoriteList.isNotEmpty()) {
+            val videoFavoriteJson = GsonHolder.gson.toJson(videoFavoriteList)
+            kotlin.jvm.internal.u5dc.נ(outputUri, context, videoFavoriteJson, "videoFavorite.json")
+        } else {
+            outputUri.findFile("videoFavorite.json")?.delete()
+        }
+
+        // Missing keys fall back to theme 0 and false; config.json is written on every run, unlike
+        // the table files.
+        val themeMode = DataStoreUtils.readIntData("theme", 0)
+        val autoRefresh = DataStoreUtils.readBooleanData("autoRefresh")
+        val saveSearchHistory = DataStoreUtils.readBooleanData("notSaveSearchHistory", false)
+
+        // It is wrapped in a one-element list so restore can parse it with the same list reader as
+        // the tables.
+        val configJson = GsonHolder.gson.toJson(
+            listOf(
+                ConfigItem(
+                    themeMode = themeMode,
+                    autoRefresh = autoRefresh,
+                    saveSearchHistory = saveSearchHistory,
+                )
+            )
+        )
+        kotlin.jvm.internal.u5dc.נ(outputUri, context, configJson, "config.json")
+
+        viewModel.uiState.update {
+            it.copy(backup = false, message = null)
+        }
+
+        ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.backup_success))
+    }
+}

@@ -1,0 +1,49 @@
+package app.backup;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Event carrying the Context and source Uri for a restore. Equality covers both fields.
+ */
+public final class Restore implements BackupEvent {
+    public final Context context;
+    public final Uri uri;
+
+    public Restore(Context context, Uri uri) {
+        u63a.u5d1.ם(context, "context");
+        u63a.u5d1.ם(uri, "uri");
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Restore)) {
+            return false;
+        }
+        Restore other = (Restore) o;
+        if (!u63a.u5d1.ז(context, other.context)) {
+            return false;
+        }
+        if (!u63a.u5d1.ז(uri, other.uri)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash = context.hashCode() * 31 + uri.hashCode(), consistent with equals.
+        int result = context.hashCode() * 31;
+        return uri.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Restore(context=" + context + ", uri=" + uri + ")";
+    }
+}

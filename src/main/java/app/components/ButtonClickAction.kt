@@ -1,0 +1,20 @@
+package app.components
+
+class ButtonClickAction(
+    private val onLoadSource: Action0?,
+    private val onDismiss: Action0,
+    private val variant: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (variant) {
+            // Variant 0 dismisses only when there is nothing to load
+            0 -> onLoadSource?.invoke() ?: onDismiss()
+            else -> {
+                // Loads first when a loader is given, then always dismisses.
+                onLoadSource?.invoke()
+                onDismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.components;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.FileProvider;
+
+import com.android.ienjoy.app.R;
+import com.android.ienjoy.app.data.store.DataStoreUtils;
+import app.dlna.SearchComplete;
+import app.dlna.SearchFailed;
+import app.dlna.SearchProgress;
+import app.dlna.SearchStart;
+import app.dlna.SearchState;
+import app.toast.ToastScreenKt;
+
+import java.io.File;
+import java.io.IOException;
+
+import checks.Intrinsics;
+import core.Unit;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import suspension.CoroutineSingletons;
+
+/**
+ * Turns download states into UI state. Start and failure show toasts, progress goes into
+ * progressState, and completion yields an install URI.
+ */
+public final class DownloadProgressCollector implements FlowCollector {
+    public final Context $context;
+    public final MutableIntState $progressState;
+    public final MutableState<Uri> $uri$delegate;
+    public final MutableState<Boolean> $readyToInstall$delegate;
+
+    public DownloadProgressCollector(Context context, MutableIntState $progressState, MutableState<Uri> $uri$delegate, MutableState<Boolean> $readyToInstall$delegate) {
+        this.$context = context;
+        this.$progressState = $progressState;
+        this.$uri$delegate = $uri$delegate;
+        this.$readyToInstall$delegate = $readyToInstall$delegate;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        try {
+            SearchState searchState = (SearchState) value;
+            Object result = Unit.INSTANCE;
+            if (searchState instanceof SearchStart) {
+                String str = androidx.media3.datasource.cache.u5d2_2.ח(R.string.start_download, "getString(...)");
+                ToastScreenKt.events.show(str);
+            } else if (searchState instanceof SearchProgress) {
+                // The progress value is stored as received. States matching no branch change
+                // nothing and return Unit.
+                this.$progressState.setIntValue(((SearchProgress) searchState).value);
+            } else {
+                // A failure shows its toast first, then ends collection with an IOException
+                // wrapping the reported throwable.
+                if (searchState instanceof SearchFailed) {
+                    String str2 = androidx.media3.datasource.cache.u5d2_2.ח(R.string.download_failed, "getString(...)");
+                    ToastScreenKt.events.show(str2);
+                    throw new IOException(((SearchFailed) searchState).throwable);
+                }
+                if (searchState instanceof SearchComplete) {
+                    File file = ((SearchComplete) searchState).file;
+                    Context context = this.$context;
+                    Intrinsics.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(file, "file");
+                    Uri uri;
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        uri = FileProvider.getUriForFile(context, "com.android.ienjoy.app.fileProvider", file);
+                        Intrinsics.checkNotNull(uri);
+                    } else {
+                        uri = Uri.fromFile(file);
+                        Intrinsics.checkNotNull(uri);
+                    }
+                    // The URI is set before the ready flag, so this code never makes the flag true
+                    // while the URI is still unset.
+                    this.$uri$delegate.setValue(uri);
+                    this.$readyToInstall$delegate.setValue(Boolean.TRUE);
+                    Object obj = DataStoreUtils.INSTANCE.putBooleanData("needClearPackage", true, continuation);
+                    // A suspended write is returned as COROUTINE_SUSPENDED so the caller suspends
+                    // too; otherwise emit returns Unit.
+                    if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        result = obj;
+                    }
+                }
+            }
+            return result;
+        } catch (Throwable throwable) {
+            // This lets checked exceptions, such as the IOException above, leave emit without
+            // being wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.components
+
+import android.content.Context
+import com.android.ienjoy.app.IEnjoyApp
+import com.android.ienjoy.app.R
+import toast.events
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kinds 0 and 1 run the callback only while enabled. Any other kind inverts this and runs the
+ * callback only while disabled.
+ */
+class GatedCallback(
+    val enabled: Boolean,
+    val callback: () -> Unit,
+    val kind: Int
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke(): Unit =
+        when (kind) {
+            0, 1 -> {
+                if (enabled) {
+                    callback()
+                }
+            }
+
+            else -> {
+                // while enabled, a hint is shown instead of running the callback
+                if (enabled) {
+                    val context: Context = IEnjoyApp.instance
+                    val tip = androidx.media3.datasource.cache.u5d2_2.ח(R.string.playlist_loading_tip, "getString(...)")
+                    // When enabled, the tip is only emitted and the callback is not run.
+                    events.emit(tip)
+                } else {
+                    callback()
+                }
+            }
+        }
+}

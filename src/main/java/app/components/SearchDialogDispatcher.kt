@@ -1,0 +1,76 @@
+package app.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.android.ienjoy.app.home.jobs.HomeScreen
+import app.toast.ColumnMode
+import com.android.ienjoy.app.ui.home.HomeViewModel
+
+/** Re-invokes one of three composables, selected by [id], with the arguments it was built with. */
+class SearchDialogDispatcher private constructor(
+    private val firstArg: Any,
+    private val secondArg: Any,
+    private val thirdArg: Any,
+    private val changed: Int,
+    private val onTextChange: (String) -> Unit,
+    private val onAction: () -> Unit,
+    private val lastArg: Any,
+    private val id: Int,
+    private val changed1: Int,
+) {
+    /**
+     * Builds id 1 (SearchTopBar). onSearch goes in the second slot and text in the third, matching
+     * the casts in invoke.
+     */
+    constructor(
+        modifier: Modifier,
+        text: String,
+        onTextChange: (String) -> Unit,
+        onSearch: (String) -> Unit,
+        onAction: () -> Unit,
+        content: @Composable () -> Unit,
+        changed: Int,
+        defaults: Int,
+    ) : this(modifier, onSearch, text, changed, onTextChange, onAction, content, 1, defaults)
+
+    /**
+     * Builds id 0 (SearchRangeDialog). maxLength travels in the changed slot and is passed on as
+     * that Int.
+     */
+    constructor(
+        filterRange: List<String>,
+        list: List<String>,
+        filterText: String,
+        maxLength: Int,
+        onFilterChange: (String) -> Unit,
+        onIconClick: () -> Unit,
+        itemContent: @Composable () -> Unit,
+        changed: Int,
+    ) : this(filterRange, list, filterText, maxLength, onFilterChange, onIconClick, itemContent, 0, changed)
+
+    /**
+     * Builds id 2 (HomeScreen). The view model travels in the last slot.
+     */
+    constructor(
+        columnMode: ColumnMode,
+        onAction: () -> Unit,
+        onSecondaryAction: () -> Unit,
+        onTextChange: (String) -> Unit,
+        onSecondaryTextChange: (String) -> Unit,
+        viewModel: HomeViewModel,
+        changed: Int,
+        defaults: Int,
+    ) : this(columnMode, onSecondaryAction, onSecondaryTextChange, changed, onTextChange, onAction, viewModel, 2, defaults)
+
+    @Composable
+    operator fun invoke() {
+        // The casts are unchecked, so slot order must match its constructor. Any id other than 0
+        // or 1 reaches HomeScreen.
+        when(id){
+            0 -> SearchRangeDialog(firstArg as List<String>, secondArg as List<String>, thirdArg as String, changed, onTextChange, onAction, lastArg as @Composable () -> Unit)
+            1 -> SearchTopBar(firstArg as Modifier, thirdArg as String, onTextChange, secondArg as (String) -> Unit, onAction, lastArg as @Composable () -> Unit)
+            else -> HomeScreen(firstArg as ColumnMode, onAction, secondArg as () -> Unit, onTextChange, thirdArg as (String) -> Unit, lastArg as HomeViewModel,)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.components
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.Composable
+
+@Composable
+fun SearchRangeDialogContent(
+    filterText: String,
+    maxLength: Int,
+    onFilterChange: (String) -> Unit,
+    onIconClick: () -> Unit,
+    filterRange: List<String>,
+    list: List<String>,
+    itemContent: @Composable () -> Unit
+) {
+    // Supplies the maxWidth and maxHeight that SearchRangeBoxContent uses to cap the card size.
+    BoxWithConstraints {
+        SearchRangeBoxContent(filterText, maxLength, onFilterChange, onIconClick, filterRange, list, itemContent)
+    }
+}

@@ -1,0 +1,21 @@
+package app.components
+
+import androidx.compose.runtime.Composable
+import app.toast.ColumnMode
+import com.android.ienjoy.app.data.model.SearchVideo
+
+class SourceDialogLambda(
+    private val show: Boolean,
+    private val onDismiss: Action0,
+    private val columnMode: ColumnMode,
+    private val sources: List<SearchVideo>,
+    private val query: String,
+    private val onSelect: Action1,
+) : @Composable () -> Unit {
+
+    @Composable
+    override operator fun invoke() {
+        // Passes every captured value to ChangeSourceDialog unchanged, in constructor order.
+        ChangeSourceDialog(show, onDismiss, columnMode, sources, query, onSelect)
+    }
+}

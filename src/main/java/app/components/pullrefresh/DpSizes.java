@@ -1,0 +1,11 @@
+package app.components.pullrefresh;
+
+import androidx.compose.ui.unit.Dp;
+
+public abstract class DpSizes {
+    /**
+     * These are raw float values of the Dp type. Read them as dp, not pixels.
+     */
+    public static final float ExpandedHeight = Dp.constructor_impl(80);
+    public static final float CollapsedHeight = Dp.constructor_impl(56);
+}

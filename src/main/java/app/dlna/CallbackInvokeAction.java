@@ -1,0 +1,44 @@
+package app.dlna;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import flow.ActionScope;
+import functions.Function0;
+import functions.Function2;
+import runtime.Intrinsics;
+
+/**
+ * Suspend lambda with an ActionScope receiver that only runs the captured no-argument callback.
+ */
+public final class CallbackInvokeAction extends SuspendLambda implements Function2 {
+
+    public final Function0 callback;
+
+    public CallbackInvokeAction(final Function0 callback, final Continuation completion) {
+        super(2, completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation completion) {
+        return new CallbackInvokeAction(callback, completion);
+    }
+
+    /**
+     * The callback runs synchronously on the calling thread, inside a fresh instance.
+     */
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        ((CallbackInvokeAction) create((ActionScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        // A failed resumption rethrows here, so the callback never runs after an error.
+        Intrinsics.throwOnFailure($result);
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

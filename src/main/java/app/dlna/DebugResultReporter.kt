@@ -1,0 +1,33 @@
+package app.dlna
+
+import com.android.ienjoy.app.R
+import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.source.debug.AnalyzeSuccessReporter
+import com.android.ienjoy.app.source.debug.AnalyzeFailureReporter
+import app.source.debug.AnalyzeTimeoutReporter
+import app.source.debug.PlayLineDebugLogger
+import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class DebugResultReporter(
+    private val model: SourceDebugViewModel,
+) {
+    suspend fun reportVideo(scope: CoroutineScope, video: Video) {
+        val context = AppContext.get()
+        val messages = model.messages
+        messages.send(context.getString(R.string.complete_detail_debug))
+        messages.send(context.getString(R.string.debug_result_image, video.image))
+        messages.send(context.getString(R.string.debug_result_name, video.name))
+        messages.send(context.getString(R.string.debug_result_status, video.status.ifBlank { context.getString(R.string.empty_content) }))
+        messages.send(context.getString(R.string.debug_result_director, video.director.ifBlank { context.getString(R.string.empty_content) }))
+        messages.send(context.getString(R.string.debug_result_starring, video.starring.ifBlank { context.getString(R.string.empty_content) }))
+        messages.send(context.getString(R.string.debug_result_intro, video.intro.ifBlank { context.getString(R.string.intro_empty) }))
+        scope.analyzeWithTimeout(
+            succeeded = AnalyzeSuccessReporter(model, video),
+            failed = AnalyzeFailureReporter(model),
+            debugLogger = PlayLineDebugLogger(model),
+            timeoutReporter = AnalyzeTimeoutReporter(model),
+            timeout = 15000L,
+        )
+    }
+}

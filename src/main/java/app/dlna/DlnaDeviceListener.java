@@ -1,0 +1,42 @@
+package app.dlna;
+
+import com.android.ienjoy.app.data.model.DlnaDevice;
+
+import channels.ChannelCoroutine;
+import channels.ProducerCoroutine;
+import runtime.Intrinsics;
+import top.ienjoy.cybergarage.upnp.Device;
+import top.ienjoy.cybergarage.upnp.device.DeviceChangeListener;
+
+/**
+ * Forwards UPnP device changes into a channel as DlnaDevice values, where the boolean is true for
+ * an added device and false for a removed one.
+ */
+public final class DlnaDeviceListener implements DeviceChangeListener {
+
+    public final ChannelCoroutine channel;
+
+    public DlnaDeviceListener(final ChannelCoroutine channel) {
+        super();
+        this.channel = channel;
+    }
+
+    @Override
+    public final void deviceAdded(final Device device) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        // only media renderers are reported as added
+        if (Intrinsics.areEqual("urn:schemas-upnp-org:device:MediaRenderer:1", device.getDeviceType())) {
+            final var dlnaDevice = new DlnaDevice(device, true);
+            ((ProducerCoroutine) channel).trySend_JP2dKIU(dlnaDevice);
+        }
+    }
+
+    @Override
+    public final void deviceRemoved(final Device device) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        // Removals are sent for every device type, so consumers can get removals of devices never
+        // reported as added.
+        final var dlnaDevice = new DlnaDevice(device, false);
+        ((ProducerCoroutine) channel).trySend_JP2dKIU(dlnaDevice);
+    }
+}

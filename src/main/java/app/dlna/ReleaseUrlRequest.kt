@@ -1,0 +1,7 @@
+package app.dlna
+
+import okhttp3.Request
+
+fun ReleaseUrlRequest(url: String): Request.Builder.() -> Unit = {
+    url(url)
+}

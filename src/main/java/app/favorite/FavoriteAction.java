@@ -1,0 +1,7 @@
+package app.favorite;
+
+/**
+ * Common marker type for the favorite actions; it declares no members.
+ */
+public interface FavoriteAction {
+}

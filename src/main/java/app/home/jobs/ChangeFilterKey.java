@@ -1,0 +1,39 @@
+package app.home.jobs;
+
+/**
+ * Event carrying a new filter key. Equality and hash use only key, so two events with equal
+ * strings are interchangeable.
+ */
+public final class ChangeFilterKey implements HomeEvent {
+    public final String key;
+
+    public ChangeFilterKey(String key) {
+        u63a.u5d1.ם(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChangeFilterKey)) {
+            return false;
+        }
+        ChangeFilterKey changeFilterKey = (ChangeFilterKey) obj;
+        if (!u63a.u5d1.ז(this.key, changeFilterKey.key)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.u5d1.ס(new StringBuilder("ChangeFilterKey(key="), this.key, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package app.home.jobs;
+
+/**
+ * Marker for events passed to HomeViewModel.onEvent. It declares no members.
+ */
+public interface HomeEvent {
+}

@@ -1,0 +1,37 @@
+package app.home.jobs;
+
+/**
+ * Event carrying the search text. Equality and hash use only key.
+ */
+public final class StartSearch implements HomeEvent {
+    public final String key;
+
+    public StartSearch(String key) {
+        u63a.u5d1.ם(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StartSearch)) {
+            return false;
+        }
+        if (!u63a.u5d1.ז(this.key, ((StartSearch) obj).key)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.u5d1.ס(new StringBuilder("StartSearch(key="), this.key, ")");
+    }
+}

@@ -1,0 +1,48 @@
+package app.home.jobs;
+
+import com.android.ienjoy.app.data.model.SearchVideo;
+
+import app.util.Action1;
+
+/**
+ * Event carrying a search result and the callback to run for it. Equality compares the callback as
+ * well as the video.
+ */
+public final class UpdateVideoUseSource implements HomeEvent {
+    public final u691.u5d2_2 onSuccess;
+    public final SearchVideo video;
+
+    public UpdateVideoUseSource(SearchVideo video, Action1 onSuccess) {
+        u63a.u5d1.ם(video, "video");
+        this.video = video;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateVideoUseSource)) {
+            return false;
+        }
+        UpdateVideoUseSource updateVideoUseSource = (UpdateVideoUseSource) obj;
+        if (!u63a.u5d1.ז(this.video, updateVideoUseSource.video)
+                || !u63a.u5d1.ז(this.onSuccess, updateVideoUseSource.onSuccess)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines video * 31 with the callback's hash. These are the same two fields that equals
+        // compares.
+        return this.onSuccess.hashCode() + (this.video.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateVideoUseSource(video=" + this.video + ", onSuccess=" + this.onSuccess + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.jobs
+
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.model.SearchVideo
+import com.android.ienjoy.app.ui.home.HomeViewModel
+import kotlinx.coroutines.flow.update
+
+class VideoSaver(
+    private val viewModel: HomeViewModel,
+    private val searchVideo: SearchVideo,
+    private val onSaved: (Video) -> Unit
+) {
+    suspend fun save() {
+        val vm = viewModel
+        // A running search is cancelled before the search UI is hidden.
+        if (vm.uiState.value.searchLoadingState) {
+            vm.controller.cancel(null)
+        }
+        vm.uiState.update { it.copy(searchVisible = false, searchLoadingState = false) }
+        val current = vm.uiState.value.currentVideo
+        val toSave = if (!u63a.u5d1.ז(current.name, searchVideo.name)) {
+            searchVideo.toVideo()
+        } else {
+            // Same title: the stored entry is replaced by one pointing at the new source.
+            val copy = current.copy(
+                detailUrl = searchVideo.detailUrl,
+                sourceUrl = searchVideo.sourceUrl,
+                sourceName = searchVideo.sourceName,
+                imageUrl = searchVideo.imageUrl,
+                episodeIndex = 0,
+                episodeName = ""
+            )
+            // The old row is deleted before the copy is inserted, and episode position restarts at
+            // 0.
+            appDb.videoDao.delete(current)
+            copy
+        }
+        appDb.videoDao.insert(toSave)
+        // onSaved receives the same entry that was inserted.
+        onSaved(toSave)
+    }
+}

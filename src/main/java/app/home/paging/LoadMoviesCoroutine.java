@@ -1,0 +1,116 @@
+package app.home.paging;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.data.entities.rule.FindRule;
+import com.android.ienjoy.app.data.model.Classify;
+import com.android.ienjoy.app.data.model.FindFilter;
+import com.android.ienjoy.app.data.model.UrlParam;
+import com.android.ienjoy.app.data.model.Values;
+import com.android.ienjoy.app.ui.find.movies.MoviesViewModel;
+
+import app.ui.detail.DetailVideoLambda;
+
+import u69e.u678_2;
+
+/**
+ * Builds the paged video list from the current source, filter and classify selection, then stores
+ * it in uiState.
+ */
+public final class LoadMoviesCoroutine extends u68d.u5d8_2 implements u691.u5d4_2 {
+    public Object scope;
+    public final MoviesViewModel viewModel;
+
+    public LoadMoviesCoroutine(u68b.u5d4_2 completion, MoviesViewModel model) {
+        super(2, completion);
+        viewModel = model;
+    }
+
+    @Override
+    public final u68b.u5d4_2 create(Object value, u68b.u5d4_2 completion) {
+        LoadMoviesCoroutine coroutine = new LoadMoviesCoroutine(completion, viewModel);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        LoadMoviesCoroutine coroutine = (LoadMoviesCoroutine) create((u69b.u5ef_2) value, (u68b.u5d4_2) value1);
+        u687.u5da_2 unit = u687.u5da_2.א;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        u63a.u5d1.ه(o);
+        u69b.u5ef_2 coroutineScope = (u69b.u5ef_2) scope;
+        MoviesViewModel model = viewModel;
+        VideoSource source = ((MoviesState) model.uiState.getValue()).videoSource;
+        // Nothing happens unless both a video source and a find filter are set.
+        if (source != null) {
+            u678_2 uiState = model.uiState;
+            FindFilter filter = ((MoviesState) uiState.getValue()).findFilter;
+            if (filter != null) {
+                String sourceUrl = source.getSourceUrl();
+                String url = filter.getUrl();
+                Values subClassify = ((MoviesState) uiState.getValue()).subClassify;
+                // The sub classify id takes precedence. Without a sub classify, classifyState is
+                // used.
+                int classifyId = subClassify != null ? subClassify.getId()
+                        : ((MoviesState) uiState.getValue()).classifyState;
+                Values subClassifyForAlias = ((MoviesState) uiState.getValue()).subClassify;
+                String alias;
+                // The alias falls back from the sub classify to the selected classify, and is null
+                // when neither provides one.
+                if (subClassifyForAlias == null || (alias = subClassifyForAlias.getAlias()) == null) {
+                    Classify classify = ((MoviesState) uiState.getValue()).selectedClassify;
+                    if (classify != null) {
+                        alias = classify.getAlias();
+                    } else {
+                        alias = null;
+                    }
+                }
+                Values areaState = ((MoviesState) uiState.getValue()).areaState;
+                Values typeState = ((MoviesState) uiState.getValue()).typeState;
+                Values yearState = ((MoviesState) uiState.getValue()).yearState;
+                // Under the Kotlin default-argument convention, mask 16 marks the fifth argument,
+                // the 0, as defaulted.
+                UrlParam param = new UrlParam(sourceUrl, url, classifyId, alias, 0, areaState, typeState, yearState,
+                        16, null);
+                FindRule ruleFind = source.getRuleFind();
+                String pageSizeText;
+                Integer parsedPageSize;
+                int pageSize;
+                // Page size from the source's find rule, 20 when missing or not a number
+                if (ruleFind != null && (pageSizeText = ruleFind.getPageSize()) != null
+                        && (parsedPageSize = u69a.u5d9_2.ٴ(pageSizeText)) != null) {
+                    pageSize = parsedPageSize;
+                } else {
+                    pageSize = 20;
+                }
+                // Mask 62 is 0b111110, so only pageSize is passed and the other five settings keep
+                // their defaults.
+                PagingConfig config = new PagingConfig(pageSize, 0, false, 0, 0, 0, 62, null);
+                // Paging starts at page 1.
+                Integer initialPage = new Integer(1);
+                DetailVideoLambda pagingSource = new DetailVideoLambda(source, param, pageSize, filter, 1);
+                // cachedIn ties the cached pages to the view model scope, so new collectors share
+                // the loaded data while the view model lives.
+                u69e.u5d7_2 videoList = CachedPagingDataKt.cachedIn(new Pager(config, initialPage, pagingSource)
+                        .getFlow(), ViewModelKt.getViewModelScope(model));
+                Object value;
+                // Mask 255 keeps every other field from the value read in each attempt and
+                // replaces only videoList.
+                while (!uiState.י(value = uiState.getValue(),
+                        MoviesState.copy((MoviesState) value, null, null, null, 0, null, null, null, null, videoList,
+                                255))) {}
+            }
+        }
+        return u687.u5da_2.א;
+    }
+}

@@ -1,0 +1,12 @@
+package app.home.paging
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.android.ienjoy.app.components.ScreenState
+
+/**
+ * Grid item that shows the loading state.
+ */
+@Suppress("FunctionName")
+val VideoListPagingItem: @Composable LazyGridItemScope.() -> Unit =
+    { ScreenState.LoadingState() }

@@ -1,0 +1,10 @@
+package app.http;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public abstract class NetworkConfig {
+    public static final Lazy scope = LazyKt.lazy(NetworkFactory.sslSocketFactoryProvider);
+    public static final TrustAllManager trustAllManager = new TrustAllManager();
+    public static final AcceptAllHostnameVerifier acceptAllHostnameVerifier = new AcceptAllHostnameVerifier();
+}

@@ -1,0 +1,13 @@
+package app.importsource;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+
+import java.util.List;
+
+import reflect.TypeHolder;
+
+/**
+ * The concrete type argument stays in the generic superclass, where reflection can read it.
+ */
+public final class SelectedSourceListToken extends TypeHolder<List<? extends VideoSource>> {
+}

@@ -1,0 +1,14 @@
+package app.importsource;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+
+import java.util.List;
+
+import reflect.TypeHolder;
+
+/**
+ * Subclassing with a concrete type argument keeps List<? extends VideoSource> readable through
+ * reflection despite erasure.
+ */
+public final class SourceListToken extends TypeHolder<List<? extends VideoSource>> {
+}

@@ -1,0 +1,34 @@
+package app.importsource;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.ui.intent.ImportSourceViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import coroutine.Resumable;
+import suspending.ContinuationFrame;
+
+public final class SourceLoadContinuation extends ContinuationFrame {
+    public Iterator iterator;
+    public Object result;
+    public final ImportSourceViewModel viewModel;
+    public int label;
+    public ImportSourceViewModel model;
+    public List sourceList;
+    public VideoSource source;
+
+    public SourceLoadContinuation(ImportSourceViewModel importSourceViewModel, Resumable completion) {
+        super(completion);
+        this.viewModel = importSourceViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so loadSourceList continues from label. On this path the
+        // second argument is always null.
+        this.label |= Integer.MIN_VALUE;
+        return ImportSourceViewModel.loadSourceList(this.viewModel, null, this);
+    }
+}

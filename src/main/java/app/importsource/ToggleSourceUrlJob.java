@@ -1,0 +1,82 @@
+package app.importsource;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.ui.intent.ImportSourceViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/** Adds the source URL to, or removes it from, the selected list of the import state. */
+public final class ToggleSourceUrlJob extends SuspendLambda implements Function2 {
+  /**
+   * Set by create to the coroutine scope before invokeSuspend runs.
+   */
+  public Object scope;
+  public final boolean add;
+  public final VideoSource source;
+  public final ImportSourceViewModel viewModel;
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    u63a.u5d1.ه(result);
+    CoroutineScope scope = (CoroutineScope) this.scope;
+    ImportSourceViewModel viewModel = this.viewModel;
+    // The list returned here is the one changed below and published, so the edit is made on it
+    // rather than on the current state's list.
+    ArrayList newSelectedList = u688.u5e5_2.ۇ(((ImportSourceState) viewModel.uiState.getValue()).selectedList);
+    boolean add = this.add;
+    VideoSource source = this.source;
+    if (add) {
+      // Adding a URL that is already selected changes nothing, so this path never adds a
+      // duplicate.
+      if (!newSelectedList.contains(source.getSourceUrl())) {
+        newSelectedList.add(source.getSourceUrl());
+      }
+    } else {
+      // Removing a URL that is not in the list leaves it unchanged.
+      newSelectedList.remove(source.getSourceUrl());
+    }
+    // Retries until no other update replaced uiState between the read and compareAndSet. Only the
+    // other fields are read again; the selected list built above is reused on every retry.
+    while (true) {
+      MutableStateFlow mutableState4 = viewModel.uiState;
+      Object oldValue = mutableState4.getValue();
+      ImportSourceState state = (ImportSourceState) oldValue;
+      // mask 27 keeps every field except the selected list
+      ImportSourceState importSourceState = ImportSourceState.copy$default(state, null, null, newSelectedList, false, false, 27);
+      if (mutableState4.compareAndSet(oldValue, importSourceState)) return Unit.INSTANCE;
+    }
+  }
+
+  public ToggleSourceUrlJob(Continuation continuation, ImportSourceViewModel importSourceViewModel, boolean add, VideoSource source) {
+    super(2, continuation);
+    this.viewModel = importSourceViewModel;
+    this.add = add;
+    this.source = source;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    ToggleSourceUrlJob job = new ToggleSourceUrlJob(continuation, this.viewModel, this.add, this.source);
+    job.scope = obj;
+    return job;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // invoke ignores what invokeSuspend returns, which holds because the body has no suspension
+    // point.
+    ToggleSourceUrlJob job = (ToggleSourceUrlJob) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    job.invokeSuspend(unit);
+    return unit;
+  }
+}

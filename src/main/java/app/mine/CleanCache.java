@@ -1,0 +1,55 @@
+package app.mine;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Equality and hashCode include the context, so actions built from different contexts are never
+ * equal.
+ */
+public final class CleanCache implements MineAction {
+  public final Context context;
+  public final Function0 onSuccess;
+
+  /**
+   * onSuccess is always ClearCacheSuccessAction.INSTANCE; callers cannot pass another callback.
+   * context must not be null.
+   */
+  public CleanCache(Context context) {
+    ClearCacheSuccessAction onSuccess = ClearCacheSuccessAction.INSTANCE;
+    u63a.u5d1.ם(context, "context");
+    this.context = context;
+    this.onSuccess = onSuccess;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof CleanCache)) {
+      return false;
+    }
+    CleanCache cleanCache = (CleanCache) other;
+    if (!u63a.u5d1.ז(this.context, cleanCache.context)) {
+      return false;
+    }
+    if (!u63a.u5d1.ז(this.onSuccess, cleanCache.onSuccess)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int hashcode = this.context.hashCode() * 31;
+    int onSuccessHashCode = this.onSuccess.hashCode() + hashcode;
+    return onSuccessHashCode;
+  }
+
+  @Override
+  public final String toString() {
+    return "CleanCache(context=" + this.context + ", onSuccess=" + this.onSuccess + ")";
+  }
+}

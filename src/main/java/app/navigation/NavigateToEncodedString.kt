@@ -1,0 +1,13 @@
+package app.navigation
+
+import android.net.Uri
+import androidx.navigation.NavHostController
+
+private class NavigateToEncodedString(
+    private val controller: NavHostController,
+) : (String) -> Unit {
+    override fun invoke(path: String) {
+        // Encoding keeps slashes and reserved characters inside one route argument.
+        controller.navigate(SourceCompileRoute.buildPath(Uri.encode(path)))
+    }
+}

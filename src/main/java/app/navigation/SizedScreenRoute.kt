@@ -1,0 +1,119 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.ui.dashboard.DashboardScreen
+import app.search.SearchScreen
+import app.home.paging.moviesScreen
+import app.ui.detail.DetailScreen
+import app.favorite.FavoriteScreen
+import com.android.ienjoy.app.data.model.ScreenSize
+
+// 根据屏幕尺寸和索引显示不同页面的路由类
+class SizedScreenRoute(private val size: ScreenSize, private val navController: NavHostController, private val index: Int) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    // 重写 invoke 方法，该方法将在组合组件中调用
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, flags: Int) {
+        // 根据索引执行不同的操作
+        when (index) {
+            // Layout follows the screen size: dashboard, search and detail read contentType, while
+            // the movie list and favorites read sizeType.
+            0 -> {
+                // 如果追踪正在进行，则开始追踪事件
+                if (isTraceInProgress()) {
+                    traceEventStart(-443182222, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:64)")
+                }
+                // 显示仪表盘屏幕
+                DashboardScreen(
+                    contentType = size.contentType,
+                    onNavigateFromDashboardToSearch = NavigateToSearch(navController),
+                    onNavigateFromDashboardToDetail = NavigateToVideo(navController),
+                    onNavigateToVideoSource = NavigateToVideoSource(navController),
+                    onNavigateToSource = NavigateToSource(navController),
+                    onNavigateToFavorite = NavigateToFavoriteAction(navController),
+                    onNavigateToSetting = NavigateToSettingAction(navController),
+                    onNavigateToBackup = NavigateToBackupAction(navController),
+                    onNavigateToAbout = NavigateToAboutAction(navController),
+                    onNavigateToContribute = NavigateToContributeAction(navController),
+                    onNavigateChangeTheme = NavigateToChangeTheme(navController),
+                    composer, 0, 0
+                )
+                // 如果追踪正在进行，则结束追踪事件
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
+            1 -> {
+                // 与上述类似，开始和结束追踪事件，显示搜索屏幕
+                if (isTraceInProgress()) {
+                    // The trace start and end wrap only the screen call, and both are guarded by
+                    // the same check.
+                    traceEventStart(1251213531, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:79)")
+                }
+                // A search result opens detail through NavigateToVideoAction, which encodes the
+                // whole Video as JSON into the route path.
+                SearchScreen(
+                    contentType = size.contentType,
+                    onNavigateUp = NavigateUpAction(navController, 8),
+                    onNavigateToDetail = NavigateToVideoAction(navController),
+                    bottomBar = null, composer, 0, 8
+                )
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
+            2 -> {
+                if (isTraceInProgress()) {
+                    traceEventStart(1420357306, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:89)")
+                }
+                // The movie list uses NavigateToSearch2 and NavigateToVideo2, not the actions the
+                // dashboard uses for search and detail.
+                moviesScreen(
+                    sizeType = size.sizeType,
+                    onNavigateUp = NavigateUpAction(navController, 9),
+                    onNavigateToSearch = NavigateToSearch2(navController),
+                    onNavigateToVideo = NavigateToVideo2(navController),
+                    bottomBar = null, composer, 0, 16
+                )
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
+            3 -> {
+                if (isTraceInProgress()) {
+                    traceEventStart(1589501081, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:100)")
+                }
+                // No Video is passed here; NavigateToVideoAction places it in the route path
+                // instead.
+                DetailScreen(
+                    contentType = size.contentType,
+                    onNavigateUp = NavigateUpAction(navController, 10),
+                    bottomBar = null, composer, 0, 4
+                )
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
+            else -> {
+                // Any index outside 0 to 3, negatives included, shows the favorites screen.
+                if (isTraceInProgress()) {
+                    traceEventStart(-1859747340, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:135)")
+                }
+                FavoriteScreen(
+                    sizeType = size.sizeType,
+                    onNavigateUp = NavigateUpAction(navController, 15),
+                    onNavigateFromFavoriteToDetail = NavigateToVideoDetail(navController),
+                    bottomBar = null, composer, 0, 8
+                )
+                if (isTraceInProgress()) {
+                    traceEventEnd()
+                }
+            }
+        }
+    }
+}

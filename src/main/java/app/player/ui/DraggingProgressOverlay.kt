@@ -1,0 +1,42 @@
+package app.player.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.android.ienjoy.app.player.DraggingProgress
+
+private class DraggingProgressOverlay(
+    private val progress: DraggingProgress?,
+) {
+    @Composable
+    operator fun AnimatedVisibilityScope.invoke() {
+        // A null progress renders an empty string rather than skipping the Text.
+        val timeText = if (progress != null) {
+            // finalTime is truncated to whole milliseconds, so 65000.9 becomes 65000.
+            val finalMs = progress.finalTime.toLong()
+            val formatted = ModifierExt.formatTime(finalMs, false)
+            "$formatted "
+        } else {
+            ""
+        }
+        // A blurred white-on-shadow style keeps the time legible over bright frames.
+        Text(
+            text = timeText,
+            fontWeight = FontWeight.Medium,
+            fontSize = 30.sp,
+            style = TextStyle(
+                color = Color.White,
+                shadow = Shadow(
+                    offset = Offset(2f, 2f),
+                    blurRadius = 8f
+                )
+            )
+        )
+    }
+}

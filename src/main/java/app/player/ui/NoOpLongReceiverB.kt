@@ -1,0 +1,7 @@
+package app.player.ui
+
+object NoOpLongReceiverB : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        (value as Number).toLong()
+    }
+}

@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Marker for search events. Values of it reach SearchViewModel.onEvent.
+ */
+public interface SearchAction {
+}

@@ -1,0 +1,29 @@
+package app.search
+
+import androidx.compose.runtime.Composable
+import app.ui.source.GroupManage
+
+class SearchHistoryListLambda(
+    private val historyList: List<Any>,
+    private val onSelect: (Any) -> Unit,
+    private val onDelete: (Any) -> Unit,
+    private val variant: Int
+) {
+    @Composable
+    operator fun invoke() {
+        // Variant 0 shows the history list. Any other value hands the same list and callbacks to
+        // GroupManage, with onSelect used as the edit action.
+        when (variant) {
+            0 -> SearchHistoryList(
+                historyList = historyList,
+                onSelect = onSelect,
+                onDelete = onDelete
+            )
+            else -> GroupManage(
+                historyList = historyList,
+                onEditClick = onSelect,
+                onDeleteClick = onDelete
+            )
+        }
+    }
+}

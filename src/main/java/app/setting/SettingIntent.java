@@ -1,0 +1,7 @@
+package app.setting;
+
+/**
+ * Marker type with no members. SetAutoRefresh and SetNotSaveSearchHistory implement it.
+ */
+public interface SettingIntent {
+}

@@ -1,0 +1,35 @@
+package app.source.debug;
+
+/**
+ * Value intent whose equality and hash depend only on state, so two instances with the same flag
+ * are interchangeable.
+ */
+public final class ChangeOpenDialogState implements SourceDebugIntent {
+    public final boolean state;
+
+    public ChangeOpenDialogState(boolean state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChangeOpenDialogState)) {
+            return false;
+        }
+        return this.state == ((ChangeOpenDialogState) other).state;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the values Boolean.hashCode uses, so equal states always hash equally.
+        return this.state ? 1231 : 1237;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeOpenDialogState(state="), this.state, ")");
+    }
+}

@@ -1,0 +1,13 @@
+package app.source.debug;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds composable lambdas built once as static singletons; lambda2 is passed as the help content
+ * of the debug screen's bottom sheet.
+ */
+public abstract class ClearHistoryRequested {
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-339122060, false, SourceComposables.content);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1685264038, false, FilterVisibilityChanged.content);
+}

@@ -1,0 +1,39 @@
+package app.source.debug;
+
+/**
+ * Value intent keyed by one string; equality and hash use only key, so instances with the same key
+ * compare equal.
+ */
+public final class SearchDismissed implements SourceDebugIntent {
+    public final String key;
+
+    /**
+     * key is checked before the field is assigned, so construction fails before any field is set.
+     */
+    public SearchDismissed(String key) {
+        u63a.u5d1.ם(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SearchDismissed)) {
+            return false;
+        }
+        SearchDismissed searchDismissed = (SearchDismissed) other;
+        return u63a.u5d1.ז(this.key, searchDismissed.key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.u5d1.ס(new StringBuilder("SetKeyword(key="), this.key, ")");
+    }
+}

@@ -1,0 +1,19 @@
+package app.source.debug
+
+import com.android.ienjoy.app.R
+import com.android.ienjoy.app.AppContext
+import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
+
+/**
+ * Only reports the start message with the current keyword; it runs no search.
+ */
+internal suspend fun startSearchDebug(viewModel: SourceDebugViewModel) {
+
+    viewModel.reporter.send(
+        AppContext.get().getString(
+            R.string.start_search_debug,
+            viewModel.state.value.keyword
+        )
+    )
+
+}

@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * Marker type with no members; implementing it only declares the role.
+ */
+public interface InsetsOwner {
+}

@@ -1,0 +1,90 @@
+package app.toast;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.media3.common.MediaItem;
+
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+/**
+ * Helpers for writing to content Uris and building media items.
+ */
+public abstract class MediaFiles {
+
+    /**
+     * Writes text to [fileUri]; returns whether writing succeeded.
+     */
+    public static final boolean writeTextToUri(Context context, Uri fileUri, String text) {
+        Object value;
+
+        u63a.u5d1.ם(context, "context");
+
+        try {
+            OutputStream openOutputStream = context.getContentResolver().openOutputStream(
+                    fileUri
+            );
+
+            // A null stream means nothing was written, so the result is false.
+            if (openOutputStream == null) {
+                value = false;
+            } else {
+                OutputStream outputStream = openOutputStream;
+                Throwable th = null;
+
+                try {
+                    OutputStream outputStream2 = outputStream;
+                    Charset charset = u69a.u5d0_2.א;
+                    String text2 = text;
+
+                    // Encodes with the charset held in u69a.u5d0_2.א; the whole text is written in
+                    // one call.
+                    byte[] bytes = text2.getBytes(charset);
+                    u63a.u5d1.ל(bytes, "getBytes(...)");
+                    outputStream2.write(bytes);
+
+                    value = true;
+                }
+                catch (Throwable th2) {
+                    // Recording the failure lets the finally hand it to u63a.u5d1.נ together with
+                    // the stream.
+                    th = th2;
+                    throw th2;
+                }
+                finally {
+                    u63a.u5d1.נ(outputStream, th);
+                }
+            }
+        }
+        catch (Throwable th3) {
+            value = u63a.u5d1.؋(th3);
+        }
+
+        // A u687.u5d4_2 value means the write failed and maps to false; a Boolean result passes
+        // through unchanged.
+        Boolean bool = (Boolean) (value instanceof u687.u5d4_2
+                ? null
+                : value
+        );
+
+        return bool == null ? false : bool.booleanValue();
+    }
+
+
+
+    /**
+     * Builds a Media3 MediaItem from [uri] and [mimeType].
+     */
+    public static final MediaItem buildMediaItem(Uri uri, String mimeType) {
+        // The mime type may be null; the item then simply carries no explicit type.
+        MediaItem build = new MediaItem.Builder()
+                .setUri(uri)
+                .setMimeType(mimeType)
+                .build();
+        u63a.u5d1.ל(build, "build(...)");
+
+        return build;
+    }
+
+}

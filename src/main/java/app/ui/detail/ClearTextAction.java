@@ -1,0 +1,27 @@
+package app.ui.detail;
+
+import blocks.SuspendContinuation;
+import async.Completion;
+
+/**
+ * Holds the state of one call to textRestitchAndReset while it is suspended.
+ */
+public final class ClearTextAction extends SuspendContinuation {
+    public DetailViewModel savedViewModel;
+    public Object result;
+    public int label;
+    public final DetailViewModel this$0;
+
+    public ClearTextAction(DetailViewModel detailViewModel, Completion continuation) {
+        super(continuation);
+        this.this$0 = detailViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resume; the lower bits still hold the step.
+        this.label |= Integer.MIN_VALUE;
+        return DetailViewModel.access$textRestitchAndReset(this.this$0, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.detail;
+
+import com.android.ienjoy.app.data.entities.PlayUrl;
+
+import support.Checks;
+
+/**
+ * Carries the clicked PlayUrl. Equality and hash come from that PlayUrl alone.
+ */
+public final class PlayUrlClickEvent implements DetailEvent {
+    public final PlayUrl playUrl;
+
+    public PlayUrlClickEvent(PlayUrl playUrl) {
+        // Rejecting null here lets hashCode and equals use playUrl without null checks.
+        Checks.checkNotNullParameter(playUrl, "playUrl");
+        this.playUrl = playUrl;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlayUrlClickEvent)) {
+            return false;
+        }
+        PlayUrlClickEvent playUrlClickEvent = (PlayUrlClickEvent) obj;
+        if (!Checks.areEqual(this.playUrl, playUrlClickEvent.playUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.playUrl.hashCode();
+    }
+
+    public final String toString() {
+        return "PlayUrlClick(playUrl=" + this.playUrl + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.main;
+
+/**
+ * Event carrying a version string that must not be null. Two events are equal when their version
+ * strings are equal.
+ */
+public final class IgnoreUpdateVersion implements UpdateEvent {
+  public final String version;
+
+  public IgnoreUpdateVersion(String version) {
+    u63a.u5d1.ם(version, "version");
+    this.version = version;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof IgnoreUpdateVersion)) {
+      return false;
+    }
+    IgnoreUpdateVersion ignoreUpdateVersion = (IgnoreUpdateVersion) other;
+    return u63a.u5d1.ז(this.version, ignoreUpdateVersion.version);
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.version.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return android.support.v4.media.u5d1.ס(new StringBuilder("IgnoreUpdateVersion(version="), this.version, ")");
+  }
+}

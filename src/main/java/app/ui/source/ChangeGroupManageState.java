@@ -1,0 +1,36 @@
+package app.ui.source;
+
+/**
+ * Event carrying one boolean. Equality compares only state, and the hash uses the Boolean.hashCode
+ * values 1231 or 1237.
+ */
+public final class ChangeGroupManageState implements ListEvent {
+    public final boolean state;
+
+    public ChangeGroupManageState(boolean state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChangeGroupManageState)) {
+            return false;
+        }
+        ChangeGroupManageState other = (ChangeGroupManageState) obj;
+        return this.state == other.state;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state ? 1231 : 1237;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeGroupManageState(state="), this.state, ")");
+    }
+
+}

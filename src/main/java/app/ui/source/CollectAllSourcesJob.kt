@@ -1,0 +1,10 @@
+package app.ui.source
+
+import com.android.ienjoy.app.data.getAppDb
+
+suspend fun SourceViewModel.collectAllSources() {
+  val sourceDao = getAppDb().sourceDao
+  val source = sourceDao.flowAll()
+  // Suspends while the flow runs, pushing each emission into uiState.
+  source.collect(SourceListCollector(this, 0))
+}

@@ -1,0 +1,7 @@
+package app.ui.source;
+
+/**
+ * Marker type with no members. Each event class here implements it.
+ */
+public interface ListEvent {
+}

@@ -1,0 +1,37 @@
+package app.ui.source;
+
+/**
+ * Event carrying a group string. Equality and hash depend on group only.
+ */
+public final class OnAddGroupValueChange2 implements SourceEvent {
+    public final String group;
+
+    public OnAddGroupValueChange2(String group) {
+        u63a.u5d1.ם(group, "group");
+        this.group = group;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OnAddGroupValueChange2)) {
+            return false;
+        }
+        OnAddGroupValueChange2 onAddGroupValueChange2 = (OnAddGroupValueChange2) other;
+        if (u63a.u5d1.ז(this.group, onAddGroupValueChange2.group)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // String.hashCode keeps the hash consistent with group-only equality. A null group would
+        // throw.
+        return this.group.hashCode();
+    }
+
+    public String toString() {
+        return "OnAddGroupValueChange(group=" + this.group + ")";
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.source;
+
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+
+import continuation.Completion;
+import coroutine.BaseContinuation;
+
+/**
+ * Suspension frame for SourceViewModel.checkNextSource. It keeps url, label and result across
+ * suspension points, and invokeSuspend re-enters the method with this frame.
+ */
+public final class ParseSourceUrlContinuation extends BaseContinuation {
+    public SourceViewModel savedModel;
+    public Object result;
+    public int label;
+    
+    public String url;
+    
+    public final SourceViewModel viewModel;
+    
+    public ParseSourceUrlContinuation(SourceViewModel viewModel, Completion completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the resume so the suspend function continues from its saved label
+        this.label |= Integer.MIN_VALUE;
+        return SourceViewModel.checkNextSource(viewModel, this);
+    }
+}

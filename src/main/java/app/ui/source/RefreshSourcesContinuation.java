@@ -1,0 +1,35 @@
+package app.ui.source;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+
+import continuation.Completion;
+import coroutine.BaseContinuation;
+
+/**
+ * Suspension frame for SourceViewModel.checkPlayUrl. Fields such as label, result and source carry
+ * its state across suspension points, and invokeSuspend re-enters checkPlayUrl with this frame.
+ */
+public final class RefreshSourcesContinuation extends BaseContinuation {
+    public SourceViewModel savedModel;
+    public Object result;
+    public int label;
+    
+    // 视频源
+    public VideoSource source;
+    
+    public final SourceViewModel viewModel;
+    
+    public RefreshSourcesContinuation(SourceViewModel viewModel, Completion completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the resume so the suspend function continues from its saved label
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.checkPlayUrl(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.source
+
+import com.android.ienjoy.app.data.getAppDb
+import kotlinx.coroutines.flow.update
+
+suspend fun SourceViewModel.removeGroupFromAllSources(group : String) {
+  _uiState.update { state -> state.copy(isRemoving = false) }
+  // Only sources whose sourceUrl is in selectedList are changed, each losing every comma-separated
+  // name in group.
+  val selectedSources = _uiState.value.sourceList.filter { it.sourceUrl in _uiState.value.selectedList }
+  val updatedSources = selectedSources.map { source ->
+    source.sourceGroup?.let {
+      val groups = it.split(",").toHashSet()
+      groups.removeAll(group.split(","))
+      source.copy(sourceGroup = groups.joinToString(","))
+    } ?: source.copy(sourceGroup = null)
+  }.toTypedArray()
+
+  val sourceDao = getAppDb().sourceDao
+  // All selected sources are written in one batched update.
+  sourceDao.update(*updatedSources)
+}

@@ -1,0 +1,36 @@
+package app.ui.source;
+
+/**
+ * Event carrying search text in key. Equality and hash depend on that text alone.
+ */
+public final class SearchSourceTextChange implements ListEvent {
+    public final String key;
+
+    public SearchSourceTextChange(String key) {
+        u63a.u5d1.ם(key, "key");
+        this.key = key;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SearchSourceTextChange)) {
+            return false;
+        }
+        SearchSourceTextChange searchSourceTextChange = (SearchSourceTextChange) other;
+        if (u63a.u5d1.ז(this.key, searchSourceTextChange.key)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Uses String.hashCode, so equal text always gives an equal hash. A null key would throw.
+        return this.key.hashCode();
+    }
+
+    public String toString() {
+        return "SearchSourceTextChanged(key=" + this.key + ")";
+    }
+}

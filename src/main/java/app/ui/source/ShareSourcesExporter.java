@@ -1,0 +1,173 @@
+package app.ui.source;
+
+import android.content.Context;
+
+import com.android.ienjoy.app.IEnjoyApp;
+import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+import appcontext.AppContext;
+import continuations.ContinuationImpl;
+import core.ResultFailure;
+import core.Results;
+import core.Unit;
+import coroutines.Continuation;
+import flows.StateFlowImpl;
+import functions.Action1;
+import functions.ComposableFunction2;
+import intrinsics.Intrinsics;
+import json.JsonMapper;
+import jsonstream.JsonStreamWriter;
+import scopes.CoroutineScope;
+import text.StringUtils;
+import app.toast.FileUtils;
+import app.toast.GsonHolder;
+import app.toast.ToastScreenKt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Writes the selected sources to shareVideoSource.json in the app's files directory and passes the
+ * file to onComplete. On any failure a toast is shown instead.
+ */
+public final class ShareSourcesExporter extends ContinuationImpl implements ComposableFunction2 {
+   public Object scope;
+   public final SourceViewModel model;
+   public final Action1 onComplete;
+
+    public ShareSourcesExporter(Continuation continuation, SourceViewModel model, Action1 onComplete) {
+      super(2, continuation);
+      this.model = model;
+      this.onComplete = onComplete;
+   }
+
+    @Override
+   public final Continuation create(Object value, Continuation completion) {
+      ShareSourcesExporter action = new ShareSourcesExporter(completion, this.model, this.onComplete);
+      action.scope = value;
+      return action;
+   }
+
+    @Override
+   public final Object invoke(Object value, Object value1) {
+      ShareSourcesExporter action = (ShareSourcesExporter) this.create((CoroutineScope) value, (Continuation) value1);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+    @Override
+   public final Object invokeSuspend(Object value) {
+      Intrinsics.throwOnFailure(value);
+     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+      SourceViewModel model = this.model;
+      StateFlowImpl stateFlowImpl = model.uiState;
+      StateFlowImpl stateFlowImpl1 = model.uiState;
+     Object expected;
+      // Updates the state before exporting, retrying until the swap lands on an unchanged state.
+      while (!stateFlowImpl.compareAndSet(expected = stateFlowImpl.getValue(), SourceState.copy$default((SourceState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2146435071))) {
+      }
+
+      Object result;
+      try {
+          ArrayList exported = new ArrayList<>();
+         // Only sources whose sourceUrl is in selectedList are written, in sourceList order. With
+         // nothing selected, the file holds an empty list.
+         for (Object element : ((SourceState) stateFlowImpl1.getValue()).sourceList) {
+            VideoSource source = (VideoSource) element;
+            if (((SourceState) stateFlowImpl1.getValue()).selectedList.contains(source.getSourceUrl())) {
+               exported.add(element);
+            }
+         }
+
+         Context context = IEnjoyApp.instance;
+         File filesDir = AppContext.get().getFilesDir();
+         Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
+         File export = kotlin.io.u5d0_2.ږ(filesDir, "shareVideoSource.json");
+         result = export;
+         String separator = FileUtils.separator;
+
+         // Recreate the export file, making its parent directories if needed
+         Object created;
+         try {
+            boolean createNewFile;
+            // Parent directories are made first, because createNewFile fails when they are
+            // missing.
+            if (!export.exists()) {
+               String parent = export.getParent();
+               if (parent != null) {
+                  File parentDir = new File(parent);
+                  if (!parentDir.exists()) {
+                     parentDir.mkdirs();
+                  }
+               }
+               createNewFile = export.createNewFile();
+            } else {
+               // An existing file is deleted and recreated, so no earlier export content remains.
+               FileUtils.deleteRecursive(export);
+               createNewFile = export.createNewFile();
+            }
+            created = createNewFile;
+         } catch (Throwable e) {
+            created = Intrinsics.createFailure(e);
+         }
+         // A failure while recreating is not rethrown. Opening the stream below still creates or
+         // truncates the file.
+         Results.exceptionOrNull(created);
+
+         JsonMapper gson = GsonHolder.getGson();
+         FileOutputStream stream = new FileOutputStream(export);
+         try {
+            // UTF-8 is named so the output does not depend on the platform's default charset.
+            JsonStreamWriter writer = new JsonStreamWriter(new OutputStreamWriter(stream, "UTF-8"));
+            try {
+               // The type token keeps the element type, so the list is written as VideoSource
+               // objects.
+               Type type = new ShareSourceListType().getType();
+               Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+               gson.toJson(exported, type, writer);
+            } catch (Throwable e) {
+               Intrinsics.closeFinally(writer, e);
+               throw e;
+            }
+            Intrinsics.closeFinally(writer, null);
+         } catch (Throwable e) {
+            Intrinsics.closeFinally(stream, e);
+            throw e;
+         }
+         Intrinsics.closeFinally(stream, null);
+      } catch (Throwable e) {
+         result = Intrinsics.createFailure(e);
+      }
+
+      // result is the File only if every step above succeeded. Any thrown error replaces it with a
+      // failure, and onComplete is then skipped.
+      if (!(result instanceof ResultFailure)) {
+         File file = (File) result;
+         this.onComplete.invoke(file);
+      }
+
+      Throwable error = Results.exceptionOrNull(result);
+      if (error != null) {
+         String message = Intrinsics.messageOf(error);
+         // The message falls back in order: the error's own message, then its localized message,
+         // then the generic error_message string.
+         if (StringUtils.isBlank(message)) {
+            message = error.getLocalizedMessage();
+            if (message == null) {
+               Context context = IEnjoyApp.instance;
+               message = AppContext.get().getString(R$string.error_message);
+               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            }
+         }
+
+         ToastScreenKt.events.show(message);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,132 @@
+package app.ui.source;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.documentfile.provider.DocumentFile;
+import androidx.media3.datasource.cache.u5d2_2;
+
+import com.android.ienjoy.app.IEnjoyApp;
+import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.data.AppDatabaseKt;
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+import continuations.ContinuationImpl;
+import core.Results;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposableFunction2;
+import intrinsics.Intrinsics;
+import scopes.CoroutineScope;
+import app.toast.GsonHolder;
+import app.toast.MediaFiles;
+import app.toast.ToastScreenKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that writes the chosen sources as JSON into a user-picked document tree, then
+ * reports the outcome with a toast.
+ */
+public final class SourceExporter extends ContinuationImpl implements ComposableFunction2 {
+   public Object scope;
+   public final Uri treeUri;
+   public final boolean includeSelectedOnly;
+   public final SourceViewModel viewModel;
+   public final Context context;
+
+    public SourceExporter(Continuation completion, Uri uri, boolean selectedOnly, SourceViewModel model, Context context) {
+       this.treeUri = uri;
+       this.includeSelectedOnly = selectedOnly;
+       this.viewModel = model;
+       this.context = context;
+       super(2, completion);
+   }
+
+    @Override
+   public final Continuation create(Object value, Continuation completion) {
+       SourceExporter action = new SourceExporter(completion, this.treeUri, this.includeSelectedOnly, this.viewModel, this.context);
+       action.scope = value;
+       return action;
+   }
+
+    @Override
+   public final Object invoke(Object value, Object value1) {
+       SourceExporter action = (SourceExporter) create((CoroutineScope) value, (Continuation) value1);
+      Unit unit = Unit.INSTANCE;
+       action.invokeSuspend(unit);
+       return unit;
+   }
+
+    @Override
+   public final Object invokeSuspend(Object value) {
+      Unit unit = Unit.INSTANCE;
+       Intrinsics.throwOnFailure(value);
+      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+      boolean success = false;
+      Object result;
+      try {
+          Uri tree = this.treeUri;
+         // A null tree skips the export and leaves success false, so the error toast is shown.
+         if (tree != null) {
+              SourceViewModel model = this.viewModel;
+              List sources;
+              // Keeps sourceList order and takes the sources whose sourceUrl appears in
+              // selectedList. With nothing selected, an empty list is exported.
+              if (this.includeSelectedOnly) {
+                  Iterable sourceList = ((SourceState) model.uiState.getValue()).sourceList;
+                  ArrayList selected = new ArrayList<>();
+                  sources = selected;
+                  for (Object element : sourceList) {
+                     VideoSource s = (VideoSource) element;
+                     if (((SourceState) model.uiState.getValue()).selectedList.contains(s.getSourceUrl())) {
+                         selected.add(element);
+                     }
+                 }
+             } else {
+                  // Otherwise every source stored in the database is exported, whatever is
+                  // selected.
+                  sources = AppDatabaseKt.getAppDb().getSourceDao().getAll();
+             }
+              Context ctx = this.context;
+              String json = GsonHolder.getGson().toJson(sources);
+              Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+              boolean ok = false;
+              DocumentFile tree2 = DocumentFile.fromTreeUri(ctx, tree);
+              if (tree2 != null) {
+                  // An earlier export is deleted first so the new document can take the fixed name
+                  // videoSource.json.
+                  DocumentFile existing = tree2.findFile("videoSource.json");
+                 if (existing != null) {
+                      existing.delete();
+                  }
+                  DocumentFile created = tree2.createFile("application/json", "videoSource.json");
+                 if (created != null) {
+                     Uri uri2 = created.getUri();
+                     // Success needs the document to be created, to have a URI, and to be written.
+                     // If any step fails, the error toast is shown.
+                     ok = uri2 != null && MediaFiles.writeTextToUri(ctx, uri2, json);
+                 }
+             }
+             success = Boolean.valueOf(ok);
+         }
+          result = unit;
+     } catch (Throwable th) {
+          result = Intrinsics.createFailure(th);
+     }
+     Results.exceptionOrNull(result);
+     if (success) {
+          int msg = R$string.export_source_success;
+          Context allContext = IEnjoyApp.instance;
+          String message = u5d2_2.ח(msg, "getString(...)");
+          ToastScreenKt.events.show(message);
+     } else {
+          int msg2 = R$string.export_source_error;
+          Context allContext2 = IEnjoyApp.instance;
+          String message2 = u5d2_2.ח(msg2, "getString(...)");
+          ToastScreenKt.events.show(message2);
+     }
+      return unit;
+ }
+}

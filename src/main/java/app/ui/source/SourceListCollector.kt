@@ -1,0 +1,34 @@
+package app.ui.source
+
+import app.components.EmptyState
+import app.components.SuccessState2
+import com.android.ienjoy.app.data.entities.VideoSource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+// mode 0 collects the source list, any other mode collects the group names
+internal class SourceListCollector(
+  private val viewModel: SourceViewModel, private val mode: Int
+) : FlowCollector<List<*>> {
+  override suspend fun emit(value: List<*>) = applyList(value)
+
+  @Suppress("UNCHECKED_CAST")
+  private fun applyList(list: List<*>) {
+    // Any mode but 0 splits comma-joined group strings and dedupes them in first-seen order, e.g.
+    // ["a,b","b"] gives [a, b].
+    when (mode) {
+      0 -> {
+        // An empty list shows the empty state but keeps the previous sourceList.
+        if (list.isNotEmpty()) {
+          viewModel._uiState.update {
+            // Unchecked cast: mode 0 must only be used with a flow of VideoSource.
+            it.copy(screenState = SuccessState2.instance, sourceList = list as List<VideoSource>)
+          }
+        } else {
+          viewModel._uiState.update { it.copy(screenState = EmptyState.instance) }
+        }
+      }
+      else -> viewModel._uiState.update { it.copy(groupList = list.flatMap { group -> (group as String).split(",") }.toSet().toList()) }
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package app.ui.source;
+
+import com.android.ienjoy.app.data.entities.VideoSource;
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+import collections.CollectionUtils;
+import continuations.ContinuationImpl;
+import core.Unit;
+import coroutines.Continuation;
+import flows.StateFlowImpl;
+import functions.ComposableFunction2;
+import intrinsics.Intrinsics;
+import scopes.CoroutineScope;
+
+import java.util.ArrayList;
+
+/**
+ * Sets whether one source is in waitImportSelectedList, matched by sourceUrl. The result follows
+ * selected instead of flipping the current state.
+ */
+public final class ToggleSourceSelection extends ContinuationImpl implements ComposableFunction2 {
+   public Object scope;
+   public final SourceViewModel model;
+   public final boolean selected;
+   public final VideoSource source;
+
+   public ToggleSourceSelection(Continuation continuation, SourceViewModel model, boolean selected, VideoSource source) {
+      super(2, continuation);
+      this.model = model;
+      this.selected = selected;
+      this.source = source;
+   }
+
+    @Override
+   public final Continuation create(Object value, Continuation completion) {
+      ToggleSourceSelection action = new ToggleSourceSelection(completion, this.model, this.selected, this.source);
+      action.scope = value;
+      return action;
+   }
+
+    @Override
+   public final Object invoke(Object value, Object value1) {
+      ToggleSourceSelection action = (ToggleSourceSelection) this.create((CoroutineScope) value, (Continuation) value1);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+
+    @Override
+   public final Object invokeSuspend(Object value) {
+      Intrinsics.throwOnFailure(value);
+     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+      ArrayList selectedUrls = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).waitImportSelectedList);
+      if (this.selected) {
+         // Adding only when absent keeps URLs unique, so a single remove below fully deselects.
+         if (!selectedUrls.contains(this.source.getSourceUrl())) {
+            selectedUrls.add(this.source.getSourceUrl());
+         }
+      } else {
+          // Removing a URL that is absent leaves the list unchanged.
+          selectedUrls.remove(this.source.getSourceUrl());
+      }
+
+      StateFlowImpl stateFlowImpl;
+     Object expected;
+      // Retries until the swap lands on an unchanged state, reusing selectedUrls as computed
+      // above.
+      do {
+          stateFlowImpl = this.model.uiState;
+         expected = stateFlowImpl.getValue();
+      } while (!stateFlowImpl.compareAndSet(expected, SourceState.copy$default((SourceState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, selectedUrls, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147352575)));
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+@file:JvmName("AppDatabaseKt")
+
+package com.android.ienjoy.app.data
+
+import com.android.ienjoy.app.IEnjoyApp
+
+/**
+ * Built on first access, so IEnjoyApp.context must already be set by then.
+ */
+val appDb by lazy {
+    AppDatabase.createDatabase(IEnjoyApp.context)
+}

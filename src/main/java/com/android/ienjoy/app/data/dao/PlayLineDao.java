@@ -1,0 +1,28 @@
+package com.android.ienjoy.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.android.ienjoy.app.data.entities.PlayLine;
+
+import u68b.u5d4_2;
+
+@Dao
+public interface PlayLineDao {
+    /**
+     * On a conflicting key the existing row is replaced, not kept, so re-inserting a line
+     * overwrites its name.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insert(PlayLine[] detail, u5d4_2 continuation);
+
+    @Delete
+    Object delete(PlayLine[] detail, u5d4_2 continuation);
+
+
+    @Query("SELECT * FROM play_lines WHERE detailUrl=:detailUrl")
+    Object getPlayLine(String detailUrl, u5d4_2 continuation);
+}

@@ -1,0 +1,54 @@
+package com.android.ienjoy.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import com.android.ienjoy.app.data.entities.Video;
+
+import java.util.List;
+
+import u68b.u5d4_2;
+
+import u69e.u5d7_2;
+
+@Dao
+public interface VideoDao {
+    /**
+     * Rows with the highest durWatchTime come first.
+     */
+    @Query("SELECT * FROM videos ORDER BY durWatchTime DESC")
+    List<Video> getAll();
+
+    @Query("SELECT * FROM videos ORDER BY durWatchTime DESC")
+    u5d7_2 flowAll();
+
+    @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
+    @Transaction
+    Object getVideoWithPlayUrls(String detailUrl, u5d4_2 callback);
+
+    @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
+    Video get(String detailUrl);
+
+    /**
+     * An existing row with the same key is replaced by the new one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insert(Video[] detail, u5d4_2 c);
+
+    @Update
+    Object update(Video[] data, u5d4_2 c);
+
+    @Delete
+    Object delete(Video[] data, u5d4_2 c);
+
+    @Query("SELECT COUNT(1) FROM videos WHERE detailUrl=:detailUrl")
+    Object contains(String detailUrl, u5d4_2 c);
+
+    @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
+    Object getAsync(String detailUrl, u5d4_2 c);
+}

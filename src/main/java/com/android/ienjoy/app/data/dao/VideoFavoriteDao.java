@@ -1,0 +1,46 @@
+package com.android.ienjoy.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.android.ienjoy.app.data.entities.VideoFavorite;
+
+import java.util.List;
+
+import u68b.u5d4_2;
+
+import u69e.u5d7_2;
+
+@Dao
+public interface VideoFavoriteDao {
+
+    /**
+     * The newest favorites come first.
+     */
+    @Query("SELECT * FROM video_favorite ORDER BY createTime DESC")
+    List<VideoFavorite> getAll();
+
+    @Query("SELECT * FROM video_favorite ORDER BY createTime DESC")
+    u5d7_2 flowAll();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Object insert(VideoFavorite[] data, u5d4_2 c);
+
+    @Delete
+    Object delete(VideoFavorite[] data, u5d4_2 c);
+
+    /**
+     * Deletes by url without loading the entity first.
+     */
+    @Query("DELETE FROM video_favorite WHERE url=:detailUrl")
+    Object delete(String detailUrl, u5d4_2 c);
+
+    /**
+     * A count above zero means the url is already stored.
+     */
+    @Query("SELECT COUNT(1) FROM video_favorite WHERE url=:url")
+    Object contains(String url, u5d4_2 c);
+}

@@ -1,0 +1,11 @@
+package com.android.ienjoy.app.data.store
+
+import kotlinx.coroutines.flow.Flow
+import u63a.آ
+
+/**
+ * Each call wraps the current dataStore data in a new AutoRefreshMapFlow.
+ */
+internal object AutoRefreshFlow : () -> Flow<Any?> {
+    override fun invoke() = AutoRefreshMapFlow(DataStoreUtils.dataStore.data).آ()
+}

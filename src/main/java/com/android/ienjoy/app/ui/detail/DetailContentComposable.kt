@@ -1,0 +1,70 @@
+package com.android.ienjoy.app.ui.detail
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.components.AppSwitch
+import app.components.MultiLambda
+import com.android.ienjoy.app.components.VideoTitle
+import app.mine.MineState
+import app.toast.ColumnMode
+import com.android.ienjoy.app.ui.mine.MineViewModel
+
+/**
+ * Kind fixes what first and second must be. Kinds 0 and 1 take a DetailViewModel as second, with
+ * first an onClick lambda for 0 or a ColumnMode for 1. Other kinds take a MineViewModel and a
+ * Context. A wrong pairing fails its cast during composition.
+ */
+class DetailContentComposable(
+    private val kind: Int,
+    private val state: State<*>,
+    private val first: Any?,
+    private val second: Any?,
+) {
+    @Composable
+    operator fun invoke() {
+        when (kind) {
+            0 -> {
+                val model = second as DetailViewModel
+                Info(
+                    (state.value as DetailState).video,
+                    first as () -> Unit,
+                    DetailActionLambda(model, 5),
+                )
+            }
+            1 -> {
+                val model = second as DetailViewModel
+                val s = state.value as DetailState
+                val mode = first as ColumnMode
+                VideoTitle(
+                    title = s.video.name,
+                    site = s.video.sourceName,
+                    isLandscape = mode != ColumnMode.SINGLE,
+                    onClick = DetailActionLambda(
+                        model, 6
+                    ),
+                )
+                ChangeSource(
+                    isLandscape = mode != ColumnMode.SINGLE,
+                    getDevice = DetailActionLambda(
+                        model, 7
+                    ),
+                    onClick = DetailActionHandler(1, model, state),
+                    airPlayClick = DetailActionLambda(
+                        model, 8
+                    ),
+                    isFavorite = s.isFavorite,
+                    favoriteClick = DetailActionHandler(2, model, state),
+                )
+            }
+            else -> {
+                val viewModel = first as MineViewModel
+                val context = second as Context
+                AppSwitch(
+                    checked = (state.value as MineState).webServiceState,
+                    onCheckedChange = MultiLambda(12, viewModel, context),
+                )
+            }
+        }
+    }
+}

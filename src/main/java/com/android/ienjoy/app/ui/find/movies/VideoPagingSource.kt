@@ -1,0 +1,52 @@
+package com.android.ienjoy.app.ui.find.movies
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.model.ParamMapping
+import com.android.ienjoy.app.data.model.UrlParam
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import source.buildUrl
+
+class VideoPagingSource(
+    val videoSource: VideoSource,
+    val urlParam: UrlParam,
+    val pageSize: Int,
+    val paramMapping: ParamMapping?
+) :
+    PagingSource<Int, Video>() {
+    override fun getRefreshKey(state: PagingState<Int, Video>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val closestPage = state.closestPageToPosition(anchorPosition)
+            closestPage?.prevKey?.plus(1)
+                ?: closestPage?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Video> {
+        return try {
+            // A first load carries no key, so paging always starts at page 1.
+            val page = params.key ?: 1
+            val url = buildUrl(urlParam.copy(page = page), paramMapping)
+            val result = mutableListOf<Video>()
+            withContext(Dispatchers.IO) {
+                delayedVideoLoad(url) {
+                    result.add(it)
+                }
+            }
+            // prevKey is always null, so only forward loading happens. A page shorter than
+            // pageSize ends paging: with pageSize 20, 12 results give nextKey null and 20 results
+            // give page + 1.
+            LoadResult.Page(
+                data = result,
+                prevKey = null,
+                nextKey = if (result.isNotEmpty() && result.size >= pageSize) page + 1 else null
+            )
+        } catch (e: Exception) {
+            // Any exception is returned as an error page instead of being thrown.
+            LoadResult.Error(e)
+        }
+    }
+}
