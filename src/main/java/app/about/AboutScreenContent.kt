@@ -31,9 +31,10 @@ import com.android.ienjoy.app.components.selectTextItem
 import app.imageui.ClickHandlerLambda
 import com.android.ienjoy.app.settings.KeyOne
 import com.android.ienjoy.app.settings.currentValue
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.util.ActionHandler
 import java.util.Date
+import androidx.compose.runtime.currentComposer
 
 /**
  * Implements a composable ColumnScope lambda as a class, so the About screen body can be passed as
@@ -67,7 +68,7 @@ class AboutScreenContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(AppTheme.colors.surface)
+                        .background(AppTheme.getColors(currentComposer).surface)
                         .padding(vertical = 20.dp),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -78,8 +79,8 @@ class AboutScreenContent(
                         modifier = Modifier
                             .size(60.dp)
                             .background(
-                                AppTheme.colors.secondaryContainer,
-                                AppTheme.shapes.small
+                                AppTheme.getColors(currentComposer).secondaryContainer,
+                                AppTheme.getShapes(currentComposer).small
                             ),
                         contentAlignment = Alignment.Center
                     ) {
@@ -88,19 +89,19 @@ class AboutScreenContent(
                             stringResource(R.string.app_name),
                             modifier = Modifier
                                 .size(50.dp),
-                            tint = AppTheme.colors.primary
+                            tint = AppTheme.getColors(currentComposer).primary
                         )
                     }
                     AppSpacer(height = 10.dp)
                     Text(
                         text = stringResource(R.string.app_name),
-                        color = AppTheme.colors.onSurface,
-                        style = AppTheme.typography.titleLarge
+                        color = AppTheme.getColors(currentComposer).onSurface,
+                        style = AppTheme.getTypography(currentComposer).titleLarge
                     )
                     Text(
                         text = "Version ${currentValue}",
-                        color = AppTheme.colors.onSurface,
-                        style = AppTheme.typography.bodyLarge
+                        color = AppTheme.getColors(currentComposer).onSurface,
+                        style = AppTheme.getTypography(currentComposer).bodyLarge
                     )
                 }
                 AppSpacer(height = 8.dp)
@@ -153,7 +154,7 @@ class AboutScreenContent(
                         stringResource(R.string.app_name),
                         KeyOne.value.format(Date())
                     ),
-                    color = AppTheme.colors.onSurface,
+                    color = AppTheme.getColors(currentComposer).onSurface,
                     fontSize = 12.sp
                 )
             }

@@ -2,6 +2,7 @@ package app.about;
 
 import com.android.ienjoy.app.data.model.AppUpdateInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen state for the about page; fields are final, so every change goes through copy and yields
  * a new instance.
@@ -14,7 +15,7 @@ public final class AboutState {
 
     public AboutState(boolean loadingState, boolean openNewVersionTips, boolean checkUpdateState,
             AppUpdateInfo versionInfo) {
-        u63a.u5d1.ם(versionInfo, "versionInfo");
+        Intrinsics.checkNotNullParameter(versionInfo, "versionInfo");
         this.loadingState = loadingState;
         this.openNewVersionTips = openNewVersionTips;
         this.checkUpdateState = checkUpdateState;
@@ -38,7 +39,7 @@ public final class AboutState {
         }
         // aboutState is dereferenced even when mask is 15, so a null source always fails here.
         aboutState.getClass();
-        u63a.u5d1.ם(versionInfo, "versionInfo");
+        Intrinsics.checkNotNullParameter(versionInfo, "versionInfo");
         return new AboutState(loadingState, openNewVersionTips, checkUpdateState, versionInfo);
     }
 
@@ -60,7 +61,7 @@ public final class AboutState {
         if (checkUpdateState != other.checkUpdateState) {
             return false;
         }
-        if (!u63a.u5d1.ז(versionInfo, other.versionInfo)) {
+        if (!Intrinsics.areEqual(versionInfo, other.versionInfo)) {
             return false;
         }
         return true;

@@ -20,6 +20,7 @@ import app.components.TextTitle
 import app.theme.AppTheme
 import app.util.ActionHandler
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 /**
  * 反馈渲染内容
@@ -35,7 +36,7 @@ class FeedbackContent(
         // height.
         Column(
             Modifier
-                .background(AppTheme.colors.background)
+                .background(AppTheme.getColors(currentComposer).background)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top
         ) {
@@ -61,8 +62,8 @@ class FeedbackContent(
             Text(
                 stringResource(R.string.feedback_explain),
                 Modifier.padding(16.dp),
-                AppTheme.colors.onBackground,
-                style = AppTheme.typography.bodyLarge
+                AppTheme.getColors(currentComposer).onBackground,
+                style = AppTheme.getTypography(currentComposer).bodyLarge
             )
         }
     }

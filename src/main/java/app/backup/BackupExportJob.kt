@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import app.toast.GsonHolder
-import app.toast.ToastScreenKt
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.getAppDb
@@ -12,6 +11,7 @@ import com.android.ienjoy.app.data.model.ConfigItem
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.backup.BackupViewModel
 import kotlinx.coroutines.flow.update
+import app.toast.events
 
 /**
  * Exports every table and the settings into the chosen document tree, keeping the view model's
@@ -29,7 +29,7 @@ class BackupExportJob(
         val outputUri = DocumentFile.fromTreeUri(context, uri)
 
         if (outputUri == null) {
-            ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.backup_fail))
+            events.tryEmit(IEnjoyApp.instance.getString(R.string.backup_fail))
             return
         }
 
@@ -99,6 +99,6 @@ class BackupExportJob(
             it.copy(backup = false, message = null)
         }
 
-        ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.backup_success))
+        events.tryEmit(IEnjoyApp.instance.getString(R.string.backup_success))
     }
 }

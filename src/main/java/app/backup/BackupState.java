@@ -1,5 +1,6 @@
 package app.backup;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen state for backup; message and backupPath may be null, and equals and hashCode handle null
  * for both.
@@ -44,10 +45,10 @@ public final class BackupState {
         if (tipState != other.tipState) {
             return false;
         }
-        if (!u63a.u5d1.ז(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!u63a.u5d1.ז(backupPath, other.backupPath)) {
+        if (!Intrinsics.areEqual(backupPath, other.backupPath)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.backup;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a new backup location. Equality and hash depend on uri alone, so events with
  * equal URIs match.
@@ -10,7 +11,7 @@ public final class ChangeBackupPath implements BackupEvent {
     public final Uri uri;
 
     public ChangeBackupPath(Uri uri) {
-        u63a.u5d1.ם(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -23,7 +24,7 @@ public final class ChangeBackupPath implements BackupEvent {
             return false;
         }
         ChangeBackupPath other = (ChangeBackupPath) o;
-        if (!u63a.u5d1.ז(uri, other.uri)) {
+        if (!Intrinsics.areEqual(uri, other.uri)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.backup;
 import android.content.Context;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying the Context and source Uri for a restore. Equality covers both fields.
  */
@@ -11,8 +12,8 @@ public final class Restore implements BackupEvent {
     public final Uri uri;
 
     public Restore(Context context, Uri uri) {
-        u63a.u5d1.ם(context, "context");
-        u63a.u5d1.ם(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.context = context;
         this.uri = uri;
     }
@@ -26,10 +27,10 @@ public final class Restore implements BackupEvent {
             return false;
         }
         Restore other = (Restore) o;
-        if (!u63a.u5d1.ז(context, other.context)) {
+        if (!Intrinsics.areEqual(context, other.context)) {
             return false;
         }
-        if (!u63a.u5d1.ז(uri, other.uri)) {
+        if (!Intrinsics.areEqual(uri, other.uri)) {
             return false;
         }
         return true;

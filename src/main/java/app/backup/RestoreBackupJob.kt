@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import app.toast.GsonHolder
-import app.toast.ToastScreenKt
 import app.util.readUriText
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
@@ -18,6 +17,7 @@ import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.backup.BackupViewModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.update
+import app.toast.events
 
 /**
  * Reads the files written by the export job back into the database and settings, handling each
@@ -32,14 +32,14 @@ class RestoreBackupJob(
     suspend operator fun invoke() {
         val inputUri = DocumentFile.fromTreeUri(context, uri)
         if (inputUri == null) {
-            ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.restore_fail))
+            events.tryEmit(IEnjoyApp.instance.getString(R.string.restore_fail))
             return
         }
 
         // An empty folder is reported before the busy state is set, so nothing has to be cleared.
         val listFiles = inputUri.listFiles()
         if (listFiles.isEmpty()) {
-            ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.restore_no_file))
+            events.tryEmit(IEnjoyApp.instance.getString(R.string.restore_no_file))
             return
         }
 
@@ -80,7 +80,7 @@ class RestoreBackupJob(
             it.copy(backup = false, message = null)
         }
 
-        ToastScreenKt.events.show(IEnjoyApp.context.getString(R.string.restore_success))
+        events.tryEmit(IEnjoyApp.instance.getString(R.string.restore_success))
     }
 
     /** Returns null when the file is missing, unreadable or not a JSON list. */

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun AdaptiveContent(
@@ -40,7 +41,7 @@ fun AdaptiveContent(
         ) {
             Text(
                 text = stringResource(R.string.empty_content),
-                color = AppTheme.colors.onBackground,
+                color = AppTheme.getColors(currentComposer).onBackground,
                 fontSize = 16.sp
             )
         }
@@ -52,7 +53,7 @@ fun AdaptiveContent(
     val padding = if (contentType == ColumnMode.SINGLE) 0.dp else 8.dp
     LazyVerticalGrid(
         columns = GridCells.Fixed(ModifierExt.columnCount(contentType)),
-        modifier = Modifier.background(AppTheme.colors.background),
+        modifier = Modifier.background(AppTheme.getColors(currentComposer).background),
         contentPadding = PaddingValues(padding),
         verticalArrangement = Arrangement.spacedBy(padding),
         horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun BottomToolBar(
@@ -44,7 +45,7 @@ fun BottomToolBar(
         Row(
             modifier = Modifier
                 .height(56.dp)
-                .background(AppTheme.colors.background)
+                .background(AppTheme.getColors(currentComposer).background)
                 .padding(end = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -53,13 +54,13 @@ fun BottomToolBar(
                 checked = checked,
                 onCheckedChange = { onCheckValueChange(it) },
                 colors = CheckboxDefaults.colors(
-                    checkedColor = AppTheme.colors.primary,
-                    uncheckedColor = AppTheme.colors.onSurface
+                    checkedColor = AppTheme.getColors(currentComposer).primary,
+                    uncheckedColor = AppTheme.getColors(currentComposer).onSurface
                 )
             )
             Text(
                 text = stringResource(R.string.check_select_state, selectedCount, totalCount),
-                color = AppTheme.colors.onSurface
+                color = AppTheme.getColors(currentComposer).onSurface
             )
             // Weighted spacer takes all leftover width, pushing the buttons to the end.
             Spacer(Modifier.weight(1f))
@@ -75,7 +76,7 @@ fun BottomToolBar(
             ToolbarButton(
                 checked = selectedCount > 0,
                 labelRes = titleRes,
-                color = AppTheme.colors.primary,
+                color = AppTheme.getColors(currentComposer).primary,
                 onClick = onBtnClick
             )
         }
@@ -90,18 +91,18 @@ fun ToolbarButton(
     modifier: Modifier = Modifier,
     checked: Boolean = true,
     @StringRes labelRes: Int,
-    color: Color = AppTheme.colors.onSurface,
+    color: Color = AppTheme.getColors(currentComposer).onSurface,
     onClick: () -> Unit,
 ) {
     // Disabled buttons fall back to the theme's disabled text color
-    val textColor = if (checked) color else AppTheme.colors.disabledTextColor.value
+    val textColor = if (checked) color else AppTheme.getColors(currentComposer).disabledTextColor.value
     // minimumInteractiveComponentSize keeps a full-size touch target around a short label, and
     // propagateMinConstraints passes that minimum size on to the Text.
     Box(
         modifier = modifier
             .semantics { role = Role.Button }
             .minimumInteractiveComponentSize()
-            .composed(factory = NoRippleClickableModifier(checked, onClick)),
+            .noRippleClickable(checked, onClick),
         contentAlignment = Alignment.Center,
         propagateMinConstraints = true
     ) {

@@ -2,7 +2,7 @@ package app.components
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import com.android.ienjoy.app.toast.ToastScreenComponent
+import app.toast.ToastScreenComponent
 
 @Composable
 fun BoxScope.BoxContentWrapper(

@@ -1,8 +1,8 @@
 package app.components
 
 class ButtonClickAction(
-    private val onLoadSource: Action0?,
-    private val onDismiss: Action0,
+    private val onLoadSource: (() -> Unit)?,
+    private val onDismiss: () -> Unit,
     private val variant: Int,
 ) : () -> Unit {
 

@@ -21,7 +21,7 @@ class ChangeSourceSheetLambda private constructor(
     private val second: Any?,
     private val third: Any?,
     private val onSelect: Action1,
-    private val onAction: Action0,
+    private val onAction: () -> Unit,
 ) : @Composable (Any) -> Unit {
 
     constructor(
@@ -29,7 +29,7 @@ class ChangeSourceSheetLambda private constructor(
         sources: List<SearchVideo>,
         query: String,
         onSelect: Action1,
-        onSameSource: Action0,
+        onSameSource: () -> Unit,
     ) : this(0, columnMode, sources, query, onSelect, onSameSource)
 
     /**
@@ -41,7 +41,7 @@ class ChangeSourceSheetLambda private constructor(
         state: State<VideoSource>,
         model: SourceCompileViewModel,
         controller: SoftwareKeyboardController,
-        onUploadSingle: Action0,
+        onUploadSingle: () -> Unit,
     ) : this(1, state, model, controller, onSelect, onUploadSingle)
 
     @Suppress("UNCHECKED_CAST")

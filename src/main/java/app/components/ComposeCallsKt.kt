@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun EmptyState(modifier : Modifier = Modifier, messageRes: Int = R.string.empty_content, action: (@Composable () -> Unit)? = null) {
@@ -47,11 +48,11 @@ fun EmptyState(modifier : Modifier = Modifier, messageRes: Int = R.string.empty_
             Modifier
                 .size(100.dp)
                 .padding(bottom = 16.dp),
-            AppTheme.colors.iconColor
+            AppTheme.getColors(currentComposer).iconColor
         )
         Text(
             stringResource(messageRes),
-            style = TextStyle(color = AppTheme.colors.textColor, fontSize = 16.sp)
+            style = TextStyle(color = AppTheme.getColors(currentComposer).textColor, fontSize = 16.sp)
         )
         // The action sits directly under the message with no spacer.
         action?.invoke()
@@ -61,7 +62,7 @@ fun EmptyState(modifier : Modifier = Modifier, messageRes: Int = R.string.empty_
 @Composable
 fun ErrorState(modifier : Modifier = Modifier,
                message: String? = null,
-               color: Color = AppTheme.colors.contentColor,
+               color: Color = AppTheme.getColors(currentComposer).contentColor,
                action: (() -> Unit)? = null) {
     Column(
         Modifier
@@ -83,7 +84,7 @@ fun ErrorState(modifier : Modifier = Modifier,
                     containerColor = Color.Transparent,
                     contentColor = color,
                 ),
-                border = BorderStroke(width = 1.dp, AppTheme.colors.outline),
+                border = BorderStroke(width = 1.dp, AppTheme.getColors(currentComposer).outline),
                 contentPadding = PaddingValues(horizontal = 32.dp, vertical = 5.dp)
             ) {
                 Text(text = "重试")
@@ -94,7 +95,7 @@ fun ErrorState(modifier : Modifier = Modifier,
 
 @Composable
 fun LoadingState(modifier : Modifier = Modifier,
-                 color: Color = AppTheme.colors.contentColor,
+                 color: Color = AppTheme.getColors(currentComposer).contentColor,
                  @StringRes messageRes: Int? = null) {
     Column(
         Modifier
@@ -137,7 +138,7 @@ fun ScreenContent(
 @Composable
 fun ScreenContentBox(
     modifier: Modifier = Modifier,
-    color: Color = AppTheme.colors.contentColor,
+    color: Color = AppTheme.getColors(currentComposer).contentColor,
     state: ScreenState,
     @StringRes loadingMessage: Int? = null,
     @StringRes emptyMessage: Int? = null,

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shared icon content for the top bars and dialogs; `index` selects which body runs.
@@ -24,28 +25,28 @@ class ComposeSingletonLambda private constructor(private val index: Int) {
             0 -> Icon(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = stringResource(R.string.close_btn),
-                tint = AppTheme.colors.onSurfaceVariant,
+                tint = AppTheme.getColors(currentComposer).onSurfaceVariant,
             )
 
             // CustomTopBar back icon
             1 -> Icon(
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = stringResource(R.string.back_state),
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
 
             // HomeTopBar filter icon
             2 -> Icon(
                 painter = painterResource(R.drawable.ic_filter_alt),
                 contentDescription = null,
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
 
             // HomeTopBar search icon
             3 -> Icon(
                 painter = painterResource(R.drawable.ic_search),
                 contentDescription = stringResource(R.string.search_title),
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
 
             // PopupDialog empty content
@@ -55,42 +56,42 @@ class ComposeSingletonLambda private constructor(private val index: Int) {
             5 -> Icon(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = stringResource(R.string.close_btn),
-                tint = AppTheme.colors.onSurfaceVariant,
+                tint = AppTheme.getColors(currentComposer).onSurfaceVariant,
             )
 
             // SearchRangeDialog close icon
             6 -> Icon(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = stringResource(R.string.close_btn),
-                tint = AppTheme.colors.onSurfaceVariant,
+                tint = AppTheme.getColors(currentComposer).onSurfaceVariant,
             )
 
             // SearchTopBar back icon
             7 -> Icon(
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = stringResource(R.string.back_state),
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
 
             // SearchTopBar close icon
             8 -> Icon(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = stringResource(R.string.close_btn),
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
 
             // SearchTopBar search icon
             9 -> Icon(
                 painter = painterResource(R.drawable.ic_search),
                 contentDescription = stringResource(R.string.search_btn),
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
 
             // VideoSourceTopBar back icon
             else -> Icon(
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = stringResource(R.string.back_state),
-                tint = AppTheme.colors.onSurface,
+                tint = AppTheme.getColors(currentComposer).onSurface,
             )
         }
     }

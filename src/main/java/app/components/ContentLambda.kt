@@ -10,11 +10,11 @@ import app.favorite.FavoriteState
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel
 
 class ContentLambda(
-    private val onBack: Action0,
+    private val onBack: () -> Unit,
     private val state: State<FavoriteState>,
     private val columns: Int,
     private val model: FavoriteViewModel,
-    private val onEvent: (Action0) -> Unit,
+    private val onEvent: (() -> Unit) -> Unit,
 ) {
 
     @Composable

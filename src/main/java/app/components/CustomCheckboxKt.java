@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.Dp;
 import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.theme.AppTheme;
 
-import checks.Intrinsics;
-import functions.Action0;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class CustomCheckboxKt {
     /**
      * Draws a 20dp box. When checked it is filled and bordered in primary and shows a white check
@@ -85,8 +85,8 @@ public abstract class CustomCheckboxKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Action0 factory = nodeCompanion.getConstructor();
-            ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(border);
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(border);
             // Emitting a layout node needs an Applier; otherwise invalidApplier reports the error.
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -99,7 +99,7 @@ public abstract class CustomCheckboxKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.constructor_impl($composer2);
-            ComposableFunction2 update = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, measurePolicy, updater, currentCompositionLocalMap);
+            Function2 update = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, measurePolicy, updater, currentCompositionLocalMap);
             // The composite key hash is written on insertion, and afterwards only when the
             // remembered hash differs.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {

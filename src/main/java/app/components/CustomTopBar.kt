@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun CustomTopBar(
@@ -28,7 +29,7 @@ fun CustomTopBar(
     // area. The 50.dp height covers only the bar below it.
     Row(
         modifier = Modifier
-            .background(AppTheme.colors.surface)
+            .background(AppTheme.getColors(currentComposer).surface)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -46,7 +47,7 @@ fun CustomTopBar(
             Text(
                 text = it,
                 modifier = Modifier.weight(1f,false),
-                color = AppTheme.colors.onSurface,
+                color = AppTheme.getColors(currentComposer).onSurface,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W600,
             )

@@ -33,7 +33,6 @@ import com.android.ienjoy.app.player.VideoPlayerState
 import app.player.ui.VideoPlayerController
 import app.search.DeleteHistory
 import app.search.SearchState
-import com.android.ienjoy.app.toast.AppToast
 import app.toast.ContextUtils
 import app.ui.dashboard.PagerScrollToFirstPage
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
@@ -54,6 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import top.ienjoy.cybergarage.upnp.Device
+import app.toast.events
 
 /**
  * Zero-argument callback whose work is selected by [kind]; [target] and [argument] hold the
@@ -136,7 +136,7 @@ class DeferredActionLambda(
                     runCatching {
                         context.startActivity(intent)
                     }.onFailure {
-                        AppToast.show(IEnjoyApp.appContext.getString(R.string.start_install_failed))
+                        events.tryEmit(IEnjoyApp.instance.getString(R.string.start_install_failed))
                     }
                 }
             }
@@ -158,7 +158,7 @@ class DeferredActionLambda(
                 runCatching {
                     ContextUtils.sendEmail(context, text)
                 }.onFailure {
-                    AppToast.show(IEnjoyApp.appContext.getString(R.string.error_message))
+                    events.tryEmit(IEnjoyApp.instance.getString(R.string.error_message))
                 }
             }
             5 -> {

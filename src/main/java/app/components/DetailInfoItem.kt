@@ -10,7 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Lays the title out on one line by default, truncating it with an ellipsis past maxLines, and
@@ -20,7 +21,7 @@ import com.android.ienjoy.app.theme.AppTheme
 fun DetailInfoItem(
     title: String,
     fontSize: TextUnit = 14.sp,
-    color: Color = AppTheme.colors.textSecondary,
+    color: Color = AppTheme.getColors(currentComposer).textSecondary,
     maxLines: Int = 1,
     content: @Composable (() -> Unit)? = null,
 ) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
 import top.ienjoy.cybergarage.upnp.Device
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shows device discovery by state: a spinner while searching, a retry prompt when none is found,
@@ -56,7 +57,7 @@ fun DlnaStateContent(
                 Text(
                     stringResource(R.string.dlna_search_device_now),
                     Modifier.padding(top = 16.dp),
-                    color = AppTheme.colors.onSurface,
+                    color = AppTheme.getColors(currentComposer).onSurface,
                     fontSize = 16.sp,
                 )
             }
@@ -79,7 +80,7 @@ fun DlnaStateContent(
                 ) {
                     Text(
                         stringResource(R.string.dlna_no_device),
-                        color = AppTheme.colors.onSurface,
+                        color = AppTheme.getColors(currentComposer).onSurface,
                         fontSize = 16.sp,
                     )
 
@@ -87,7 +88,7 @@ fun DlnaStateContent(
 
                     Text(
                         stringResource(R.string.dlna_search_device_tip),
-                        color = AppTheme.colors.onSurfaceVariant,
+                        color = AppTheme.getColors(currentComposer).onSurfaceVariant,
                         fontSize = 12.sp,
                     )
                 }
@@ -97,8 +98,8 @@ fun DlnaStateContent(
                     modifier = Modifier.padding(bottom = 16.dp),
                     onClick = onRetry,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = AppTheme.colors.primary,
-                        contentColor = AppTheme.colors.onPrimary,
+                        containerColor = AppTheme.getColors(currentComposer).primary,
+                        contentColor = AppTheme.getColors(currentComposer).onPrimary,
                     ),
                     contentPadding = PaddingValues(
                         horizontal = 50.dp,
@@ -136,9 +137,9 @@ fun DlnaStateContent(
                         Icon(
                             painter = painterResource(R.drawable.ic_devices),
                             contentDescription = null,
-                            tint = AppTheme.colors.onSurface,
+                            tint = AppTheme.getColors(currentComposer).onSurface,
                         )
-                        Text(item.friendlyName, color = AppTheme.colors.onSurface)
+                        Text(item.friendlyName, color = AppTheme.getColors(currentComposer).onSurface)
                     }
                 }
             }

@@ -9,7 +9,6 @@ import app.dlna.DebugResultReporter
 import app.dlna.DeleteApkFile
 import app.dlna.DownloadApk
 import app.toast.FileUtils
-import com.android.ienjoy.app.toast.events
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import app.toast.events
 
 class DownloadCollector(
   private val context: Context,           // 拿到 context
@@ -52,7 +52,7 @@ class DownloadCollector(
     }.onFailure {
       // Any failure inside runCatching shows a toast and resets all three states, so the UI leaves
       // the downloading state with no url selected.
-      events.show(IEnjoyApp.instance.getString(R.string.download_failed))
+      events.tryEmit(IEnjoyApp.instance.getString(R.string.download_failed))
       downloading.value = false
       progress.intValue = 0
       selectedUrl.value = null

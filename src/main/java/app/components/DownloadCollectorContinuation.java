@@ -1,8 +1,8 @@
 package app.components;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended downloadFile call between its suspension points.
  */

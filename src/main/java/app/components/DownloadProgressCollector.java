@@ -20,12 +20,12 @@ import app.toast.ToastScreenKt;
 import java.io.File;
 import java.io.IOException;
 
-import checks.Intrinsics;
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import suspension.CoroutineSingletons;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Turns download states into UI state. Start and failure show toasts, progress goes into
  * progressState, and completion yields an install URI.
@@ -50,7 +50,7 @@ public final class DownloadProgressCollector implements FlowCollector {
             Object result = Unit.INSTANCE;
             if (searchState instanceof SearchStart) {
                 String str = androidx.media3.datasource.cache.u5d2_2.ח(R.string.start_download, "getString(...)");
-                ToastScreenKt.events.show(str);
+                ToastScreenKt.getEvents().tryEmit(str);
             } else if (searchState instanceof SearchProgress) {
                 // The progress value is stored as received. States matching no branch change
                 // nothing and return Unit.
@@ -60,7 +60,7 @@ public final class DownloadProgressCollector implements FlowCollector {
                 // wrapping the reported throwable.
                 if (searchState instanceof SearchFailed) {
                     String str2 = androidx.media3.datasource.cache.u5d2_2.ח(R.string.download_failed, "getString(...)");
-                    ToastScreenKt.events.show(str2);
+                    ToastScreenKt.getEvents().tryEmit(str2);
                     throw new IOException(((SearchFailed) searchState).throwable);
                 }
                 if (searchState instanceof SearchComplete) {

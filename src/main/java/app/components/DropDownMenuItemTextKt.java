@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.theme.AppTheme;
 
-import checks.Intrinsics;
-import functions.Action0;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class DropDownMenuItemTextKt {
     /**
      * Resolves the string resource id and delegates to the String overload.
@@ -113,8 +113,8 @@ public abstract class DropDownMenuItemTextKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Action0 factory = nodeCompanion.getConstructor();
-            ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -125,7 +125,7 @@ public abstract class DropDownMenuItemTextKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.constructor_impl($composer2);
-            ComposableFunction2 update = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
+            Function2 update = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, update);
             }

@@ -3,7 +3,7 @@ package app.components;
 /**
  * Singleton parse outcome for failure. Equality is by type, so any ErrorState equals INSTANCE.
  */
-public final class ErrorState implements ParseState {
+public final class ErrorState implements ParseState, ScreenState {
    public static final ErrorState INSTANCE;
 
    static {

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Search-field pill with a hint and a clear button. The clear button appears only while keyword is
@@ -31,8 +32,8 @@ fun FilterInput(
     keyword: String,
     @StringRes hintRes: Int,
     onTextChange: (String) -> Unit,
-    backgroundColor: Color = AppTheme.colors.onBackground,
-    fontColor: Color = AppTheme.colors.onBackground,
+    backgroundColor: Color = AppTheme.getColors(currentComposer).onBackground,
+    fontColor: Color = AppTheme.getColors(currentComposer).onBackground,
     onClean: (() -> Unit)? = null,
 ) {
     Box(
@@ -58,7 +59,7 @@ fun FilterInput(
             ),
             singleLine = true,
             maxLines = 1,
-            cursorBrush = SolidColor(AppTheme.colors.onBackground),
+            cursorBrush = SolidColor(AppTheme.getColors(currentComposer).onBackground),
             decorationBox = FilterTextFieldDecorator(
                 keyword = keyword,
                 hintRes = hintRes,

@@ -2,9 +2,9 @@ package app.components;
 
 import com.android.ienjoy.app.imageui.ImageUiFlowCollector;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended emit call between its suspension points.
  */

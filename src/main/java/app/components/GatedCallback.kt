@@ -3,8 +3,8 @@ package app.components
 import android.content.Context
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
-import toast.events
 import kotlin.jvm.internal.Lambda
+import app.toast.events
 
 /**
  * Kinds 0 and 1 run the callback only while enabled. Any other kind inverts this and runs the
@@ -30,7 +30,7 @@ class GatedCallback(
                     val context: Context = IEnjoyApp.instance
                     val tip = androidx.media3.datasource.cache.u5d2_2.ח(R.string.playlist_loading_tip, "getString(...)")
                     // When enabled, the tip is only emitted and the callback is not run.
-                    events.emit(tip)
+                    events.tryEmit(tip)
                 } else {
                     callback()
                 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun HomeTopBar(
@@ -40,7 +41,7 @@ fun HomeTopBar(
     // height is applied inside that padding, so the bar measures status-bar inset plus 50dp.
     Row(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.getColors(currentComposer).background)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -49,7 +50,7 @@ fun HomeTopBar(
     ) {
         Text(
             text = stringResource(R.string.home_title),
-            color = AppTheme.colors.onBackground,
+            color = AppTheme.getColors(currentComposer).onBackground,
             fontSize = 20.sp,
             fontWeight = FontWeight.W600
         )
@@ -87,7 +88,7 @@ fun HomeTopBar(
                 content = {
                     Icon(
                         imageVector = Icons.Default.Tune,
-                        tint = AppTheme.colors.onBackground,
+                        tint = AppTheme.getColors(currentComposer).onBackground,
                         contentDescription = null
                     )
                 }
@@ -97,7 +98,7 @@ fun HomeTopBar(
                 content = {
                     Icon(
                         imageVector = Icons.Default.Search,
-                        tint = AppTheme.colors.onBackground,
+                        tint = AppTheme.getColors(currentComposer).onBackground,
                         contentDescription = null
                     )
                 }

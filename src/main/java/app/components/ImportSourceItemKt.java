@@ -31,11 +31,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.theme.AppColors;
-import theme.AppTheme;
 
 import com.android.ienjoy.app.R$string;
 import com.android.ienjoy.app.data.entities.VideoSource;
 
+import app.theme.AppTheme;
 /**
  * Row showing a checkbox, the source title and a colored action label. Selection state is held by
  * the caller and reported through onSelectedChange.

@@ -5,6 +5,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Mode 0 re-runs showDialog on recomposition; any other mode renders the input dialog's card.
@@ -29,8 +30,8 @@ class InputDialogContent(
             showDialog(onValueChange, dialogTitle, hint, onDismiss, text, content as () -> Unit, extra as String)
         } else {
             Card(
-                shape = AppTheme.shapes.medium,
-                colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface)
+                shape = AppTheme.getShapes(currentComposer).medium,
+                colors = CardDefaults.cardColors(containerColor = AppTheme.getColors(currentComposer).surface)
             ) {
                 // Other modes need content to take a String and extra to be KeyboardOptions;
                 // changedFlags and flags pass through unchanged.

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 /**
  * Dialog body for one text field: title, the field, optional helper and error lines, then Close
@@ -43,8 +44,8 @@ class InputDialogContent2(
       // 标题
       Text(
         stringResource(titleRes),
-        color = AppTheme.colors.text(),
-        style = AppTheme.typography.titleLarge
+        color = AppTheme.getColors(currentComposer).text(),
+        style = AppTheme.getTypography(currentComposer).titleLarge
       )
       // 内容
       Column(
@@ -65,7 +66,7 @@ class InputDialogContent2(
         if (helperText != null) {
           Text(
             helperText,
-            color = AppTheme.colors.text(),
+            color = AppTheme.getColors(currentComposer).text(),
             fontSize = 14.sp,
           )
         }
@@ -74,7 +75,7 @@ class InputDialogContent2(
         if (errorText != null) {
           Text(
             errorText,
-            color = AppTheme.colors.error(),
+            color = AppTheme.getColors(currentComposer).error(),
             fontSize = 14.sp,
           )
         }

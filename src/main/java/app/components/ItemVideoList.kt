@@ -13,7 +13,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.data.model.SearchVideo
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * 视频列表项
@@ -45,7 +46,7 @@ fun ItemVideoList(
         // One line with an ellipsis, so a long name never adds height to the item.
         Text(
             text = video.name,
-            color = AppTheme.colors.text,
+            color = AppTheme.getColors(currentComposer).text,
             fontSize = 12.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /** LoadingMessage 的内容：指示器、间距与消息文本 */
 internal class LoadingMessageContentLambda(private val message: String) : @Composable () -> Unit {
@@ -23,20 +24,20 @@ internal class LoadingMessageContentLambda(private val message: String) : @Compo
                 .width(100.dp)
                 .aspectRatio(1f)
                 .background(
-                    color = AppTheme.colors.surface,
-                    shape = AppTheme.shapes.small
+                    color = AppTheme.getColors(currentComposer).surface,
+                    shape = AppTheme.getShapes(currentComposer).small
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center,
         ) {
             divider(
-                color = AppTheme.colors.divider,
+                color = AppTheme.getColors(currentComposer).divider,
                 thickness = 3.dp,
             )
             AppSpacer(height = 16.dp)
             Text(
                 text = message,
-                color = AppTheme.colors.text,
+                color = AppTheme.getColors(currentComposer).text,
             )
         }
     }

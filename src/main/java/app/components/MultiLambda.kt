@@ -34,7 +34,6 @@ import app.navigation.SourceDebugRoute
 import app.player.ui.VideoPlayerController
 import app.search.StartSearch
 import app.toast.ContextUtils
-import app.toast.ToastScreen
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.PlayUrl
@@ -54,6 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.ienjoy.cybergarage.upnp.Device
+import app.toast.events
 
 class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: Any?) : Lambda<Any?>(1), (Any?) -> Any?
 {
@@ -328,7 +328,7 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                     // The message comes from the application instance rather than the captured
                     // context.
                     val message = IEnjoyApp.instance.getString(R.string.err_no_network)
-                    ToastScreen.events.show(message)
+                    events.tryEmit(message)
                 }
             }
             // Removes the captured runnable if it is still pending. The argument is ignored.

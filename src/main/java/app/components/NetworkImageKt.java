@@ -27,10 +27,10 @@ import image.RemoteImageKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import theme.AppTheme;
 
 import com.android.ienjoy.app.R$string;
 
+import app.theme.AppTheme;
 /**
  * Remote image drawn inside a centered box with the theme surface background and small-shape
  * corners.

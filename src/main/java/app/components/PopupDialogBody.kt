@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Body of a popup dialog with an optional title, a scrollable message and two action buttons.
@@ -47,7 +48,7 @@ class PopupDialogBody(
                 modifier = Modifier
                     .widthIn(max = if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) 360.dp else maxWidth / 1.1f)
                     .heightIn(max = maxHeight / 1.2f)
-                    .background(AppTheme.colors.surface, AppTheme.shapes.small)
+                    .background(AppTheme.getColors(currentComposer).surface, AppTheme.getShapes(currentComposer).small)
                     .padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start
@@ -57,9 +58,9 @@ class PopupDialogBody(
                     Text(
                         text = it,
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.colors.onSurface,
+                        color = AppTheme.getColors(currentComposer).onSurface,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.titleLarge
+                        style = AppTheme.getTypography(currentComposer).titleLarge
                     )
                 }
                 // Weight with fill = false lets a short message keep its natural height, while a
@@ -70,7 +71,7 @@ class PopupDialogBody(
                         .weight(1f, fill = false)
                         .verticalScroll(rememberScrollState()),
                     text = message,
-                    color = AppTheme.colors.onSurface
+                    color = AppTheme.getColors(currentComposer).onSurface
                 )
                 // The top padding adds to the column's 16dp spacing, giving 32dp between message
                 // and buttons.
@@ -85,7 +86,7 @@ class PopupDialogBody(
                     Text(
                         text = positiveLabel,
                         modifier = Modifier
-                            .background(AppTheme.colors.primary, CircleShape)
+                            .background(AppTheme.getColors(currentComposer).primary, CircleShape)
                             .clickable {
                                 // The chosen action runs first; every tap on either button then
                                 // ends with dismissAction.
@@ -94,20 +95,20 @@ class PopupDialogBody(
                             }
                             .padding(vertical = 8.dp)
                             .weight(1f),
-                        color = AppTheme.colors.onSurface,
+                        color = AppTheme.getColors(currentComposer).onSurface,
                         textAlign = TextAlign.Center
                     )
                     Text(
                         text = negativeLabel,
                         modifier = Modifier
-                            .background(AppTheme.colors.secondary, CircleShape)
+                            .background(AppTheme.getColors(currentComposer).secondary, CircleShape)
                             .clickable {
                                 negativeAction()
                                 dismissAction()
                             }
                             .padding(vertical = 8.dp)
                             .weight(1f),
-                        color = AppTheme.colors.onSecondary,
+                        color = AppTheme.getColors(currentComposer).onSecondary,
                         textAlign = TextAlign.Center
                     )
                 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Card with the caller's content above a right-aligned Cancel/OK row. Cancel only calls onDismiss.
@@ -30,9 +31,9 @@ fun PopupDialogContent2(
     closeAfterConfirm: Boolean = true,
 ) {
     Card(
-        shape = AppTheme.shapes.medium,
+        shape = AppTheme.getShapes(currentComposer).medium,
         colors = CardDefaults.cardColors(
-            containerColor = AppTheme.colors.surface
+            containerColor = AppTheme.getColors(currentComposer).surface
         )
     ) {
         content()

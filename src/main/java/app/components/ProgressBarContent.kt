@@ -6,7 +6,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun AnimatedVisibilityScope.ProgressBarContent(
@@ -17,7 +18,7 @@ fun AnimatedVisibilityScope.ProgressBarContent(
   LinearProgressIndicator(
     progress = progressState.intValue / 100f,
     modifier = Modifier.fillMaxWidth(),
-    color = AppTheme.colors.primary,
-    trackColor = AppTheme.colors.primary.copy(alpha = 0.24f),
+    color = AppTheme.getColors(currentComposer).primary,
+    trackColor = AppTheme.getColors(currentComposer).primary.copy(alpha = 0.24f),
   )
 }

@@ -32,7 +32,7 @@ import app.navigation.NavigateUpAction
 import screenevents.ScreenEvent
 import app.ui.source.SourcesComposables
 import app.toast.ColumnMode
-import toast.ToastScreenComponent
+import app.toast.ToastScreenComponent
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -21,6 +21,7 @@ import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.SearchVideo
 import app.theme.AppTheme
 import app.util.StringUtils
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun SearchListItem(
@@ -35,7 +36,7 @@ fun SearchListItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surface, AppTheme.shapes.small)
+            .background(AppTheme.getColors(currentComposer).surface, AppTheme.getShapes(currentComposer).small)
             .clickable { onClick?.invoke() }
             .then(modifier)
             .height(IntrinsicSize.Min),

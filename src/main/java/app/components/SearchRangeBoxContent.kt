@@ -8,7 +8,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun BoxWithConstraintsScope.SearchRangeBoxContent(
@@ -26,8 +27,8 @@ fun BoxWithConstraintsScope.SearchRangeBoxContent(
         modifier = Modifier
             .widthIn(max = maxWidth * 0.9f)
             .heightIn(max = maxHeight * 0.8f),
-        shape = AppTheme.shapes.medium,
-        colors = CardDefaults.cardColors(AppTheme.colors.surface),
+        shape = AppTheme.getShapes(currentComposer).medium,
+        colors = CardDefaults.cardColors(AppTheme.getColors(currentComposer).surface),
     ){
         SearchRangeCardContent(filterText, maxLength, onFilterChange, onIconClick, filterRange, list, itemContent)
     }

@@ -19,9 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.ui.compose.ScreenActionLambda
 import com.android.ienjoy.app.util.bottomBorder
+import androidx.compose.runtime.currentComposer
 
 /**
  * Header row with the filter input and icon button, above an item grid whose column count follows
@@ -44,13 +45,13 @@ fun ColumnScope.SearchRangeCardContent(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .height(60.dp)
-                .bottomBorder(1.dp, AppTheme.colors.outline)
+                .bottomBorder(1.dp, AppTheme.getColors(currentComposer).outline)
                 .padding(start = 16.dp),
         ) {
             Text(
                 text = stringResource(id = R.string.search_range),
-                color = AppTheme.colors.onSurface,
-                style = AppTheme.typography.titleLarge,
+                color = AppTheme.getColors(currentComposer).onSurface,
+                style = AppTheme.getTypography(currentComposer).titleLarge,
             )
             AppSpacer(16.dp)
             FilterInput(
@@ -58,8 +59,8 @@ fun ColumnScope.SearchRangeCardContent(
                 filterText = filterText,
                 maxLength = maxLength,
                 onFilterChange = onFilterChange,
-                cursorColor = AppTheme.colors.cursorColor.value,
-                textColor = AppTheme.colors.onSurface
+                cursorColor = AppTheme.getColors(currentComposer).cursorColor.value,
+                textColor = AppTheme.getColors(currentComposer).onSurface
             )
             IconButton(
                onIconClick,

@@ -31,15 +31,20 @@ import com.android.ienjoy.app.data.entities.VideoSource;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class SearchRangeDialogKt {
 
-    public static final void SearchRangeDialog(final List sourceList, final List selectedList, final String keyword, final int maxLength, final u691.u5d2_2 onTextChange, final u691.u5d0_2 onDismissRequest, final u691.u5d4_2 onSelectedChange, Composer composer, final int changed) {
-        u63a.u5d1.ם(sourceList, "sourceList");
-        u63a.u5d1.ם(selectedList, "selectedList");
-        u63a.u5d1.ם(keyword, "keyword");
-        u63a.u5d1.ם(onTextChange, "onTextChange");
-        u63a.u5d1.ם(onDismissRequest, "onDismissRequest");
-        u63a.u5d1.ם(onSelectedChange, "onSelectedChange");
+    public static final void SearchRangeDialog(final List sourceList, final List selectedList, final String keyword, final int maxLength, final Function1 onTextChange, final Function0 onDismissRequest, final Function2 onSelectedChange, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(sourceList, "sourceList");
+        Intrinsics.checkNotNullParameter(selectedList, "selectedList");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onSelectedChange, "onSelectedChange");
         // The same key is passed to traceEventStart; the group must open here and close at
         // endRestartGroup for the dialog to recompose in place.
         Composer composerResult = composer.startRestartGroup(-1873826488);
@@ -65,7 +70,7 @@ public abstract class SearchRangeDialogKt {
      * One checkbox row per source. Bit 0 of defaults means no modifier was given, and
      * Modifier.Companion is then used.
      */
-    public static final void SearchRangeSourceItem(Modifier modifier, final VideoSource source, final boolean checked, final u691.u5d2_2 onCheckedChange, Composer composer, final int changed, final int defaults) {
+    public static final void SearchRangeSourceItem(Modifier modifier, final VideoSource source, final boolean checked, final Function1 onCheckedChange, Composer composer, final int changed, final int defaults) {
         Composer composerResult = composer.startRestartGroup(1129903647);
         int defaultModifier = defaults & 1;
         Modifier currentModifier;
@@ -121,8 +126,8 @@ public abstract class SearchRangeDialogKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerResult, 0);
             CompositionLocalMap currentCompositionLocalMap = composerResult.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            u691.u5d0_2 constructor = companion.getConstructor();
-            u691.u5d5 modifierMaterialized = LayoutKt.modifierMaterializerOf(currentModifier);
+            Function0 constructor = companion.getConstructor();
+            Function3 modifierMaterialized = LayoutKt.modifierMaterializerOf(currentModifier);
             int materializerChanged = ((((rowChanged << 3) & 112) << 9) & 7168) | 6;
             if (!(composerResult.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -136,10 +141,10 @@ public abstract class SearchRangeDialogKt {
             }
             Composer updater = Updater.constructor_impl(composerResult);
             // Sets the measure policy and composition locals, returns the key hash setter
-            u691.u5d4_2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
+            Function2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids redundant node updates.
-            if (updater.getInserting() || !u63a.u5d1.ז(updater.rememberedValue(), compositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 android.support.v4.media.u5d1.צ(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.u5d1.ק((materializerChanged >> 3) & 112, modifierMaterialized, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerResult)), composerResult, 2058660585);
@@ -151,7 +156,7 @@ public abstract class SearchRangeDialogKt {
             int callbackChanged = (dirty & 7168) == 2048 ? 1 : 0;
             Object rememberedValue = composerResult.rememberedValue();
             // Remembered wrapper of the check callback, rebuilt when the callback changes
-            u691.u5d2_2 rememberedOnCheckedChange = (u691.u5d2_2) (callbackChanged != 0 || rememberedValue == Composer.Companion.getEmpty()
+            Function1 rememberedOnCheckedChange = (Function1) (callbackChanged != 0 || rememberedValue == Composer.Companion.getEmpty()
                     ? androidx.media3.datasource.cache.u5d2_2.ל(onCheckedChange, 3, composerResult) : rememberedValue);
             composerResult.endReplaceableGroup();
             // The bits of checked (7–9) move into Checkbox's first slot.

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun SearchTopBar(
@@ -41,7 +42,7 @@ fun SearchTopBar(
     // 2 dp when trailing content fills that edge.
     Row(
         Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.getColors(currentComposer).background)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -57,7 +58,7 @@ fun SearchTopBar(
                 Icon(
                     Icons.AutoMirrored.Outlined.ArrowBack,
                     "",
-                    tint = AppTheme.colors.onBackground,
+                    tint = AppTheme.getColors(currentComposer).onBackground,
                 )
             },
             onClick = {
@@ -74,9 +75,9 @@ fun SearchTopBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(32.dp)
-                    .background(AppTheme.colors.onBackground.copy(0.2f), CircleShape)
+                    .background(AppTheme.getColors(currentComposer).onBackground.copy(0.2f), CircleShape)
                     .padding(start = 16.dp, end = 90.dp),
-                textStyle = LocalTextStyle.current.copy(color = AppTheme.colors.onBackground, fontSize = 14.sp),
+                textStyle = LocalTextStyle.current.copy(color = AppTheme.getColors(currentComposer).onBackground, fontSize = 14.sp),
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Search
@@ -91,7 +92,7 @@ fun SearchTopBar(
                         innerTextField()
                     }
                 },
-                cursorBrush = SolidColor(AppTheme.colors.onBackground)
+                cursorBrush = SolidColor(AppTheme.getColors(currentComposer).onBackground)
             )
             // The clear button appears only for a non-empty query. Clearing only calls
             // onTextChange(""), so the query owner must update query for the field to empty.
@@ -101,7 +102,7 @@ fun SearchTopBar(
                         Icon(
                             Icons.Outlined.Close,
                             "",
-                            tint = AppTheme.colors.onBackground,
+                            tint = AppTheme.getColors(currentComposer).onBackground,
                         )
                     },
                     onClick = {
@@ -113,7 +114,7 @@ fun SearchTopBar(
                         Icon(
                             Icons.Outlined.Search,
                             "",
-                            tint = AppTheme.colors.onBackground,
+                            tint = AppTheme.getColors(currentComposer).onBackground,
                         )
                     },
                     onClick = {

@@ -11,7 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun SearchTopBarInnerField(text: String, innerTextField: @Composable () -> Unit) {
@@ -27,7 +28,7 @@ fun SearchTopBarInnerField(text: String, innerTextField: @Composable () -> Unit)
             Text(
                 text = stringResource(id = R.string.placeholder_txt),
                 fontSize = 14.sp,
-                color = AppTheme.colors.onSurfaceVariant.copy(alpha = 0.8f),
+                color = AppTheme.getColors(currentComposer).onSurfaceVariant.copy(alpha = 0.8f),
             )
         }
         innerTextField()

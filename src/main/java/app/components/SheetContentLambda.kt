@@ -25,8 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import com.android.ienjoy.app.util.divider
+import androidx.compose.runtime.currentComposer
 
 class SheetContentLambda(
     val modifier: Modifier,
@@ -52,7 +53,7 @@ class SheetContentLambda(
                 .navigationBarsPadding()
                 .fillMaxWidth()
                 .background(
-                    AppTheme.colors.surface, RoundedCornerShape(
+                    AppTheme.getColors(currentComposer).surface, RoundedCornerShape(
                         topStart = 10.dp,
                         topEnd = 10.dp,
                         bottomEnd = 0.dp,
@@ -66,7 +67,7 @@ class SheetContentLambda(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .divider(1.dp, AppTheme.colors.outlineVariant),
+                    .divider(1.dp, AppTheme.getColors(currentComposer).outlineVariant),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -77,8 +78,8 @@ class SheetContentLambda(
                         .padding(start = 16.dp)
                         .weight(1f),
                     text = title,
-                    color = AppTheme.colors.onSurface,
-                    style = AppTheme.typography.titleLarge,
+                    color = AppTheme.getColors(currentComposer).onSurface,
+                    style = AppTheme.getTypography(currentComposer).titleLarge,
                 )
                 // When null, nothing sits between the title and the close button.
                 extraContent?.invoke()
@@ -89,7 +90,7 @@ class SheetContentLambda(
                 ) {
                     Image(
                         imageVector = Icons.Sharp.Close,
-                        colorFilter = ColorFilter.tint(AppTheme.colors.outline),
+                        colorFilter = ColorFilter.tint(AppTheme.getColors(currentComposer).outline),
                         contentDescription = "关闭",
                         modifier = Modifier.size(24.dp)
                     )

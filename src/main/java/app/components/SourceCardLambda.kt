@@ -19,12 +19,13 @@ import app.theme.AppTheme
 import com.android.ienjoy.app.R
 import app.toast.ColumnMode
 import com.android.ienjoy.app.data.model.SearchVideo
+import androidx.compose.runtime.currentComposer
 
 class SourceCardLambda(
     private val columnMode: ColumnMode,
     private val sources: List<SearchVideo>,
     private val showProgress: Boolean,
-    private val onClick: Action0,
+    private val onClick: () -> Unit,
     private val query: String,
     private val onSelect: Action1,
 ) : @Composable () -> Unit {
@@ -33,17 +34,17 @@ class SourceCardLambda(
     override operator fun invoke() {
         Card(
             modifier = Modifier.fillMaxSize(.9f),
-            shape = AppTheme.shapes.medium,
+            shape = AppTheme.getShapes(currentComposer).medium,
             colors = CardDefaults.run {
                 cardColors(
-                    AppTheme.colors.surface,
+                    AppTheme.getColors(currentComposer).surface,
                 )
             },
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .border(1.dp, AppTheme.colors.outline),
+                    .border(1.dp, AppTheme.getColors(currentComposer).outline),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
@@ -51,8 +52,8 @@ class SourceCardLambda(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .weight(1f),
-                    color = AppTheme.colors.onSurface,
-                    style = AppTheme.typography.titleLarge,
+                    color = AppTheme.getColors(currentComposer).onSurface,
+                    style = AppTheme.getTypography(currentComposer).titleLarge,
                 )
                 if (showProgress) {
                     // Drawn only while loading; the close button keeps its place either way.
@@ -70,7 +71,7 @@ class SourceCardLambda(
                     modifier = Modifier
                         .let { modifier ->
                             if (columnMode == ColumnMode.SINGLE) {
-                                modifier.border(1.dp, AppTheme.colors.outline)
+                                modifier.border(1.dp, AppTheme.getColors(currentComposer).outline)
                             } else {
                                 modifier
                             }

@@ -6,7 +6,7 @@ import com.android.ienjoy.app.data.model.SearchVideo
 
 class SourceDialogLambda(
     private val show: Boolean,
-    private val onDismiss: Action0,
+    private val onDismiss: () -> Unit,
     private val columnMode: ColumnMode,
     private val sources: List<SearchVideo>,
     private val query: String,

@@ -3,7 +3,7 @@ package app.components;
 /**
  * Singleton parse outcome for success. Equality is by type, matching the constant hash.
  */
-public final class SuccessState implements ParseState {
+public final class SuccessState implements ParseState, ScreenState {
    public static final SuccessState INSTANCE;
 
    static {

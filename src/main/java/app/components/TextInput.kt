@@ -19,7 +19,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun TextInput(
@@ -37,9 +38,9 @@ fun TextInput(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     maxLines: Int = Int.MAX_VALUE,
-    cursorColor: Color = AppTheme.colors.primary,
+    cursorColor: Color = AppTheme.getColors(currentComposer).primary,
     horizontalPadding: Dp = 2.dp,
-    backgroundColor: Color = AppTheme.colors.primary,
+    backgroundColor: Color = AppTheme.getColors(currentComposer).primary,
 ) {
     // The caller's modifier is chained after the full width, background and 16dp vertical padding,
     // so it cannot undo them and applies inside that padding.
@@ -52,7 +53,7 @@ fun TextInput(
             .then(modifier),
         enabled = enabled,
         readOnly = readOnly,
-        textStyle = textStyle.copy(color = AppTheme.colors.textColor, textAlign = textAlign),
+        textStyle = textStyle.copy(color = AppTheme.getColors(currentComposer).textColor, textAlign = textAlign),
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = maxLines == 1,
@@ -69,7 +70,7 @@ fun TextInput(
                     // With the default empty placeholder, an empty Text is still composed.
                     Text(
                         text = placeholder,
-                        style = labelStyle.copy(color = AppTheme.colors.hintColor, textAlign = textAlign)
+                        style = labelStyle.copy(color = AppTheme.getColors(currentComposer).hintColor, textAlign = textAlign)
                     )
                 }
             }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Full-width heading on the surface color, with an 18dp start inset against 16dp at the end.
@@ -25,9 +26,9 @@ fun TextTitle(
         text = stringResource(resId),
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surface)
+            .background(AppTheme.getColors(currentComposer).surface)
             .padding(start = 18.dp, top = 16.dp, end = 16.dp, bottom = 10.dp),
-        color = AppTheme.colors.title,
+        color = AppTheme.getColors(currentComposer).title,
         style = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -47,7 +48,7 @@ fun TipsText(
         modifier = Modifier
             .padding(end = 6.dp)
             .then(modifier),
-        color = AppTheme.colors.secondaryText,
+        color = AppTheme.getColors(currentComposer).secondaryText,
         fontSize = 14.sp
     )
 }

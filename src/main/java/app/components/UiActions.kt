@@ -22,7 +22,6 @@ import app.dlna.ControlPointHolder
 import app.dlna.DlnaDeviceListener
 import app.favorite.ItemLongClick
 import app.home.paging.FilterChange
-import com.android.ienjoy.app.toast.events
 import app.ui.detail.DetailEvent
 import app.ui.detail.OpenDetailInBrowser
 import app.ui.detail.PlayUrlClickEvent
@@ -40,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.toast.events
 
 /**
  * Each UiActions overload returns a lambda; calling it only builds the action, which runs when the
@@ -141,7 +141,7 @@ fun UiActions(
 ) = {
   val sourceState = viewModel.sourceState
   if (sourceState.value.sourceName.trim().isEmpty() || sourceState.value.sourceUrl.trim().isEmpty()) {
-    events.show(IEnjoyApp.instance.getString(R.string.sourceNameOrUrlNotNull))
+    events.tryEmit(IEnjoyApp.instance.getString(R.string.sourceNameOrUrlNotNull))
   } else {
     keyboardController?.hide()
     sourceState.value.apply {

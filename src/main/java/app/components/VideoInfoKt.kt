@@ -20,6 +20,7 @@ import app.theme.AppTheme
 import app.utils.noRippleClickable
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun VideoInfo(
@@ -47,7 +48,7 @@ fun VideoInfo(
         Text(
             text = stringResource(R.string.description, video.intro.ifBlank { stringResource(R.string.intro_empty) }),
             modifier = modifier,
-            color = AppTheme.colors.accent,
+            color = AppTheme.getColors(currentComposer).accent,
             fontSize = 14.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 4
@@ -62,10 +63,10 @@ fun VideoTitle(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    val color = if (selected) AppTheme.colors.accent else AppTheme.colors.title
+    val color = if (selected) AppTheme.getColors(currentComposer).accent else AppTheme.getColors(currentComposer).title
     // A selected row has a transparent background and only unselected rows get the highlight
     // color.
-    val background = if (selected) Color.Transparent else AppTheme.colors.highlight.value
+    val background = if (selected) Color.Transparent else AppTheme.getColors(currentComposer).highlight.value
 
     Row(
         modifier = Modifier
@@ -83,7 +84,7 @@ fun VideoTitle(
             color = color,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.titleLarge
+            style = AppTheme.getTypography(currentComposer).titleLarge
         )
 
         // Only the source label reacts to taps, and it shows no ripple.

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 /**
  * Search header: a leading button, a filter field and optional trailing content. With a null
@@ -33,7 +34,7 @@ fun VideoSourceTopBar(
     // bar. The 50dp height applies inside that inset.
     Row(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.getColors(currentComposer).background)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)

@@ -25,6 +25,7 @@ import app.components.TipsText
 import app.components.selectTextItem
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun ContributeScreen(onBackClick: () -> Unit) {
@@ -43,10 +44,10 @@ fun ContributeScreen(onBackClick: () -> Unit) {
             Alignment.Start
         ){
             Text(
-                modifier = Modifier.background(AppTheme.colors.backgroundColor)
+                modifier = Modifier.background(AppTheme.getColors(currentComposer).backgroundColor)
                     .padding(16.dp),
                 text = stringResource(id = R.string.contribute_info),
-                color = AppTheme.colors.textColor,
+                color = AppTheme.getColors(currentComposer).textColor,
             )
             AppSpacer(8.dp)
 
@@ -104,10 +105,10 @@ fun StepByStepTipText(annotatedString: AnnotatedString) {
     // fillMaxWidth makes the background span the whole row rather than just the text.
     Text(
         text = annotatedString,
-        color = AppTheme.colors.textColor,
+        color = AppTheme.getColors(currentComposer).textColor,
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.backgroundColor)
+            .background(AppTheme.getColors(currentComposer).backgroundColor)
             .padding(16.dp),
         fontSize = 14.sp,
     )

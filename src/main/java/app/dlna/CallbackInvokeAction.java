@@ -1,15 +1,15 @@
 package app.dlna;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import flow.ActionScope;
-import functions.Function0;
-import functions.Function2;
-import runtime.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
- * Suspend lambda with an ActionScope receiver that only runs the captured no-argument callback.
+ * Suspend lambda with an CoroutineScope receiver that only runs the captured no-argument callback.
  */
 public final class CallbackInvokeAction extends SuspendLambda implements Function2 {
 
@@ -30,14 +30,14 @@ public final class CallbackInvokeAction extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ((CallbackInvokeAction) create((ActionScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        ((CallbackInvokeAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
         // A failed resumption rethrows here, so the callback never runs after an error.
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         callback.invoke();
         return Unit.INSTANCE;
     }

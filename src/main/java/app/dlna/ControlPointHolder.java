@@ -1,10 +1,9 @@
 package app.dlna;
 
-import jobs.ActiveJob;
-import jobs.CoroutineScope;
-import jobs.Job;
 import top.ienjoy.cybergarage.upnp.ControlPoint;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 /**
  * Keeps a UPnP control point, the job running the current search, and the searching flag.
  */
@@ -12,7 +11,7 @@ public final class ControlPointHolder {
 
     public ControlPoint controlPoint;
 
-    public ActiveJob job;
+    public Job job;
 
     public boolean searching;
 

@@ -8,12 +8,13 @@ import app.source.debug.AnalyzeTimeoutReporter
 import app.source.debug.PlayLineDebugLogger
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
 import kotlinx.coroutines.CoroutineScope
+import com.android.ienjoy.app.IEnjoyApp
 
 class DebugResultReporter(
     private val model: SourceDebugViewModel,
 ) {
     suspend fun reportVideo(scope: CoroutineScope, video: Video) {
-        val context = AppContext.get()
+        val context = IEnjoyApp.instance
         val messages = model.messages
         messages.send(context.getString(R.string.complete_detail_debug))
         messages.send(context.getString(R.string.debug_result_image, video.image))

@@ -2,13 +2,13 @@ package app.dlna;
 
 import com.android.ienjoy.app.data.model.DlnaDevice;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
-import runtime.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that hands each received DlnaDevice to the captured callback.
  */
@@ -40,7 +40,7 @@ public final class DeviceCallbackAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Throws ClassCastException if item holds anything but a DlnaDevice.
         final var it = (DlnaDevice) item;
         callback.invoke(it);

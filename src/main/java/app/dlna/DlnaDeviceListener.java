@@ -4,10 +4,10 @@ import com.android.ienjoy.app.data.model.DlnaDevice;
 
 import channels.ChannelCoroutine;
 import channels.ProducerCoroutine;
-import runtime.Intrinsics;
 import top.ienjoy.cybergarage.upnp.Device;
 import top.ienjoy.cybergarage.upnp.device.DeviceChangeListener;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards UPnP device changes into a channel as DlnaDevice values, where the boolean is true for
  * an added device and false for a removed one.

@@ -1,8 +1,8 @@
 package app.dlna;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of UrlResolver.probeContentType, with an extra key field; resuming re-enters
  * that method with this object.

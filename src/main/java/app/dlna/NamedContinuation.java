@@ -1,8 +1,8 @@
 package app.dlna;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.fetchJsVariable, with a name field; resuming stores the value in
  * result and re-enters.

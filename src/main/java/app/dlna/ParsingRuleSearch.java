@@ -2,10 +2,10 @@ package app.dlna;
 
 import com.android.ienjoy.app.data.model.ParsingRule;
 
-import types.SearchBase;
 
+import com.google.gson.reflect.TypeToken;
 /**
- * SearchBase specialised to ParsingRule; it adds no members.
+ * TypeToken specialised to ParsingRule; it adds no members.
  */
-public final class ParsingRuleSearch extends SearchBase<ParsingRule> {
+public final class ParsingRuleSearch extends TypeToken<ParsingRule> {
 }

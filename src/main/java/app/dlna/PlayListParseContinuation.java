@@ -7,9 +7,9 @@ import com.android.ienjoy.app.rule.ParsingByRule;
 import java.util.Iterator;
 import java.util.List;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.parsePlayLines; resuming stores the value in result, sets the
  * flag on label and re-enters with this object.

@@ -7,9 +7,9 @@ import com.android.ienjoy.app.rule.ParsingByRule;
 import java.util.Iterator;
 import java.util.List;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.parsePlayUrlItem; here result$0, not label, carries the resume
  * flag, and result takes the resumed value.

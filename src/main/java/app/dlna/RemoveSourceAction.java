@@ -2,14 +2,14 @@ package app.dlna;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import jobs.CoroutineScope;
-import runtime.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda run for one source; it drops that source and ends the whole search once nothing
  * is pending.
@@ -42,7 +42,7 @@ public final class RemoveSourceAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // ArrayList.remove uses VideoSource equality and removes only the first match; a source
         // that is not listed is ignored.
         manager.completedSources.remove(source);

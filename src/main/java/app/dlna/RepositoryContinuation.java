@@ -1,8 +1,8 @@
 package app.dlna;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.fetchAppUpdate; resuming stores the incoming value and re-enters
  * that method with this object.

@@ -2,8 +2,8 @@ package app.dlna;
 
 import java.io.File;
 
-import runtime.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Search state that carries the resulting file; equality and hash depend on the file alone.
  */

@@ -2,15 +2,15 @@ package app.dlna;
 
 import java.util.List;
 
-import collections.CollectionUtils;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import runtime.Intrinsics;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 /**
  * One class backs three lambdas. State 0 runs a callback, then cancels the holder's job. State 1
  * passes a list to a callback. State 2 combines a string with a list into a new list.
@@ -62,21 +62,21 @@ public final class SearchCoroutine extends SuspendLambda implements Function3 {
             case 0 -> {
                 // The callback runs before cancelJob, so it still sees the old job and searching
                 // flag.
-                Intrinsics.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 ((Function0) callback).invoke();
                 ((ControlPointHolder) controller).cancelJob();
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                Intrinsics.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 final List list = (List) callback;
                 ((Function1) controller).invoke(list);
                 yield Unit.INSTANCE;
             }
             default -> {
-                Intrinsics.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 final List list = (List) callback;
-                yield CollectionUtils.toList(CollectionUtils.combine((String) controller, list));
+                yield CollectionsKt.toList(CollectionUtils.combine((String) controller, list));
             }
         };
     }

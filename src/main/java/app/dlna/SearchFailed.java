@@ -1,7 +1,7 @@
 package app.dlna;
 
-import runtime.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Search state that carries the failure; equality and hash depend on the throwable alone.
  */

@@ -1,8 +1,8 @@
 package app.dlna;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.updateWatchRecord; I$1 carries the resume flag and list takes
  * the resumed value.

@@ -1,15 +1,15 @@
 package app.dlna;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import jobs.CoroutineScope;
-import runtime.Intrinsics;
 import top.ienjoy.cybergarage.upnp.Action;
 import top.ienjoy.cybergarage.upnp.Device;
 import top.ienjoy.cybergarage.upnp.Service;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that loads a URI onto a UPnP renderer through its AVTransport service and then
  * starts playback.
@@ -46,7 +46,7 @@ public final class SetUriAndPlayAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        Intrinsics.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // set the transport URI first and start playback only if that succeeded
         final Service service = device.getService("urn:schemas-upnp-org:service:AVTransport:1");
         if (service != null) {

@@ -2,9 +2,9 @@ package app.dlna;
 
 import java.util.List;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.syncPlayData; the resumed value goes into key, not result,
  * before that method is re-entered.

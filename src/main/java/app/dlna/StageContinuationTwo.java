@@ -1,8 +1,8 @@
 package app.dlna;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of UrlResolver.resolveVideoUrl; resuming re-enters it with this object and null
  * for the other arguments.

@@ -2,9 +2,9 @@ package app.dlna;
 
 import com.android.ienjoy.app.data.entities.Video;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.parseSearchVideo; resuming stores the value in result and
  * re-enters with this object.

@@ -3,9 +3,9 @@ package app.dlna;
 import com.android.ienjoy.app.data.entities.Video;
 import com.android.ienjoy.app.data.entities.VideoSource;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.loadPlayLines, with source and video fields; resuming stores the
  * value in result and re-enters with this object.

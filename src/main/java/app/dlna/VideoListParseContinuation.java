@@ -6,9 +6,9 @@ import com.android.ienjoy.app.rule.ParsingByRule;
 import java.util.Iterator;
 import java.util.List;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.parseVideoList; the resumed value goes into value, not result,
  * before that method is re-entered.

@@ -9,14 +9,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.http.HttpUtils;
-import functions.Function0;
-import functions.Function1;
 import jobs.CoroutineDispatcher;
-import jobs.CoroutineScope;
-import jobs.LaunchedJob;
-import runtime.CoroutineLauncher;
-import runtime.Intrinsics;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 /**
  * Runs a video search over a list of sources on its own nine-thread pool, tracking pending and
  * completed sources.
@@ -27,7 +27,7 @@ public final class VideoSearchManager {
 
     public final ArrayList<VideoSource> completedSources;
 
-    public LaunchedJob job;
+    public Job job;
 
     public final ArrayList<VideoSource> sources;
 
@@ -92,7 +92,7 @@ public final class VideoSearchManager {
         synchronized (this) {
             final var coroutineDispatcher = this.dispatcher;
             if (coroutineDispatcher != null) {
-                this.job = CoroutineLauncher.launch(this.scope, coroutineDispatcher, 0, new SourceQueueLoop(this, key, action1, action02, null), 2);
+                this.job = BuildersKt.launch$default(this.scope, coroutineDispatcher, null, new SourceQueueLoop(this, key, action1, action02, null), 2, null);
             }
         }
     }

@@ -2,9 +2,9 @@ package app.dlna;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspended state of VideoFetcher.fetchCategoryList; resuming stores the value in result and
  * re-enters that method with this object.

@@ -7,12 +7,17 @@ import components.SuccessState;
 
 import java.util.List;
 
-import u69e.u678_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Updates the screen state whenever the favorite list changes.
  */
-public final class FavoriteListUpdater extends u68d.u5d8_2 implements u691.u5d4_2 {
+public final class FavoriteListUpdater extends SuspendLambda implements Function2 {
     /**
      * Holds the list handed to create; the body reads it.
      */
@@ -20,13 +25,13 @@ public final class FavoriteListUpdater extends u68d.u5d8_2 implements u691.u5d4_
 
     public final FavoriteViewModel $viewModel;
 
-    public FavoriteListUpdater(FavoriteViewModel favoriteViewModel, u68b.u5d4_2 continuation) {
+    public FavoriteListUpdater(FavoriteViewModel favoriteViewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = favoriteViewModel;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object obj, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FavoriteListUpdater favoriteListUpdater = new FavoriteListUpdater(this.$viewModel, continuation);
         favoriteListUpdater.L$0 = obj;
         return favoriteListUpdater;
@@ -35,15 +40,15 @@ public final class FavoriteListUpdater extends u68d.u5d8_2 implements u691.u5d4_
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns the same value it passed in.
-        FavoriteListUpdater favoriteListUpdater = (FavoriteListUpdater) create((List) obj, (u68b.u5d4_2) obj2);
-        u687.u5da_2 unit = u687.u5da_2.א;
+        FavoriteListUpdater favoriteListUpdater = (FavoriteListUpdater) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         favoriteListUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        u63a.u5d1.ه($result);
+        ResultKt.throwOnFailure($result);
         List items = (List) this.L$0;
         boolean empty = items.isEmpty();
         FavoriteViewModel viewModel = this.$viewModel;
@@ -51,18 +56,18 @@ public final class FavoriteListUpdater extends u68d.u5d8_2 implements u691.u5d4_
         if (empty) {
             // Mask 30 keeps the list, the selection and both dialog flags and replaces only
             // screenState, so the last list stays.
-            u678_2 mutableState = viewModel.mutableState;
+            MutableStateFlow mutableState = viewModel.mutableState;
             Object value;
-            while (!mutableState.י(value = mutableState.getValue(),
+            while (!mutableState.compareAndSet(value = mutableState.getValue(),
                     FavoriteState.copy$default((FavoriteState) value, EmptyState.INSTANCE, null, null, false, false, 30))) {}
         } else {
             // Mask 28 replaces screenState and favoriteList but keeps the selection and both
             // dialog flags; the null and false arguments are ignored.
-            u678_2 mutableState = viewModel.mutableState;
+            MutableStateFlow mutableState = viewModel.mutableState;
             Object value;
-            while (!mutableState.י(value = mutableState.getValue(),
+            while (!mutableState.compareAndSet(value = mutableState.getValue(),
                     FavoriteState.copy$default((FavoriteState) value, SuccessState.INSTANCE, items, null, false, false, 28))) {}
         }
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

@@ -24,19 +24,23 @@ import app.components.AppColumnKt;
 import app.components.ContentLambda;
 import app.components.PopupDialogKt;
 
-import theme.AppTheme;
 
-import u69e.u676_2;
 
+import app.theme.AppTheme;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 public abstract class FavoritePageKt {
     /**
      * Renders the favorite list and, once a favorite is selected, the dialogs driven by dialogOpen
      * and sourceTipsDialog.
      */
-    public static final void FavoriteScreen(int index, u691.u5d0_2 onBackClick, u691.u5d2_2 onVideoClick,
+    public static final void FavoriteScreen(int index, Function0 onBackClick, Function1 onVideoClick,
             FavoriteViewModel viewModel, Composer composer, int changed, int defaults) {
-        u63a.u5d1.ם(onBackClick, "onBackClick");
-        u63a.u5d1.ם(onVideoClick, "onVideoClick");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(onVideoClick, "onVideoClick");
         Composer $composer = composer.startRestartGroup(-1155896308);
         int dirty;
         // Each parameter owns a three-bit slot in changed and dirty: index under 14, onBackClick
@@ -105,8 +109,8 @@ public abstract class FavoritePageKt {
                 ComposerKt.traceEventStart(-1155896308, dirty, -1, "com.android.ienjoy.app.ui.favorite.FavoriteScreen (FavoritePage.kt:44)");
             }
             // The final 7 marks the three null arguments as defaulted.
-            State uiState$delegate = FlowExtKt.collectAsStateWithLifecycle((u676_2) resolvedViewModel.state,
-                    (LifecycleOwner) null, (Lifecycle.State) null, (u68b.u5d9_2) null, $composer, 8, 7);
+            State uiState$delegate = FlowExtKt.collectAsStateWithLifecycle((StateFlow) resolvedViewModel.state,
+                    (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 8, 7);
             favoriteViewModel = resolvedViewModel;
             AppColumnKt.AppColumn(AppTheme.getColors($composer).getBackground(), ComposableLambdaKt.composableLambda($composer, 578403271, true, new ContentLambda(onBackClick, uiState$delegate, index, favoriteViewModel, onVideoClick)), $composer, 48, 0);
             // Both dialogs need a selected favorite; with none, neither is composed.

@@ -4,6 +4,7 @@ import com.android.ienjoy.app.data.entities.VideoFavorite;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable state of the favorite screen; screenState and favoriteList are required, videoFavorite
  * may be null.
@@ -18,8 +19,8 @@ public final class FavoriteState {
     public final boolean sourceTipsDialog;
 
     public FavoriteState(u63a.u5d0_2 screenState, List<VideoFavorite> favoriteList, VideoFavorite videoFavorite, boolean dialogOpen, boolean sourceTipsDialog) {
-        u63a.u5d1.ם(screenState, "screenState");
-        u63a.u5d1.ם(favoriteList, "favoriteList");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(favoriteList, "favoriteList");
         this.screenState = screenState;
         this.favoriteList = favoriteList;
         this.videoFavorite = videoFavorite;
@@ -49,8 +50,8 @@ public final class FavoriteState {
             sourceTipsDialog = favoriteState.sourceTipsDialog;
         }
         // Runs after masking, so a null argument whose bit is set never reaches these checks.
-        u63a.u5d1.ם(screenState, "screenState");
-        u63a.u5d1.ם(list, "favoriteList");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(list, "favoriteList");
         return new FavoriteState(screenState, list, videoFavorite, dialogOpen, sourceTipsDialog);
     }
 
@@ -63,13 +64,13 @@ public final class FavoriteState {
             return false;
         }
         FavoriteState favoriteState = (FavoriteState) other;
-        if (!u63a.u5d1.ז(this.screenState, favoriteState.screenState)) {
+        if (!Intrinsics.areEqual(this.screenState, favoriteState.screenState)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.favoriteList, favoriteState.favoriteList)) {
+        if (!Intrinsics.areEqual(this.favoriteList, favoriteState.favoriteList)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.videoFavorite, favoriteState.videoFavorite)) {
+        if (!Intrinsics.areEqual(this.videoFavorite, favoriteState.videoFavorite)) {
             return false;
         }
         if (this.dialogOpen != favoriteState.dialogOpen) {

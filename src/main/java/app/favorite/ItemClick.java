@@ -2,6 +2,7 @@ package app.favorite;
 
 import com.android.ienjoy.app.data.entities.VideoFavorite;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Action holding one favorite; equality and hash depend on videoFavorite alone.
  */
@@ -9,7 +10,7 @@ public final class ItemClick implements FavoriteAction {
     public final VideoFavorite videoFavorite;
 
     public ItemClick(VideoFavorite videoFavorite) {
-        u63a.u5d1.ם(videoFavorite, "videoFavorite");
+        Intrinsics.checkNotNullParameter(videoFavorite, "videoFavorite");
         this.videoFavorite = videoFavorite;
     }
 
@@ -22,7 +23,7 @@ public final class ItemClick implements FavoriteAction {
             return false;
         }
         ItemClick itemClick = (ItemClick) other;
-        if (!u63a.u5d1.ז(this.videoFavorite, itemClick.videoFavorite)) {
+        if (!Intrinsics.areEqual(this.videoFavorite, itemClick.videoFavorite)) {
             return false;
         }
         return true;

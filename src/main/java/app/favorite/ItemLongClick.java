@@ -2,6 +2,7 @@ package app.favorite;
 
 import com.android.ienjoy.app.data.entities.VideoFavorite;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Action holding one favorite; equals, hashCode and toString use only videoFavorite.
  */
@@ -9,7 +10,7 @@ public final class ItemLongClick implements FavoriteAction {
     public final VideoFavorite videoFavorite;
 
     public ItemLongClick(VideoFavorite videoFavorite) {
-        u63a.u5d1.ם(videoFavorite, "videoFavorite");
+        Intrinsics.checkNotNullParameter(videoFavorite, "videoFavorite");
         this.videoFavorite = videoFavorite;
     }
 
@@ -22,7 +23,7 @@ public final class ItemLongClick implements FavoriteAction {
             return false;
         }
         ItemLongClick itemLongClick = (ItemLongClick) other;
-        if (!u63a.u5d1.ז(this.videoFavorite, itemLongClick.videoFavorite)) {
+        if (!Intrinsics.areEqual(this.videoFavorite, itemLongClick.videoFavorite)) {
             return false;
         }
         return true;

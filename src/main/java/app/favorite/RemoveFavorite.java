@@ -2,6 +2,7 @@ package app.favorite;
 
 import com.android.ienjoy.app.data.entities.VideoFavorite;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the favorite to act on; equality and hash depend on videoFavorite alone.
  */
@@ -9,7 +10,7 @@ public final class RemoveFavorite implements FavoriteAction {
     public final VideoFavorite videoFavorite;
 
     public RemoveFavorite(VideoFavorite videoFavorite) {
-        u63a.u5d1.ם(videoFavorite, "videoFavorite");
+        Intrinsics.checkNotNullParameter(videoFavorite, "videoFavorite");
         this.videoFavorite = videoFavorite;
     }
 
@@ -22,7 +23,7 @@ public final class RemoveFavorite implements FavoriteAction {
             return false;
         }
         RemoveFavorite removeFavorite = (RemoveFavorite) other;
-        if (!u63a.u5d1.ז(this.videoFavorite, removeFavorite.videoFavorite)) {
+        if (!Intrinsics.areEqual(this.videoFavorite, removeFavorite.videoFavorite)) {
             return false;
         }
         return true;

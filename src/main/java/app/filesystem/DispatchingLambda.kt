@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import app.mine.WebServicePortValueChanged
 import okhttp3.Call
 import sourcedebug.SourceUrlEvent
-import toast.ToastEvents
+import app.toast.events
 
 // One-argument function whose behaviour is selected by kind, acting on the captured target.
 class DispatchingLambda(
@@ -55,8 +55,8 @@ class DispatchingLambda(
                     // Only a press outside the window restarts it, so presses 1500 ms apart close
                     // the activity, as do presses exactly 2000 ms apart.
                     timer.lastPressTime = currentTimeMillis
-                    val s = IEnjoyApp.context.getString(R.string.double_click_exit)
-                    ToastEvents.show(s)
+                    val s = IEnjoyApp.instance.getString(R.string.double_click_exit)
+                    events.tryEmit(s)
                 } else {
                     ActivityCompat.finishAfterTransition(activity)
                 }

@@ -8,7 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.components.GestureLambda
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun FindListContent(
@@ -18,7 +19,7 @@ fun FindListContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = AppTheme.colors.background),
+            .background(color = AppTheme.getColors(currentComposer).background),
         content = remember(state, onSelect) { GestureLambda(7, state, onSelect) },
     )
 }

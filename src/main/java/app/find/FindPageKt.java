@@ -21,9 +21,11 @@ import app.components.AppColumnKt;
 import app.components.ScreenContentLambda2;
 import app.ui.detail.PageSectionLambda;
 
-import u68b.u5d9_2;
-import u69e.u676_2;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 /**
  * Holds the find screen composable; the trailing Composer, changed and defaults parameters follow
  * the Compose calling convention.
@@ -33,9 +35,9 @@ public abstract class FindPageKt {
      * Shows the find page from the model's state. A set 2 bit in defaults means model was omitted
      * and comes from the current ViewModelStoreOwner.
      */
-    public static final void FindScreen(u691.u5d2_2 onClick, FindViewModel model, Composer composer, int changed,
+    public static final void FindScreen(Function1 onClick, FindViewModel model, Composer composer, int changed,
             int defaults) {
-        u63a.u5d1.ם(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer restartComposer = composer.startRestartGroup(-1133599359);
         int dirty;
         // Each parameter owns three bits of changed. onClick uses 0xe: 6 marks it static, 4
@@ -92,8 +94,8 @@ public abstract class FindPageKt {
             }
             // Collection follows the lifecycle. Mask 7 lets the three null arguments fall back to
             // their defaults.
-            State state = FlowExtKt.collectAsStateWithLifecycle((u676_2) model.state, (LifecycleOwner) null,
-                    (Lifecycle.State) null, (u5d9_2) null, restartComposer, 8, 7);
+            State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.state, (LifecycleOwner) null,
+                    (Lifecycle.State) null, (CoroutineContext) null, restartComposer, 8, 7);
             AppColumnKt.AppColumn(0L,
                     ComposableLambdaKt.composableLambda(restartComposer, -124543364, true,
                             new PageSectionLambda(1, state, onClick)),

@@ -4,6 +4,7 @@ import java.util.List;
 
 import ui.ScreenState;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Find screen state. Both fields take part in equals and hashCode, so two states with equal lists
  * and equal screen states compare equal.
@@ -13,8 +14,8 @@ public final class FindState {
     public final ScreenState screenState;
 
     public FindState(List videoSourceList, ScreenState screenState) {
-        u63a.u5d1.ם(videoSourceList, "videoSourceList");
-        u63a.u5d1.ם(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(videoSourceList, "videoSourceList");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         this.videoSourceList = videoSourceList;
         this.screenState = screenState;
     }
@@ -29,10 +30,10 @@ public final class FindState {
         }
         FindState other = (FindState) o;
         List list = other.videoSourceList;
-        if (!u63a.u5d1.ז(videoSourceList, list)) {
+        if (!Intrinsics.areEqual(videoSourceList, list)) {
             return false;
         }
-        if (!u63a.u5d1.ז(screenState, other.screenState)) {
+        if (!Intrinsics.areEqual(screenState, other.screenState)) {
             return false;
         }
         return true;

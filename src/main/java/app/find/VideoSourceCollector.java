@@ -7,25 +7,29 @@ import app.components.SuccessState2;
 
 import java.util.List;
 
-import u687.u5da_2;
-import u68d.u5d8_2;
-import u69e.u678_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Handles each emitted list of video sources and writes the matching FindState into the view
  * model.
  */
-public final class VideoSourceCollector extends u5d8_2 implements u691.u5d4_2 {
+public final class VideoSourceCollector extends SuspendLambda implements Function2 {
     public Object videoSources;
     public final FindViewModel viewModel;
 
-    public VideoSourceCollector(FindViewModel model, u68b.u5d4_2 completion) {
+    public VideoSourceCollector(FindViewModel model, Continuation completion) {
         super(2, completion);
         viewModel = model;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object value, u68b.u5d4_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         VideoSourceCollector collector = new VideoSourceCollector(viewModel, completion);
         collector.videoSources = value;
         return collector;
@@ -34,24 +38,24 @@ public final class VideoSourceCollector extends u5d8_2 implements u691.u5d4_2 {
     @Override
     public final Object invoke(Object value, Object value1) {
         // Any value other than a List fails here with ClassCastException.
-        VideoSourceCollector collector = (VideoSourceCollector) create((List) value, (u68b.u5d4_2) value1);
+        VideoSourceCollector collector = (VideoSourceCollector) create((List) value, (Continuation) value1);
         // invokeSuspend runs straight through and never suspends, so invoke returns unit right
         // after it.
-        u5da_2 unit = u5da_2.א;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        u63a.u5d1.ه(o);
+        ResultKt.throwOnFailure(o);
         List list = (List) videoSources;
         boolean empty = list.isEmpty();
         FindViewModel model = viewModel;
         // An empty emission keeps the previously shown list and only switches to the empty state,
         // so old entries are not cleared.
         if (empty) {
-            u678_2 uiState = model.uiState;
+            MutableStateFlow uiState = model.uiState;
             Object expected;
             EmptyState emptyState;
             List sourceList;
@@ -63,10 +67,10 @@ public final class VideoSourceCollector extends u5d8_2 implements u691.u5d4_2 {
                 emptyState = EmptyState.instance;
                 // The current list is carried over unchanged.
                 sourceList = current.videoSourceList;
-                u63a.u5d1.ם(sourceList, "videoSourceList");
-            } while (!uiState.י(expected, new FindState(sourceList, emptyState)));
+                Intrinsics.checkNotNullParameter(sourceList, "videoSourceList");
+            } while (!uiState.compareAndSet(expected, new FindState(sourceList, emptyState)));
         } else {
-            u678_2 uiState = model.uiState;
+            MutableStateFlow uiState = model.uiState;
             Object expected;
             SuccessState2 successState;
             do {
@@ -75,8 +79,8 @@ public final class VideoSourceCollector extends u5d8_2 implements u691.u5d4_2 {
                 FindState current = (FindState) value;
                 successState = SuccessState2.instance;
                 current.getClass();
-            } while (!uiState.י(expected, new FindState(list, successState)));
+            } while (!uiState.compareAndSet(expected, new FindState(list, successState)));
         }
-        return u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

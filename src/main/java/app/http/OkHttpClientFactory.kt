@@ -14,7 +14,7 @@ internal class OkHttpClientFactory : (() -> OkHttpClient) {
             .writeTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .callTimeout(60, TimeUnit.SECONDS)
-            .cache(cacheLazy.value)
+            .cache(HttpUtils.cacheLazy.value)
             .connectionSpecs(
                 listOf(
                     ConnectionSpec.MODERN_TLS,

@@ -18,9 +18,9 @@ class ResourceSniffer(
             var headers: MutableMap<String, String>? = null
             // Request headers go with the source only if this check passes for "origin", or else
             // for "referer". Otherwise headers stay null.
-            if (u69b.u5f0.ך("origin", request.requestHeaders)) {
+            if (hasKey("origin", request.requestHeaders)) {
                 headers = request.requestHeaders
-            }else if (u69b.u5f0.ך("referer", request.requestHeaders)) {
+            }else if (hasKey("referer", request.requestHeaders)) {
                 headers = request.requestHeaders
             }
             val playerSource = VideoPlayerSource(videoUrl, headers)

@@ -2,7 +2,6 @@ package app.http
 
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.android.ienjoy.app.AppContext
 import com.android.ienjoy.app.data.model.ParsingRule
 import app.dlna.ParsingRuleSearch
 import app.dlna.UrlResolver
@@ -13,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import java.io.File
+import com.android.ienjoy.app.IEnjoyApp
 
 class WebViewSniffer(private val scope: CoroutineScope) {
 
@@ -46,7 +46,7 @@ class WebViewSniffer(private val scope: CoroutineScope) {
     private fun loadParsingRule() {
         try {
             val text: String
-            File(AppContext.appContext().filesDir, "parsingRule.json").let {
+            File(IEnjoyApp.instance.filesDir, "parsingRule.json").let {
                 text = it.inputStream().reader().use { i -> i.readText() }
             }
             try {
@@ -62,7 +62,7 @@ class WebViewSniffer(private val scope: CoroutineScope) {
 
     init {
         // Creates a WebView, so this constructor has to run on the main thread.
-        webView = WebView(AppContext.appContext())
+        webView = WebView(IEnjoyApp.instance)
         webView?.settings?.apply {
             javaScriptEnabled = true
             domStorageEnabled = true

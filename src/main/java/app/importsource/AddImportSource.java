@@ -3,8 +3,8 @@ package app.importsource;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash follow the list's elements. hashCode dereferences list, so list must be
  * non-null.
@@ -24,7 +24,7 @@ public final class AddImportSource implements ImportSourceAction {
         if (!(obj instanceof AddImportSource)) {
             return false;
         }
-        return Checks.areEqual(this.list, ((AddImportSource) obj).list);
+        return Intrinsics.areEqual(this.list, ((AddImportSource) obj).list);
     }
 
     @Override

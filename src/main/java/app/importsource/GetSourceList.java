@@ -3,8 +3,8 @@ package app.importsource;
 import android.content.Context;
 import android.net.Uri;
 
-import common.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class GetSourceList implements ImportSourceAction {
     public final Context context;
     public final Uri uri;
@@ -14,7 +14,7 @@ public final class GetSourceList implements ImportSourceAction {
      * uri, as ImportSourceFromUri does.
      */
     public GetSourceList(Context context, Uri uri) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.uri = uri;
     }
@@ -29,7 +29,7 @@ public final class GetSourceList implements ImportSourceAction {
         }
         GetSourceList getSourceList = (GetSourceList) obj;
         // Two requests are equal only when both the context and the uri are equal.
-        if (Checks.areEqual(this.context, getSourceList.context) && Checks.areEqual(this.uri, getSourceList.uri)) {
+        if (Intrinsics.areEqual(this.context, getSourceList.context) && Intrinsics.areEqual(this.uri, getSourceList.uri)) {
             return true;
         }
         return false;

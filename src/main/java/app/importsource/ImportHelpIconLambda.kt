@@ -6,6 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 /**
  * Top-level value, so every help button reuses one lambda instance across recompositions.
@@ -14,6 +15,6 @@ val ImportHelpIconLambda: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_help),
         contentDescription = stringResource(R.string.help),
-        tint = AppTheme.colors.iconTint()
+        tint = AppTheme.getColors(currentComposer).iconTint()
     )
 }

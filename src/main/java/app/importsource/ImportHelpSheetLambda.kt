@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 /**
  * Each paragraph is a colored label followed by its explanation in the normal text color.
@@ -39,7 +40,7 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_import_help))
             },
-            color = AppTheme.colors.textColor()
+            color = AppTheme.getColors(currentComposer).textColor()
         )
         Text(
             buildAnnotatedString {
@@ -52,7 +53,7 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_update_help))
             },
-            color = AppTheme.colors.textColor()
+            color = AppTheme.getColors(currentComposer).textColor()
         )
         Text(
             buildAnnotatedString {
@@ -65,7 +66,7 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_skip_help))
             },
-            color = AppTheme.colors.textColor()
+            color = AppTheme.getColors(currentComposer).textColor()
         )
     }
 }

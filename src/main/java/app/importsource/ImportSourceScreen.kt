@@ -31,6 +31,7 @@ import app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.ui.intent.ImportSourceActivity
 import com.android.ienjoy.app.ui.intent.ImportSourceViewModel
+import androidx.compose.runtime.currentComposer
 
 class ImportSourceScreen(
     private val uri: Uri,
@@ -83,7 +84,7 @@ class ImportSourceScreen(
                     loadingText = R.string.read_source_file,
                     emptyText = R.string.import_source_list_empty
                 ) {
-                    LazyColumn(Modifier.background(AppTheme.colors.backgroundColor())) {
+                    LazyColumn(Modifier.background(AppTheme.getColors(currentComposer).backgroundColor())) {
                         items(
                             uiState.sourceList.size,
                             null,

@@ -2,9 +2,9 @@ package app.importsource;
 
 import java.util.List;
 
-import common.Checks;
 import common.ScreenState;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Snapshot of the import screen. screenState, sourceList and selectedList must be non-null.
  */
@@ -16,9 +16,9 @@ public final class ImportSourceState {
     public final List sourceList;
 
     public ImportSourceState(ScreenState screenState2, List list, List list2, boolean z, boolean z2) {
-        Checks.checkNotNullParameter(screenState2, "screenState");
-        Checks.checkNotNullParameter(list, "sourceList");
-        Checks.checkNotNullParameter(list2, "selectedList");
+        Intrinsics.checkNotNullParameter(screenState2, "screenState");
+        Intrinsics.checkNotNullParameter(list, "sourceList");
+        Intrinsics.checkNotNullParameter(list2, "selectedList");
         this.screenState = screenState2;
         this.sourceList = list;
         this.selectedList = list2;
@@ -51,9 +51,9 @@ public final class ImportSourceState {
         // clear.
         importSourceState.getClass();
         // A null passed for a field whose bit is clear is rejected here.
-        Checks.checkNotNullParameter(screenState2, "screenState");
-        Checks.checkNotNullParameter(list, "sourceList");
-        Checks.checkNotNullParameter(list2, "selectedList");
+        Intrinsics.checkNotNullParameter(screenState2, "screenState");
+        Intrinsics.checkNotNullParameter(list, "sourceList");
+        Intrinsics.checkNotNullParameter(list2, "selectedList");
         return new ImportSourceState(screenState2, list, list2, z, z2);
     }
 
@@ -66,7 +66,7 @@ public final class ImportSourceState {
             return false;
         }
         ImportSourceState importSourceState = (ImportSourceState) obj;
-        return Checks.areEqual(this.screenState, importSourceState.screenState) && Checks.areEqual(this.sourceList, importSourceState.sourceList) && Checks.areEqual(this.selectedList, importSourceState.selectedList) && this.helpDialogState == importSourceState.helpDialogState && this.importSuccessState == importSourceState.importSuccessState;
+        return Intrinsics.areEqual(this.screenState, importSourceState.screenState) && Intrinsics.areEqual(this.sourceList, importSourceState.sourceList) && Intrinsics.areEqual(this.selectedList, importSourceState.selectedList) && this.helpDialogState == importSourceState.helpDialogState && this.importSuccessState == importSourceState.importSuccessState;
     }
 
     @Override

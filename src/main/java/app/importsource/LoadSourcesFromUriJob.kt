@@ -18,7 +18,7 @@ internal suspend fun ImportSourceViewModel.loadSourcesFromUri(context: Context, 
             val url = uri.getQueryParameter("url") ?: return onSourcesLoaded(null)
             // FORCE_NETWORK skips the HTTP cache, so an edited remote list is always fetched
             // fresh.
-            runCatching { HttpUtils.newCallAsync(HttpUtils.getClient(), CacheControl.FORCE_NETWORK) { url(url) } }
+            runCatching { HttpUtils.fetchTextWith(HttpUtils.getClient(), CacheControl.FORCE_NETWORK) { url(url) } }
                 .getOrNull()
                 ?.let { text -> runCatching {
                     // Network or parse failures become null instead of throwing.

@@ -6,31 +6,31 @@ import com.android.ienjoy.app.ui.intent.ImportSourceViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collectionutil.ListUtils;
-import common.Checks;
-import coroutine.Resumable;
-import functions.ComposableFunction2;
-import scopes.LaunchScope;
-import state.MutableStateHolder;
-import suspending.SuspendBlock;
-import unit.UnitValue;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Selecting all adds every source's URL to selectedList, and deselecting empties it.
  */
-public final class SelectAllSources extends SuspendBlock implements ComposableFunction2 {
+public final class SelectAllSources extends SuspendLambda implements Function2 {
     public Object scope;
     public final boolean isSelected;
     public final ImportSourceViewModel viewModel;
 
-    public SelectAllSources(Resumable $completion, ImportSourceViewModel importSourceViewModel, boolean z) {
+    public SelectAllSources(Continuation $completion, ImportSourceViewModel importSourceViewModel, boolean z) {
         super(2, $completion);
         this.viewModel = importSourceViewModel;
         this.isSelected = z;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SelectAllSources selectAllSources = new SelectAllSources(completion, this.viewModel, this.isSelected);
         selectAllSources.scope = value;
         return selectAllSources;
@@ -38,24 +38,24 @@ public final class SelectAllSources extends SuspendBlock implements ComposableFu
 
     @Override
     public final Object invoke(Object obj, Object $completion) {
-        SelectAllSources selectAllSources = (SelectAllSources) create((LaunchScope) obj, (Resumable) $completion);
-        selectAllSources.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        SelectAllSources selectAllSources = (SelectAllSources) create((CoroutineScope) obj, (Continuation) $completion);
+        selectAllSources.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Checks.throwOnFailure($result);
-        LaunchScope $this$launch = (LaunchScope) this.scope;
+        ResultKt.throwOnFailure($result);
+        CoroutineScope $this$launch = (CoroutineScope) this.scope;
         ImportSourceViewModel $this$update$iv$iv = this.viewModel;
         // Entries in this list are compared against each source's getSourceUrl() value.
-        ArrayList current = ListUtils.toMutableList(((ImportSourceState) $this$update$iv$iv.mutableState.getValue()).selectedList);
+        ArrayList current = CollectionsKt.toMutableList(((ImportSourceState) $this$update$iv$iv.mutableState.getValue()).selectedList);
         boolean isSelected = this.isSelected;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableStateHolder this_$iv$iv$iv = $this$update$iv$iv.mutableState;
+        Unit unit = Unit.INSTANCE;
+        MutableStateFlow this_$iv$iv$iv = $this$update$iv$iv.mutableState;
         if (isSelected) {
             Iterable it$iv$iv = ((ImportSourceState) this_$iv$iv$iv.getValue()).sourceList;
-            ArrayList destination$iv$iv = new ArrayList(kotlin.io.u5d0_2.ټ(it$iv$iv, 10));
+            ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(it$iv$iv, 10));
             Iterator iterator = it$iv$iv.iterator();
             while (iterator.hasNext()) {
                 Object item$iv$iv = iterator.next();

@@ -2,15 +2,15 @@ package app.importsource;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
-import common.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SelectedChange implements ImportSourceAction {
     public final VideoSource item;
     public final boolean isSelected;
 
     public SelectedChange(VideoSource videoSource, boolean z) {
         // item must be non-null because equals and hashCode both use it.
-        Checks.checkNotNullParameter(videoSource, "item");
+        Intrinsics.checkNotNullParameter(videoSource, "item");
         this.item = videoSource;
         this.isSelected = z;
     }
@@ -24,7 +24,7 @@ public final class SelectedChange implements ImportSourceAction {
             return false;
         }
         SelectedChange selectedChange = (SelectedChange) obj;
-        return Checks.areEqual(this.item, selectedChange.item) && this.isSelected == selectedChange.isSelected;
+        return Intrinsics.areEqual(this.item, selectedChange.item) && this.isSelected == selectedChange.isSelected;
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.android.ienjoy.app.data.entities.VideoSource;
 
 import java.util.List;
 
-import reflect.TypeHolder;
 
+import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing with a concrete type argument keeps List<? extends VideoSource> readable through
  * reflection despite erasure.
  */
-public final class SourceListToken extends TypeHolder<List<? extends VideoSource>> {
+public final class SourceListToken extends TypeToken<List<? extends VideoSource>> {
 }

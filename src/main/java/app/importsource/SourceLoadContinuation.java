@@ -6,10 +6,10 @@ import com.android.ienjoy.app.ui.intent.ImportSourceViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutine.Resumable;
-import suspending.ContinuationFrame;
 
-public final class SourceLoadContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SourceLoadContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public final ImportSourceViewModel viewModel;
@@ -18,7 +18,7 @@ public final class SourceLoadContinuation extends ContinuationFrame {
     public List sourceList;
     public VideoSource source;
 
-    public SourceLoadContinuation(ImportSourceViewModel importSourceViewModel, Resumable completion) {
+    public SourceLoadContinuation(ImportSourceViewModel importSourceViewModel, Continuation completion) {
         super(completion);
         this.viewModel = importSourceViewModel;
     }

@@ -30,11 +30,11 @@ import com.android.ienjoy.app.R$drawable;
 
 import app.components.ScreenContentLambda2;
 import app.theme.AppTheme;
-import common.Checks;
-import functions.ComposableFunction2;
-import functions.NullaryFunction;
-import functions.TernaryFunction;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class SuccessStateScreen {
     // Centered check icon with a message below it, shown after a successful import.
     public static final void SuccessState(Modifier modifier, String message, Composer composer, int changed, int defaults) {
@@ -86,8 +86,8 @@ public abstract class SuccessStateScreen {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            NullaryFunction constructor = companion.getConstructor();
-            TernaryFunction materializer = LayoutKt.modifierMaterializerOf(currentModifier);
+            Function0 constructor = companion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(currentModifier);
             int materializerFlags = (columnFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -100,9 +100,9 @@ public abstract class SuccessStateScreen {
                 restartComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(restartComposer);
-            ComposableFunction2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, policy, updater,
+            Function2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, policy, updater,
                     currentCompositionLocalMap);
-            if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.u5d1.ק(materializerFlags >> 3 & 0x70, materializer,

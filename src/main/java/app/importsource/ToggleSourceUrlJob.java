@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 /** Adds the source URL to, or removes it from, the selected list of the import state. */
 public final class ToggleSourceUrlJob extends SuspendLambda implements Function2 {
   /**
@@ -26,12 +28,12 @@ public final class ToggleSourceUrlJob extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object result) {
-    u63a.u5d1.ه(result);
+    ResultKt.throwOnFailure(result);
     CoroutineScope scope = (CoroutineScope) this.scope;
     ImportSourceViewModel viewModel = this.viewModel;
     // The list returned here is the one changed below and published, so the edit is made on it
     // rather than on the current state's list.
-    ArrayList newSelectedList = u688.u5e5_2.ۇ(((ImportSourceState) viewModel.uiState.getValue()).selectedList);
+    ArrayList newSelectedList = CollectionsKt.toMutableList(((ImportSourceState) viewModel.uiState.getValue()).selectedList);
     boolean add = this.add;
     VideoSource source = this.source;
     if (add) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hashCode include the context, so actions built from different contexts are never
  * equal.
@@ -18,7 +19,7 @@ public final class CleanCache implements MineAction {
    */
   public CleanCache(Context context) {
     ClearCacheSuccessAction onSuccess = ClearCacheSuccessAction.INSTANCE;
-    u63a.u5d1.ם(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.onSuccess = onSuccess;
   }
@@ -32,10 +33,10 @@ public final class CleanCache implements MineAction {
       return false;
     }
     CleanCache cleanCache = (CleanCache) other;
-    if (!u63a.u5d1.ז(this.context, cleanCache.context)) {
+    if (!Intrinsics.areEqual(this.context, cleanCache.context)) {
       return false;
     }
-    if (!u63a.u5d1.ז(this.onSuccess, cleanCache.onSuccess)) {
+    if (!Intrinsics.areEqual(this.onSuccess, cleanCache.onSuccess)) {
       return false;
     }
     return true;

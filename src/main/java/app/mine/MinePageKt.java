@@ -44,17 +44,18 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class MinePageKt {
   public static final void MineScreen(Function0 navigationToSourceManager, Function0 navigationToFavoriteScreen, Function0 navigationToSettingScreen, Function0 navigationToBackupScreen, Function0 navigationToAboutScreen, Function0 navigationToContributeScreen, Function0 navigationToChangeTheme, MineViewModel mineViewModel, Composer composer, final int i, final int i2) {
     MineViewModel mineViewModel2;
     int dirty;
-    u63a.u5d1.ם(navigationToSourceManager, "navigationToSourceManager");
-    u63a.u5d1.ם(navigationToFavoriteScreen, "navigationToFavoriteScreen");
-    u63a.u5d1.ם(navigationToSettingScreen, "navigationToSettingScreen");
-    u63a.u5d1.ם(navigationToBackupScreen, "navigationToBackupScreen");
-    u63a.u5d1.ם(navigationToAboutScreen, "navigationToAboutScreen");
-    u63a.u5d1.ם(navigationToContributeScreen, "navigationToContributeScreen");
-    u63a.u5d1.ם(navigationToChangeTheme, "navigationToChangeTheme");
+    Intrinsics.checkNotNullParameter(navigationToSourceManager, "navigationToSourceManager");
+    Intrinsics.checkNotNullParameter(navigationToFavoriteScreen, "navigationToFavoriteScreen");
+    Intrinsics.checkNotNullParameter(navigationToSettingScreen, "navigationToSettingScreen");
+    Intrinsics.checkNotNullParameter(navigationToBackupScreen, "navigationToBackupScreen");
+    Intrinsics.checkNotNullParameter(navigationToAboutScreen, "navigationToAboutScreen");
+    Intrinsics.checkNotNullParameter(navigationToContributeScreen, "navigationToContributeScreen");
+    Intrinsics.checkNotNullParameter(navigationToChangeTheme, "navigationToChangeTheme");
     Composer composerRestart = composer.startRestartGroup(362482662);
     // i holds the caller's change bits, three per parameter starting at bit 1. A bit in i2 marks a
     // defaulted parameter, which is recorded as static. Otherwise it is compared: 4 means changed

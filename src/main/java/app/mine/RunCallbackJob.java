@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 /**
  * Coroutine body that calls callback once and completes; it has no suspension point.
  */
@@ -16,7 +17,7 @@ public final class RunCallbackJob extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    u63a.u5d1.ه(result);
+    ResultKt.throwOnFailure(result);
     this.callback.invoke();
     return Unit.INSTANCE;
   }

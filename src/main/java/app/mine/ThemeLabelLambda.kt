@@ -8,14 +8,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.padding
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 object ThemeLabelLambda {
     @Composable
     operator fun invoke() {
         // getOrNull yields null when themeMode is outside themeModes' indices, so the label falls
         // back to following_system.
-        val themeModeLabel = AppTheme.themeModes.getOrNull(AppTheme.themeMode)
+        val themeModeLabel = AppTheme.themeModes.getOrNull(AppTheme.getThemeMode(currentComposer))
         Text(
             stringResource(themeModeLabel ?: R.string.following_system),
             Modifier.padding(end = 6.dp), fontSize = 14.sp

@@ -1,5 +1,6 @@
 package app.mine;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Action carrying the edited port value.
  */
@@ -22,7 +23,7 @@ public final class WebServicePortValueChanged implements MineAction {
       return false;
     }
     WebServicePortValueChanged webServicePortValueChanged = (WebServicePortValueChanged) other;
-    if (!u63a.u5d1.ז(this.port, webServicePortValueChanged.port)) {
+    if (!Intrinsics.areEqual(this.port, webServicePortValueChanged.port)) {
       return false;
     }
     return true;

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.NavBarItem
+import androidx.compose.runtime.currentComposer
 
 /**
  * List order fixes each tab's index, which is both the value sent to onSelectedChanged and the one
@@ -46,7 +47,7 @@ fun AppBottomBar(
             .shadow(3.dp)
             .fillMaxWidth()
             .height(60.dp)
-            .background(AppTheme.colors.background),
+            .background(AppTheme.getColors(currentComposer).background),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -68,7 +69,7 @@ fun AppBottomBar(
                     .weight(1f)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(color = AppTheme.colors.selected),
+                        indication = rememberRipple(color = AppTheme.getColors(currentComposer).selected),
                         onClick = remember(onSelectedChanged, index) { SelectIndexAction(onSelectedChanged, index) },
                     )
             )
@@ -84,7 +85,7 @@ fun TabItem(
     modifier: Modifier = Modifier,
 ) {
     // Icon and label share this color, while the ripple always uses the selected color.
-    val color = if(selected) AppTheme.colors.selected else AppTheme.colors.unselected
+    val color = if(selected) AppTheme.getColors(currentComposer).selected else AppTheme.getColors(currentComposer).unselected
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
         // The label string doubles as the icon's accessibility description.
         Icon(

@@ -20,6 +20,7 @@ import app.theme.AppTheme
 import app.ui.source.SourceScreen
 import app.video.HistoryScreen
 import app.video.VideoScreen
+import androidx.compose.runtime.currentComposer
 
 // 定义一个可组合路由类，根据索引执行不同的操作
 class ComposableRoute(private val arg: Any, private val index: Int) :
@@ -61,7 +62,7 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 // 显示文本，设置颜色、溢出样式和最大行数
                 Text(
                     text = lazyList[idx],
-                    color = AppTheme.colors.text,
+                    color = AppTheme.getColors(currentComposer).text,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 5
                 )

@@ -1,10 +1,10 @@
 package app.parsing;
 
-import app.common.ObjectList;
 import com.android.ienjoy.app.data.model.ParsingRule;
 
+import com.google.gson.reflect.TypeToken;
 /**
- * Typed list of ParsingRule; adds nothing to ObjectList.
+ * Typed list of ParsingRule; adds nothing to TypeToken.
  */
-public final class ParsingRuleList extends ObjectList<ParsingRule> {
+public final class ParsingRuleList extends TypeToken<ParsingRule> {
 }

@@ -28,8 +28,9 @@ import com.android.ienjoy.app.components.popupDialogWithText
 import com.android.ienjoy.app.data.entities.VideoSource
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.search.SearchViewModel
-import com.android.ienjoy.app.ui.theme.AppTheme
+import app.theme.AppTheme
 import u69b.u5ef_2
+import androidx.compose.runtime.currentComposer
 
 @Composable
 internal fun SearchTopBlock(
@@ -65,8 +66,8 @@ internal fun SearchTopBlock(
                     .fillMaxWidth()
                     .height(2.dp)
                     .align(Alignment.BottomStart),
-                color = AppTheme.colors.progressColor.value,
-                trackColor = AppTheme.colors.progressTrack()
+                color = AppTheme.getColors(currentComposer).progressColor.value,
+                trackColor = AppTheme.getColors(currentComposer).progressTrack()
             )
         }
     }
@@ -85,7 +86,7 @@ internal fun SearchHistorySection(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.surfaceContainer())
+                .background(AppTheme.getColors(currentComposer).surfaceContainer())
                 .padding(start = 16.dp, end = 0.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top
         ) {

@@ -22,7 +22,8 @@ import app.components.AppDivider
 import app.components.AppSpacer
 import app.components.SearchTopBarAction
 import com.android.ienjoy.app.data.entities.SearchHistory
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 class SearchHistoryItemLambda(
     private val historyList: List<Any>,
@@ -46,7 +47,7 @@ class SearchHistoryItemLambda(
                     text = history.keyword,
                     modifier = Modifier
                         .background(
-                            color = AppTheme.colors.surface,
+                            color = AppTheme.getColors(currentComposer).surface,
                             shape = RoundedCornerShape(50.dp)
                         )
                         .combinedClickable(
@@ -54,7 +55,7 @@ class SearchHistoryItemLambda(
                             onClick = SearchHistoryClickLambda(onDelete, history, 1),
                         )
                         .padding(horizontal = 10.dp, vertical = 5.dp),
-                    color = AppTheme.colors.onSurface,
+                    color = AppTheme.getColors(currentComposer).onSurface,
                 )
             }
             else -> {
@@ -70,7 +71,7 @@ class SearchHistoryItemLambda(
                     Text(
                         text = item,
                         modifier = Modifier.weight(1f),
-                        color = AppTheme.colors.text,
+                        color = AppTheme.getColors(currentComposer).text,
                     )
                     // remember is keyed on the callback and the item, so the click handler is
                     // rebuilt only when one of them changes. Edit passes code 1 and Delete passes
@@ -80,7 +81,7 @@ class SearchHistoryItemLambda(
                         modifier = Modifier.clickable(
                             onClick = remember(onSelect, item) { SearchTopBarAction(onSelect, item, 1) }
                         ),
-                        color = AppTheme.colors.accent,
+                        color = AppTheme.getColors(currentComposer).accent,
                         fontSize = 14.sp,
                     )
                     Text(
@@ -88,7 +89,7 @@ class SearchHistoryItemLambda(
                         modifier = Modifier.clickable(
                             onClick = remember(onDelete, item) { SearchTopBarAction(onDelete, item, 2) }
                         ),
-                        color = AppTheme.colors.accent,
+                        color = AppTheme.getColors(currentComposer).accent,
                         fontSize = 14.sp,
                     )
                 }

@@ -24,9 +24,10 @@ import com.android.ienjoy.app.R
 import app.components.AppColumn
 import app.components.SearchRangeDialog
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.search.SearchViewModel
+import androidx.compose.runtime.currentComposer
 
 /**
  * model defaults to the ViewModel from the nearest ViewModelStoreOwner, so screens sharing that
@@ -108,7 +109,7 @@ fun SearchHistoryTitle(
     onBackClick: (() -> Unit)? = null,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.search_history), color = AppTheme.colors.text)
+        Text(stringResource(R.string.search_history), color = AppTheme.getColors(currentComposer).text)
         Spacer(Modifier.weight(1f))
         // onBackClick defaults to null, in which case tapping the icon does nothing.
         IconButton(onClick = {

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.store.DataStoreUtils
-import com.android.ienjoy.app.toast.events
 import com.android.ienjoy.app.ui.search.SearchViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.toast.events
 
 suspend fun submitSearch(
     keyword: String,
@@ -16,7 +16,7 @@ suspend fun submitSearch(
     // Only an empty string is rejected, so whitespace-only keywords pass. On rejection, state and
     // any running search stay untouched.
     if (keyword.isEmpty()) {
-        events.show(IEnjoyApp.instance.getString(R.string.keyword_empty))
+        events.tryEmit(IEnjoyApp.instance.getString(R.string.keyword_empty))
         return
     }
     // A search already in progress is stopped before the results are cleared and a new one starts.

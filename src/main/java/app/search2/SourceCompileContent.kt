@@ -27,8 +27,9 @@ import com.android.ienjoy.app.data.entities.rule.FindRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.PlayRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
+import androidx.compose.runtime.currentComposer
 
 /**
  * Holds the edit screen's state and callbacks. The rule states are read during composition and
@@ -60,7 +61,7 @@ class SourceCompileContent(
         )
         // The surface background covers only the checkbox row and the tabs, not the top bar.
         Column(
-            modifier = Modifier.background(AppTheme.colors.surface()),
+            modifier = Modifier.background(AppTheme.getColors(currentComposer).surface()),
             verticalArrangement = Arrangement.Top
         ) {
             Row(
@@ -73,22 +74,22 @@ class SourceCompileContent(
                     checked = sourceState.value.isEnable,
                     onCheckedChange = SourceCompileToggleHandler(model, 0),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppTheme.colors.primary(),
-                        uncheckedColor = AppTheme.colors.onSurface()
+                        checkedColor = AppTheme.getColors(currentComposer).primary(),
+                        uncheckedColor = AppTheme.getColors(currentComposer).onSurface()
                     )
                 )
-                Text(text = stringResource(id = R.string.enabled), color = AppTheme.colors.onSurface())
+                Text(text = stringResource(id = R.string.enabled), color = AppTheme.getColors(currentComposer).onSurface())
                 // Kind 1 sends the new value as IsFind. The box is driven by sourceState in the
                 // same way.
                 Checkbox(
                     checked = sourceState.value.isFind,
                     onCheckedChange = SourceCompileToggleHandler(model, 1),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppTheme.colors.primary(),
-                        uncheckedColor = AppTheme.colors.onSurface()
+                        checkedColor = AppTheme.getColors(currentComposer).primary(),
+                        uncheckedColor = AppTheme.getColors(currentComposer).onSurface()
                     )
                 )
-                Text(text = stringResource(id = R.string.source_find), color = AppTheme.colors.onSurface())
+                Text(text = stringResource(id = R.string.source_find), color = AppTheme.getColors(currentComposer).onSurface())
             }
             AppDivider()
             // Reading each .value here makes this composable recompose when any rule state

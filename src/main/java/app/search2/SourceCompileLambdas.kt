@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.android.ienjoy.app.R
 import app.components.AppDivider
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Held as vals in an object, so every caller reuses the same lambda instances.
@@ -19,7 +20,7 @@ object SourceCompileLambdas {
         Icon(
             painter = painterResource(id = R.drawable.ic_bug_report),
             contentDescription = null,
-            tint = AppTheme.colors.iconTint(),
+            tint = AppTheme.getColors(currentComposer).iconTint(),
         )
     }
 
@@ -27,7 +28,7 @@ object SourceCompileLambdas {
         Icon(
             painter = painterResource(id = R.drawable.ic_save),
             contentDescription = null,
-            tint = AppTheme.colors.iconTint(),
+            tint = AppTheme.getColors(currentComposer).iconTint(),
         )
     }
 

@@ -5,7 +5,8 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 internal class TabIndicatorContent(
     private val tabIndex: MutableIntState,
@@ -16,7 +17,7 @@ internal class TabIndicatorContent(
         // below tabPositions.size or the lookup throws.
         TabRowDefaults.Indicator(
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tabIndex.intValue]) },
-            color = AppTheme.colors.primary,
+            color = AppTheme.getColors(currentComposer).primary,
         )
     }
 }

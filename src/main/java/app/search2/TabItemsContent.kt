@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.components.ComposableTextSlot
 import app.navigation.SelectIndexAction
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 internal class TabItemsContent(
     private val tabs: List<String>,
@@ -33,8 +34,8 @@ internal class TabItemsContent(
                         text = title,
                         slotId = 3
                     ),
-                    selectedContentColor = AppTheme.colors.primary,
-                    unselectedContentColor = AppTheme.colors.onSurfaceVariant,
+                    selectedContentColor = AppTheme.getColors(currentComposer).primary,
+                    unselectedContentColor = AppTheme.getColors(currentComposer).onSurfaceVariant,
                 )
             }
         }

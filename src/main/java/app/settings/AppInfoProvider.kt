@@ -2,9 +2,9 @@ package app.settings
 
 import android.content.pm.PackageManager
 import android.os.Build
-import appcontext.AppContext
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import com.android.ienjoy.app.IEnjoyApp
 
 class AppInfoProvider(
     private val kind: Int,
@@ -17,8 +17,8 @@ class AppInfoProvider(
         0 -> SimpleDateFormat("yyyy_MM_dd_HH_mm_ss")
         1 -> createGMTTimeFormat()
         2 -> {
-            val packageManager = AppContext.app().packageManager
-            val packageName = AppContext.app().packageName
+            val packageManager = IEnjoyApp.instance.packageManager
+            val packageName = IEnjoyApp.instance.packageName
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
             } else {

@@ -12,13 +12,14 @@ import com.android.ienjoy.app.data.store.DataStoreUtils;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Specific theme implementation
  */
 public abstract class AppTheme {
 
     /** String resources naming the selectable theme modes. */
-    public static final List themeModes = u63a.u5d0_2.ؼ(
+    public static final List themeModes = CollectionsKt.listOf(
             new Integer[]{
                     R.string.following_system,
                     R.string.light_theme,

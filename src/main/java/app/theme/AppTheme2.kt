@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogWindowProvider
 import app.toast.ContextUtils
+import androidx.compose.runtime.currentComposer
 
 /**
  * App theme that provides access to the current theme's colors, shapes and typography.
@@ -75,7 +76,7 @@ object AppTheme2 {
     @Composable
     fun ProvideTheme(content: @Composable () -> Unit) {
         // 1 forces light, 2 forces dark, and any other value follows the system setting.
-        val themeMode = AppTheme.themeMode
+        val themeMode = AppTheme.getThemeMode(currentComposer)
         val isDarkTheme = when (themeMode) {
             1 -> false
             2 -> true
@@ -139,8 +140,8 @@ object AppTheme2 {
         // The handle uses the color at full opacity and the selection background uses it at 20%
         // alpha.
         val selectionColors = TextSelectionColors(
-            handleColor = AppTheme.colors.onError,
-            backgroundColor = AppTheme.colors.onError.copy(alpha = 0.2f),
+            handleColor = AppTheme.getColors(currentComposer).onError,
+            backgroundColor = AppTheme.getColors(currentComposer).onError.copy(alpha = 0.2f),
         )
 
         CompositionLocalProvider(

@@ -58,4 +58,55 @@ class ThemeColors(
     val tertiary: Color get() = _tertiary.value
     val onBackground: Color get() = _onBackground.value
     val onError: Color get() = _onError.value
+    val onPrimary: Color get() = _onPrimary.value
+    val onSecondary: Color get() = _onSecondary.value
+    val outline: Color get() = _outline.value
+    val surfaceVariant: Color get() = _surfaceVariant.value
+    val onTertiary: Color get() = _onTertiary.value
+    val primaryContainer: Color get() = _primaryContainer.value
+    val errorContainer: Color get() = _errorContainer.value
+    val inverseSurface: Color get() = _inverseSurface.value
+
+    /**
+     * The names the screens read. Page backgrounds come from secondary, main text and icons from
+     * error, secondary text from onSurface, the accent from onError; each follows its slot when
+     * the theme changes.
+     */
+    val background: Color get() = secondary
+    val backgroundColor: Color get() = secondary
+    val itemBackground: Color get() = surface
+    val secondaryContainer: Color get() = surface
+    val surfaceContainer: Color get() = surface
+    val text: Color get() = error
+    val textColor: Color get() = error
+    val textPrimary: Color get() = error
+    val bodyText: Color get() = error
+    val title: Color get() = error
+    val content: Color get() = error
+    val contentColor: Color get() = error
+    val iconColor: Color get() = error
+    val iconTint: Color get() = error
+    val backIconTint: Color get() = error
+    val toastText: Color get() = error
+    val secondaryText: Color get() = onSurface
+    val textSecondary: Color get() = onSurface
+    val onSurfaceVariant: Color get() = onSurface
+    val unselected: Color get() = onSurface
+    val hintColor: Color get() = errorContainer
+    val disabledTextColor: Color get() = errorContainer
+    val accent: Color get() = onError
+    val accentColor: Color get() = onError
+    val selected: Color get() = onError
+    val highlight: Color get() = onError
+    val cursorColor: Color get() = onError
+    val progressColor: Color get() = onError
+    val findTint: Color get() = onError
+    val filterTint: Color get() = onError
+    val badge: Color get() = surfaceVariant
+    val outlineVariant: Color get() = onTertiary
+    val divider: Color get() = onTertiary
+    val progressTrack: Color get() = onTertiary
+    val hover: Color get() = primaryContainer
+    val toastContainer: Color get() = inverseSurface
+    val overlayText: Color get() = Color.White
 }

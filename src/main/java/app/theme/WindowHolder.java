@@ -6,6 +6,7 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class WindowHolder implements InsetsOwner {
 
     public final Window window;
@@ -15,7 +16,7 @@ public final class WindowHolder implements InsetsOwner {
     public WindowHolder(final Window window, final View view) {
         super();
 
-        u63a.u5d1.ם(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.window = window;
         // Without a window there is no insets controller, so callers must handle a null

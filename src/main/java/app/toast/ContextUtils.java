@@ -24,6 +24,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 /**
  *  Extension helpers for {@link Context}.
  */
@@ -41,7 +47,7 @@ public abstract class ContextUtils {
             Context context,
             BrightnessSyncAction brightnessSync
     ) {
-        u63a.u5d1.ם(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         // Safely cast context to Activity by traversing any ContextWrapper layers.
         Activity activity = null;
@@ -56,7 +62,7 @@ public abstract class ContextUtils {
                     break;
                 } else if (context2 instanceof ContextWrapper) {
                     context2 = ((ContextWrapper) context2).getBaseContext();
-                    u63a.u5d1.ל(context2, "getBaseContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getBaseContext(...)");
                     continue;
                 }
                 break;
@@ -132,7 +138,7 @@ public abstract class ContextUtils {
      * internal cache if external storage is unavailable.
      */
     public static final File getCacheDirectory(Context context) {
-        u63a.u5d1.ם(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // getExternalCacheDir returns null when shared storage is unavailable, hence the internal
         // fallback.
         File externalCacheDir = context.getExternalCacheDir();
@@ -140,7 +146,7 @@ public abstract class ContextUtils {
             return externalCacheDir;
         }
         File cacheDir = context.getCacheDir();
-        u63a.u5d1.ל(cacheDir, "getCacheDir(...)");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         return cacheDir;
     }
 
@@ -150,14 +156,14 @@ public abstract class ContextUtils {
      * Returns null if no Activity is reachable.
      */
     public static final Window findWindow(Context context) {
-        u63a.u5d1.ם(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Recursion depth equals the number of wrapper layers around the Activity.
         if (context instanceof Activity) {
             return ((Activity) context).getWindow();
         }
         if (context instanceof ContextWrapper) {
             Context baseContext = ((ContextWrapper) context).getBaseContext();
-            u63a.u5d1.ל(baseContext, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             return findWindow(baseContext);
         }
         return null;
@@ -168,7 +174,7 @@ public abstract class ContextUtils {
      * Hides status bar + navigation bar; they can be shown transiently by swiping.
      */
     public static final void hideSystemBars(Context context) {
-        u63a.u5d1.ם(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Window method;
         Window window = findWindow(context);
 
@@ -192,9 +198,9 @@ public abstract class ContextUtils {
      * Opens the URL stored in a string resource.
      */
     public static  final void openUrlFromResource(Context context, int resId) {
-        u63a.u5d1.ם(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String string = context.getString(resId);
-        u63a.u5d1.ל(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openUrl(context, string);
     }
 
@@ -203,8 +209,8 @@ public abstract class ContextUtils {
      * Opens [url]. If no activity resolves the intent, a chooser is shown instead.
      */
     public static  final void openUrl(Context context, String url) {
-        u63a.u5d1.ם(context, "<this>");
-        u63a.u5d1.ם(url, "url");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // When no activity resolves the intent, a chooser titled with R.string.choose_browser is
         // started instead.
@@ -222,26 +228,26 @@ public abstract class ContextUtils {
      */
     public static final String readAssetText(Context context, String fileName) {
         try {
-            u63a.u5d1.ם(context, "<this>");
+            Intrinsics.checkNotNullParameter(context, "<this>");
             InputStream open = context.getAssets().open(fileName);
-            u63a.u5d1.ל(open, "open(...)");
-            Reader inputStreamReader = new InputStreamReader(open, u69a.u5d0_2.א);
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+            Reader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             // An InputStreamReader is never a BufferedReader, so this always wraps it with an
             // 8192-character buffer.
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String readText;
             try {
-                readText = u63a.u5d1.ػ(bufferedReader);
+                readText = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                // The finally passes the reader and the failure to u63a.u5d1.נ before the failure
+                // The finally passes the reader and the failure to CloseableKt.closeFinally before the failure
                 // propagates; on success it is passed null below.
                 try {
                     throw th;
                 } finally {
-                    u63a.u5d1.נ(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            u63a.u5d1.נ(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return readText;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -255,8 +261,8 @@ public abstract class ContextUtils {
      */
     public static final String readUriText(Context context, Uri uri) {
         try {
-            u63a.u5d1.ם(context, "<this>");
-            u63a.u5d1.ם(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             StringBuilder sb = new StringBuilder();
             InputStream openInputStream = context.getContentResolver().openInputStream(uri);
             if (openInputStream != null) {
@@ -274,23 +280,23 @@ public abstract class ContextUtils {
                         try {
                             throw th;
                         } finally {
-                            u63a.u5d1.נ(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                         }
                     }
-                    u63a.u5d1.נ(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                 } catch (Throwable th) {
-                    // The outer handler passes the stream itself to u63a.u5d1.נ, after the reader
+                    // The outer handler passes the stream itself to CloseableKt.closeFinally, after the reader
                     // has been handled.
                     try {
                         throw th;
                     } finally {
-                        u63a.u5d1.נ(openInputStream, th);
+                        CloseableKt.closeFinally(openInputStream, th);
                     }
                 }
-                u63a.u5d1.נ(openInputStream, null);
+                CloseableKt.closeFinally(openInputStream, null);
             }
             String sb2 = sb.toString();
-            u63a.u5d1.ל(sb2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             return sb2;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -303,8 +309,8 @@ public abstract class ContextUtils {
      * could be started.
      */
     public static  final void sendEmail(Context context, String address) {
-        u63a.u5d1.ם(context, "<this>");
-        u63a.u5d1.ם(address, "address");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(address, "address");
         // SENDTO with a mailto Uri, rather than SEND, limits handlers to apps that accept a mailto
         // link.
         Intent intent = new Intent("android.intent.action.SENDTO");
@@ -315,9 +321,9 @@ public abstract class ContextUtils {
         // below decides whether the toast is shown.
         try {
             context.startActivity(intent);
-            value = u687.u5da_2.א;
+            value = Unit.INSTANCE;
         } catch (Throwable th) {
-            value = u63a.u5d1.؋(th);
+            value = ResultKt.createFailure(th);
         }
         if (u687.u5d5.א(value) != null) {
             int noEmailApp = R.string.no_email_app;

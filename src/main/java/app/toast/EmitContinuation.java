@@ -2,10 +2,12 @@ package app.toast;
 
 import com.android.ienjoy.app.imageui.MoviesUiState;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for MoviesUiState.emit suspension point.
  */
-public final class EmitContinuation extends u68d.u5d2_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object value;
 
@@ -16,7 +18,7 @@ public final class EmitContinuation extends u68d.u5d2_2 {
 
     public EmitContinuation(
             MoviesUiState collector,
-            u68b.u5d4_2 continuation
+            Continuation continuation
     ) {
         super(continuation);
 

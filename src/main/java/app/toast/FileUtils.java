@@ -2,6 +2,9 @@ package app.toast;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared file system utilities.
  */
@@ -29,9 +32,9 @@ public abstract class FileUtils {
                 }
                 file.createNewFile();
             }
-            result = u687.u5da_2.א;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = u63a.u5d1.؋(th);
+            result = ResultKt.createFailure(th);
         }
 
         u687.u5d5.א(result);
@@ -62,7 +65,7 @@ public abstract class FileUtils {
                 File[] listFiles = file.listFiles();
                 if (listFiles != null) {
                     for (File file2 : listFiles) {
-                        u63a.u5d1.ך(file2);
+                        Intrinsics.checkNotNull(file2);
                         deleteRecursive(file2);
                     }
                 }

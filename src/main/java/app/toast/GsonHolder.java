@@ -1,21 +1,25 @@
 package app.toast;
 
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared gson instance.
  */
 public abstract class GsonHolder {
 
-    public static final u687.u5d6_2 gsonLazy = u63a.u5d0_2.غ(ToastFactoryLambda.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(ToastFactoryLambda.INSTANCE);
 
 
     /**
      * Retrieves shared gson instance.
      */
-    public static final u63c.u5d3 getGson() {
-        // The cached value is cast to u63c.u5d3; any other type fails with ClassCastException.
+    public static final Gson getGson() {
+        // The cached value is cast to Gson; any other type fails with ClassCastException.
         Object value = gsonLazy.getValue();
-        u63a.u5d1.ל(value, "getValue(...)");
-        return (u63c.u5d3) value;
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Gson) value;
     }
 
 }

@@ -2,23 +2,27 @@ package app.toast;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 /**
  * Reads JSON number primitives as Integer.
  */
-public final class IntegerDeserializer implements u63c.u5d7_2 {
+public final class IntegerDeserializer implements JsonDeserializer {
 
 
     /**
      * Deserializes element to Integer when possible, else null.
      */
     @Override
-    public final Object א(u63c.u5d8_2 json, Type type, u63c.u5d6_2 context) {
+    public final Object א(JsonElement json, Type type, JsonDeserializationContext context) {
         Integer num = null;
         // Null or non-primitive input gives null, as does a primitive failing the check below.
         if (json == null || !json.ז()) {
             return null;
         }
-        u63c.u5db_2 primitive = json.ג();
+        JsonPrimitive primitive = json.ג();
         if (primitive.ל()) {
             num = primitive.ט().intValue();
         }

@@ -6,26 +6,31 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts arbitrary JsonElements to native Java/Kotlin values (Map, List, primitives).
  *
  * Numeric collapsing: whole-valued numbers are emitted as Long, others as Double.
  */
-public final class JsonElementConverter implements u63c.u5d7_2 {
+public final class JsonElementConverter implements JsonDeserializer {
 
 
     /**
      * Recurses through arrays and objects, so nesting depth bounds stack use. Elements matching no
      * branch become null, also inside lists and maps.
      */
-    public static Serializable toJavaObject(u63c.u5d8_2 element) {
+    public static Serializable toJavaObject(JsonElement element) {
         if (element.ד()) {
             ArrayList arrayList = new ArrayList();
             Iterator it = element.א().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                u63c.u5d8_2 next2 = (u63c.u5d8_2) next;
-                u63a.u5d1.ך(next2);
+                JsonElement next2 = (JsonElement) next;
+                Intrinsics.checkNotNull(next2);
                 arrayList.add(toJavaObject(next2));
             }
             return arrayList;
@@ -33,11 +38,11 @@ public final class JsonElementConverter implements u63c.u5d7_2 {
         if (element.ו()) {
             u63e.u5d7_2 map = new u63e.u5d7_2();
             for (Map.Entry entry : element.ב().ט()) {
-                u63a.u5d1.ך(entry);
+                Intrinsics.checkNotNull(entry);
                 String str = (String) entry.getKey();
-                u63c.u5d8_2 value = (u63c.u5d8_2) entry.getValue();
-                u63a.u5d1.ך(str);
-                u63a.u5d1.ך(value);
+                JsonElement value = (JsonElement) entry.getValue();
+                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(value);
                 map.put(str, toJavaObject(value));
             }
             return map;
@@ -45,7 +50,7 @@ public final class JsonElementConverter implements u63c.u5d7_2 {
         if (!element.ז()) {
             return null;
         }
-        u63c.u5db_2 primitive = element.ג();
+        JsonPrimitive primitive = element.ג();
         if (primitive.ך()) {
             return primitive.ח();
         }
@@ -56,7 +61,7 @@ public final class JsonElementConverter implements u63c.u5d7_2 {
             return null;
         }
         Number number = primitive.ט();
-        u63a.u5d1.ל(number, "getAsNumber(...)");
+        Intrinsics.checkNotNullExpressionValue(number, "getAsNumber(...)");
         // Whole check compares ceil with the long value: 3.0 gives ceil 3.0 and long 3, so Long 3;
         // 2.5 gives ceil 3.0 but long 2, so Double 2.5.
         return Math.ceil(number.doubleValue()) == ((double) number.longValue()) ? (Serializable) Long.valueOf(number.longValue()) : Double.valueOf(number.doubleValue());
@@ -68,7 +73,7 @@ public final class JsonElementConverter implements u63c.u5d7_2 {
      *
      */
     @Override
-    public final Object א(u63c.u5d8_2 json, Type type, u63c.u5d6_2 context) {
+    public final Object א(JsonElement json, Type type, JsonDeserializationContext context) {
         Object javaObject;
         if (json != null) {
             javaObject = toJavaObject(json);

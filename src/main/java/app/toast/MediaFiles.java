@@ -8,6 +8,11 @@ import androidx.media3.common.MediaItem;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 /**
  * Helpers for writing to content Uris and building media items.
  */
@@ -19,7 +24,7 @@ public abstract class MediaFiles {
     public static final boolean writeTextToUri(Context context, Uri fileUri, String text) {
         Object value;
 
-        u63a.u5d1.ם(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             OutputStream openOutputStream = context.getContentResolver().openOutputStream(
@@ -35,35 +40,35 @@ public abstract class MediaFiles {
 
                 try {
                     OutputStream outputStream2 = outputStream;
-                    Charset charset = u69a.u5d0_2.א;
+                    Charset charset = Charsets.UTF_8;
                     String text2 = text;
 
-                    // Encodes with the charset held in u69a.u5d0_2.א; the whole text is written in
+                    // Encodes with the charset held in Charsets.UTF_8; the whole text is written in
                     // one call.
                     byte[] bytes = text2.getBytes(charset);
-                    u63a.u5d1.ל(bytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     outputStream2.write(bytes);
 
                     value = true;
                 }
                 catch (Throwable th2) {
-                    // Recording the failure lets the finally hand it to u63a.u5d1.נ together with
+                    // Recording the failure lets the finally hand it to CloseableKt.closeFinally together with
                     // the stream.
                     th = th2;
                     throw th2;
                 }
                 finally {
-                    u63a.u5d1.נ(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                 }
             }
         }
         catch (Throwable th3) {
-            value = u63a.u5d1.؋(th3);
+            value = ResultKt.createFailure(th3);
         }
 
-        // A u687.u5d4_2 value means the write failed and maps to false; a Boolean result passes
+        // A Result.Failure value means the write failed and maps to false; a Boolean result passes
         // through unchanged.
-        Boolean bool = (Boolean) (value instanceof u687.u5d4_2
+        Boolean bool = (Boolean) (value instanceof Result.Failure
                 ? null
                 : value
         );
@@ -82,7 +87,7 @@ public abstract class MediaFiles {
                 .setUri(uri)
                 .setMimeType(mimeType)
                 .build();
-        u63a.u5d1.ל(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
         return build;
     }

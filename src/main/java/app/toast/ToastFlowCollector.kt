@@ -16,7 +16,7 @@ class ToastFlowCollector(
      */
     override suspend fun emit(value: Any?) = when (kind) {
         0 -> {
-            (source as MutableState<String>).value = value as String?
+            (source as MutableState<String>).value = value as String
             (payload as MutableState<Boolean>).value = true
         }
         1 -> {

@@ -1,3 +1,5 @@
+@file:JvmName("ToastScreenKt")
+
 package app.toast
 
 import androidx.compose.foundation.layout.BoxScope
@@ -20,6 +22,7 @@ import app.theme.AppTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import androidx.compose.runtime.currentComposer
 
 /**
  * Toast messages; [ToastScreenComponent] collects from [eventFlow] to show them.
@@ -53,14 +56,14 @@ fun BoxScope.ToastScreenComponent() {
                 .align(Alignment.BottomCenter),
             shape = CircleShape,
             colors = CardDefaults.cardColors(
-                containerColor = AppTheme.colors.toastContainer.value,
+                containerColor = AppTheme.getColors(currentComposer).toastContainer,
             ),
             elevation = CardDefaults.cardElevation(2.dp),
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                 text = message,
-                color = AppTheme.colors.toastText,
+                color = AppTheme.getColors(currentComposer).toastText,
             )
         }
 

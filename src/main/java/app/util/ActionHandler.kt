@@ -8,7 +8,7 @@ import com.android.ienjoy.app.R
 import app.common.ContextFactories
 import app.files.FileUtils
 import app.toast.ContextUtils
-import app.toast.Toaster
+import app.toast.events
 
 internal class ActionHandler(
     private val actionId: Int,
@@ -44,7 +44,7 @@ internal class ActionHandler(
                 if (error != null) {
                     // The toast text comes from the application instance, not the passed context.
                     val appContext = IEnjoyApp.instance
-                    Toaster.show(appContext.getString(R.string.join_qq_group_error))
+                    events.tryEmit(appContext.getString(R.string.join_qq_group_error))
                 }
             }
         }

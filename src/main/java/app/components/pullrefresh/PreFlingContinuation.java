@@ -1,11 +1,13 @@
 package app.components.pullrefresh;
 
-public final class PreFlingContinuation extends u68d.u5d2_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class PreFlingContinuation extends ContinuationImpl {
     public int label;
     public final PullRefreshNestedScrollConnection owner;
     public Object result;
 
-    public PreFlingContinuation(PullRefreshNestedScrollConnection owner, u68b.u5d4_2 continuation) {
+    public PreFlingContinuation(PullRefreshNestedScrollConnection owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.home.jobs;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a new filter key. Equality and hash use only key, so two events with equal
  * strings are interchangeable.
@@ -8,7 +9,7 @@ public final class ChangeFilterKey implements HomeEvent {
     public final String key;
 
     public ChangeFilterKey(String key) {
-        u63a.u5d1.ם(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -21,7 +22,7 @@ public final class ChangeFilterKey implements HomeEvent {
             return false;
         }
         ChangeFilterKey changeFilterKey = (ChangeFilterKey) obj;
-        if (!u63a.u5d1.ז(this.key, changeFilterKey.key)) {
+        if (!Intrinsics.areEqual(this.key, changeFilterKey.key)) {
             return false;
         }
         return true;

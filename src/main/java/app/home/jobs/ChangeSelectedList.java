@@ -2,6 +2,7 @@ package app.home.jobs;
 
 import com.android.ienjoy.app.data.entities.Video;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event naming one video. Equality and hash follow the video's own, so events for equal videos
  * match.
@@ -10,7 +11,7 @@ public final class ChangeSelectedList implements HomeEvent {
     public final Video video;
 
     public ChangeSelectedList(Video video) {
-        u63a.u5d1.ם(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
     }
 
@@ -22,7 +23,7 @@ public final class ChangeSelectedList implements HomeEvent {
         if (!(obj instanceof ChangeSelectedList)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.video, ((ChangeSelectedList) obj).video)) {
+        if (!Intrinsics.areEqual(this.video, ((ChangeSelectedList) obj).video)) {
             return false;
         }
         return true;

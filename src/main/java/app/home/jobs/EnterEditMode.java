@@ -2,6 +2,7 @@ package app.home.jobs;
 
 import com.android.ienjoy.app.data.entities.Video;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying the video that edit mode starts from. Equality and hash follow that video's own.
  */
@@ -9,7 +10,7 @@ public final class EnterEditMode implements HomeEvent {
     public final Video video;
 
     public EnterEditMode(Video video) {
-        u63a.u5d1.ם(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
     }
 
@@ -21,7 +22,7 @@ public final class EnterEditMode implements HomeEvent {
         if (!(obj instanceof EnterEditMode)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.video, ((EnterEditMode) obj).video)) {
+        if (!Intrinsics.areEqual(this.video, ((EnterEditMode) obj).video)) {
             return false;
         }
         return true;

@@ -3,10 +3,10 @@ package app.home.jobs;
 import com.android.ienjoy.app.data.entities.Video;
 import com.android.ienjoy.app.ui.home.HomeViewModel;
 
-import coroutine.Resumable;
-import suspending.ContinuationFrame;
 
-public final class HomeContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class HomeContinuation extends ContinuationImpl {
     public Object result;
     public final HomeViewModel viewModel;
     public int label;
@@ -14,7 +14,7 @@ public final class HomeContinuation extends ContinuationFrame {
     public HomeViewModel homeModel;
     public String url;
 
-    public HomeContinuation(HomeViewModel homeViewModel, Resumable $completion) {
+    public HomeContinuation(HomeViewModel homeViewModel, Continuation $completion) {
         super($completion);
         this.viewModel = homeViewModel;
     }

@@ -16,9 +16,10 @@ import app.components.pullrefresh.PullRefreshDefaults
 import app.components.pullrefresh.RefreshState
 import com.android.ienjoy.app.components.pullrefresh.pullRefresh
 import com.android.ienjoy.app.data.entities.Video
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.home.HomeViewModel
+import androidx.compose.runtime.currentComposer
 
 /**
  * Each item gets a new VideoClickAction that holds the State, so edit mode is read at click time.
@@ -42,8 +43,8 @@ private fun HomeListContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        AppTheme.colors.surface,
-                        AppTheme.shapes.small,
+                        AppTheme.getColors(currentComposer).surface,
+                        AppTheme.getShapes(currentComposer).small,
                     )
                     .combinedClickable(
                         onClick = VideoClickAction(
@@ -70,7 +71,7 @@ private fun HomeListContent(
             refreshing = state.value.isRefreshing,
             state = pullState,
             modifier = Modifier.align(Alignment.TopCenter),
-            backgroundColor = AppTheme.colors.primary,
+            backgroundColor = AppTheme.getColors(currentComposer).primary,
             contentColor = Color.White,
         )
     }

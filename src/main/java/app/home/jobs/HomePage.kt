@@ -42,11 +42,12 @@ import app.components.pullrefresh.RefreshState
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.settings.KeyThree
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun HomeScreen(
@@ -185,7 +186,7 @@ fun VideoListItem(
 
     Row(
         modifier = modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.getColors(currentComposer).background)
             .height(IntrinsicSize.Min),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top
@@ -221,7 +222,7 @@ fun VideoListItem(
                     )
                 } else if (video.notWatchCount > 0) {
                     Badge(
-                        containerColor = AppTheme.colors.badge,
+                        containerColor = AppTheme.getColors(currentComposer).badge,
                         contentColor = Color.White
                     ) {
                         Text(video.notWatchCount.toString())

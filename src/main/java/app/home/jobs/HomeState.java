@@ -1,9 +1,13 @@
 package app.home.jobs;
 
 import com.android.ienjoy.app.data.entities.Video;
+import com.android.ienjoy.app.data.model.SearchVideo;
 
 import java.util.List;
 
+import app.components.ScreenState;
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable snapshot of the home screen. All fields are final, and changes are made through
  * copy$default, which builds a new instance.
@@ -17,30 +21,30 @@ public final class HomeState {
     public final boolean isRefreshing;
     public final boolean editMode;
     public final boolean openDialog;
-    public final List onCheckList;
+    public final List<String> onCheckList;
     public final boolean searchDialog;
     public final boolean searchLoadingState;
-    public final List searchVideos;
-    public final List selectedList;
-    public final u63a.u5d0_2 screenState;
-    public final List videoList;
+    public final List<SearchVideo> searchVideos;
+    public final List<Video> selectedList;
+    public final ScreenState screenState;
+    public final List<Video> videoList;
     public final boolean showUserGuide;
 
     /**
      * The seven reference arguments are checked before any field is assigned. The booleans are
      * taken as given. Argument order must match copy$default.
      */
-    public HomeState(List videoList, u63a.u5d0_2 screenState, Video currentVideo, boolean openDialog,
-            List searchVideos, boolean changeSourceDialog, boolean searchDialog, boolean searchLoadingState,
-            boolean isRefreshing, List onCheckList, boolean editMode, List selectedList, boolean isAutoRefreshed,
+    public HomeState(List<Video> videoList, ScreenState screenState, Video currentVideo, boolean openDialog,
+            List<SearchVideo> searchVideos, boolean changeSourceDialog, boolean searchDialog, boolean searchLoadingState,
+            boolean isRefreshing, List<String> onCheckList, boolean editMode, List<Video> selectedList, boolean isAutoRefreshed,
             boolean filterState, String filterKey, boolean showUserGuide) {
-        u63a.u5d1.ם(videoList, "videoList");
-        u63a.u5d1.ם(screenState, "screenState");
-        u63a.u5d1.ם(currentVideo, "currentVideo");
-        u63a.u5d1.ם(searchVideos, "searchVideos");
-        u63a.u5d1.ם(onCheckList, "onCheckList");
-        u63a.u5d1.ם(selectedList, "selectedList");
-        u63a.u5d1.ם(filterKey, "filterKey");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(currentVideo, "currentVideo");
+        Intrinsics.checkNotNullParameter(searchVideos, "searchVideos");
+        Intrinsics.checkNotNullParameter(onCheckList, "onCheckList");
+        Intrinsics.checkNotNullParameter(selectedList, "selectedList");
+        Intrinsics.checkNotNullParameter(filterKey, "filterKey");
         this.videoList = videoList;
         this.screenState = screenState;
         this.currentVideo = currentVideo;
@@ -64,10 +68,10 @@ public final class HomeState {
      * constructor order: bit 0 is videoList and bit 15 is showUserGuide. Example: to change only
      * isRefreshing (bit 8, value 256), pass i = 65535 - 256 = 65279.
      */
-    public static HomeState copy$default(HomeState $this, List videoList, u63a.u5d0_2 screenState,
-            Video currentVideo, boolean openDialog, List searchVideos, boolean changeSourceDialog,
-            boolean searchDialog, boolean searchLoadingState, boolean isRefreshing, List onCheckList,
-            boolean editMode, List selectedList, boolean isAutoRefreshed, boolean filterState, String filterKey,
+    public static HomeState copy$default(HomeState $this, List<Video> videoList, ScreenState screenState,
+            Video currentVideo, boolean openDialog, List<SearchVideo> searchVideos, boolean changeSourceDialog,
+            boolean searchDialog, boolean searchLoadingState, boolean isRefreshing, List<String> onCheckList,
+            boolean editMode, List<Video> selectedList, boolean isAutoRefreshed, boolean filterState, String filterKey,
             boolean showUserGuide, int i) {
         if ((i & 1) != 0) {
             videoList = $this.videoList;
@@ -137,19 +141,19 @@ public final class HomeState {
             return false;
         }
         HomeState homeState = (HomeState) o;
-        if (!u63a.u5d1.ז(this.videoList, homeState.videoList)) {
+        if (!Intrinsics.areEqual(this.videoList, homeState.videoList)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.screenState, homeState.screenState)) {
+        if (!Intrinsics.areEqual(this.screenState, homeState.screenState)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.currentVideo, homeState.currentVideo)) {
+        if (!Intrinsics.areEqual(this.currentVideo, homeState.currentVideo)) {
             return false;
         }
         if (this.openDialog != homeState.openDialog) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.searchVideos, homeState.searchVideos)) {
+        if (!Intrinsics.areEqual(this.searchVideos, homeState.searchVideos)) {
             return false;
         }
         if (this.changeSourceDialog != homeState.changeSourceDialog) {
@@ -164,13 +168,13 @@ public final class HomeState {
         if (this.isRefreshing != homeState.isRefreshing) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.onCheckList, homeState.onCheckList)) {
+        if (!Intrinsics.areEqual(this.onCheckList, homeState.onCheckList)) {
             return false;
         }
         if (this.editMode != homeState.editMode) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.selectedList, homeState.selectedList)) {
+        if (!Intrinsics.areEqual(this.selectedList, homeState.selectedList)) {
             return false;
         }
         if (this.isAutoRefreshed != homeState.isAutoRefreshed) {
@@ -179,7 +183,7 @@ public final class HomeState {
         if (this.filterState != homeState.filterState) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.filterKey, homeState.filterKey)) {
+        if (!Intrinsics.areEqual(this.filterKey, homeState.filterKey)) {
             return false;
         }
         return this.showUserGuide == homeState.showUserGuide;
@@ -192,14 +196,14 @@ public final class HomeState {
         int result = this.videoList.hashCode() * 31;
         result = (this.screenState.hashCode() + result) * 31;
         result = ((this.currentVideo.hashCode() + result) * 31 + (this.openDialog ? 1231 : 1237)) * 31;
-        result = ((((androidx.compose.foundation.u5d0_2.ז(this.searchVideos, result, 31)
+        result = (((((result + this.searchVideos.hashCode()) * 31
                 + (this.changeSourceDialog ? 1231 : 1237)) * 31 + (this.searchDialog ? 1231 : 1237)) * 31
                 + (this.searchLoadingState ? 1231 : 1237)) * 31 + (this.isRefreshing ? 1231 : 1237)) * 31;
-        result = (androidx.compose.foundation.u5d0_2.ז(this.onCheckList, result, 31)
+        result = ((result + this.onCheckList.hashCode()) * 31
                 + (this.editMode ? 1231 : 1237)) * 31;
-        result = ((androidx.compose.foundation.u5d0_2.ז(this.selectedList, result, 31)
+        result = (((result + this.selectedList.hashCode()) * 31
                 + (this.isAutoRefreshed ? 1231 : 1237)) * 31 + (this.filterState ? 1231 : 1237)) * 31;
-        return androidx.compose.foundation.u5d0_2.ו(this.filterKey, result, 31) + (this.showUserGuide ? 1231 : 1237);
+        return (result + this.filterKey.hashCode()) * 31 + (this.showUserGuide ? 1231 : 1237);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.home.jobs;
 
 import com.android.ienjoy.app.data.entities.Video;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Unlike the other video events, this constructor does not check video, and video may be null.
  */
@@ -20,7 +21,7 @@ public final class OpenSourceDialog implements HomeEvent {
         if (!(obj instanceof OpenSourceDialog)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.video, ((OpenSourceDialog) obj).video)) {
+        if (!Intrinsics.areEqual(this.video, ((OpenSourceDialog) obj).video)) {
             return false;
         }
         return true;

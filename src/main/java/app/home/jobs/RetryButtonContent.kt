@@ -9,7 +9,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.components.AppSpacer
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun RetryButtonContent(
@@ -28,7 +29,7 @@ fun RetryButtonContent(
                 vertical = 5.dp,
             ),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AppTheme.colors.primary,
+                containerColor = AppTheme.getColors(currentComposer).primary,
                 contentColor = Color.White,
             ),
             shape = CircleShape,

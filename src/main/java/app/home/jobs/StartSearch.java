@@ -1,5 +1,6 @@
 package app.home.jobs;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying the search text. Equality and hash use only key.
  */
@@ -7,7 +8,7 @@ public final class StartSearch implements HomeEvent {
     public final String key;
 
     public StartSearch(String key) {
-        u63a.u5d1.ם(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -19,7 +20,7 @@ public final class StartSearch implements HomeEvent {
         if (!(obj instanceof StartSearch)) {
             return false;
         }
-        if (!u63a.u5d1.ז(this.key, ((StartSearch) obj).key)) {
+        if (!Intrinsics.areEqual(this.key, ((StartSearch) obj).key)) {
             return false;
         }
         return true;

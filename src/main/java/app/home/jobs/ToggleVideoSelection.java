@@ -5,32 +5,32 @@ import com.android.ienjoy.app.ui.home.HomeViewModel;
 
 import java.util.ArrayList;
 
-import collectionutil.ListUtils;
-import common.Checks;
-import coroutine.Resumable;
-import functions.ComposableFunction2;
-import scopes.LaunchScope;
-import state.MutableStateHolder;
-import suspending.SuspendBlock;
-import unit.UnitValue;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Flips one video's membership in selectedList: removes it when present, otherwise appends it at
  * the end.
  */
-public final class ToggleVideoSelection extends SuspendBlock implements ComposableFunction2 {
+public final class ToggleVideoSelection extends SuspendLambda implements Function2 {
     public final HomeViewModel model;
     public final Video video;
     public Object scope;
 
-    public ToggleVideoSelection(Video videoVar, HomeViewModel $this, Resumable $completion) {
+    public ToggleVideoSelection(Video videoVar, HomeViewModel $this, Continuation $completion) {
         super(2, $completion);
         this.model = $this;
         this.video = videoVar;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         HomeViewModel model = this.model;
         Video video = this.video;
         ToggleVideoSelection toggleVideoSelection = new ToggleVideoSelection(video, model, completion);
@@ -40,23 +40,23 @@ public final class ToggleVideoSelection extends SuspendBlock implements Composab
 
     @Override
     public final Object invoke(Object obj, Object $completion) {
-        ToggleVideoSelection toggleVideoSelection = (ToggleVideoSelection) create((LaunchScope) obj, (Resumable) $completion);
-        toggleVideoSelection.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ToggleVideoSelection toggleVideoSelection = (ToggleVideoSelection) create((CoroutineScope) obj, (Continuation) $completion);
+        toggleVideoSelection.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Checks.throwOnFailure($result);
-        LaunchScope $this$launch = (LaunchScope) this.scope;
+        ResultKt.throwOnFailure($result);
+        CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // Membership uses Video.equals, and remove drops only the first equal entry.
-        ArrayList current = ListUtils.toMutableList(((HomeState) this.model.uiState.getValue()).selectedList);
+        ArrayList current = CollectionsKt.toMutableList(((HomeState) this.model.uiState.getValue()).selectedList);
         if (current.contains(this.video)) {
             current.remove(this.video);
         } else {
             current.add(this.video);
         }
-        MutableStateHolder this_$iv_$iv$iv$iv;
+        MutableStateFlow this_$iv_$iv$iv$iv;
         Object oldValue$iv$iv$iv;
         HomeState newValue$iv$iv;
         // The loop retries until compareAndSet wins, so fields changed meanwhile by other writers
@@ -69,6 +69,6 @@ public final class ToggleVideoSelection extends SuspendBlock implements Composab
             // goes in the twelfth value slot.
             newValue$iv$iv = HomeState.copy$default($this$update$iv$iv, null, null, null, false, null, false, false, false, false, null, false, current, false, false, null, false, 63487);
         } while (!this_$iv_$iv$iv$iv.compareAndSet(oldValue$iv$iv$iv, newValue$iv$iv));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

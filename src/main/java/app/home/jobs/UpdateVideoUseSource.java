@@ -4,16 +4,18 @@ import com.android.ienjoy.app.data.model.SearchVideo;
 
 import app.util.Action1;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a search result and the callback to run for it. Equality compares the callback as
  * well as the video.
  */
 public final class UpdateVideoUseSource implements HomeEvent {
-    public final u691.u5d2_2 onSuccess;
+    public final Function1 onSuccess;
     public final SearchVideo video;
 
     public UpdateVideoUseSource(SearchVideo video, Action1 onSuccess) {
-        u63a.u5d1.ם(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
         this.onSuccess = onSuccess;
     }
@@ -27,8 +29,8 @@ public final class UpdateVideoUseSource implements HomeEvent {
             return false;
         }
         UpdateVideoUseSource updateVideoUseSource = (UpdateVideoUseSource) obj;
-        if (!u63a.u5d1.ז(this.video, updateVideoUseSource.video)
-                || !u63a.u5d1.ז(this.onSuccess, updateVideoUseSource.onSuccess)) {
+        if (!Intrinsics.areEqual(this.video, updateVideoUseSource.video)
+                || !Intrinsics.areEqual(this.onSuccess, updateVideoUseSource.onSuccess)) {
             return false;
         }
         return true;

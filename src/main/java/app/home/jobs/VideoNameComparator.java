@@ -4,6 +4,7 @@ import com.android.ienjoy.app.data.entities.Video;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
 /**
  * kind 0 and 1 compare Video names. Any other kind casts both elements to u6a6.u5d6_2, so Videos
  * cannot be used there.
@@ -20,11 +21,11 @@ public final class VideoNameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return u63a.u5d1.ׯ(((Video) obj).getName(), ((Video) obj2).getName());
+                return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
             case 1:
-                return u63a.u5d1.ׯ(((Video) obj).getName(), ((Video) obj2).getName());
+                return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
             default:
-                return u63a.u5d1.ׯ(((u6a6.u5d6_2) obj).א, ((u6a6.u5d6_2) obj2).א);
+                return ComparisonsKt.compareValues(((u6a6.u5d6_2) obj).א, ((u6a6.u5d6_2) obj2).א);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home.paging;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Change of the selected classify. All three fields take part in equals and hashCode.
  */
@@ -30,7 +31,7 @@ public final class ClassifyChange implements MoviesChange {
         if (classifyId != id) {
             return false;
         }
-        if (!u63a.u5d1.ז(classifyAlias, other.classifyAlias)) {
+        if (!Intrinsics.areEqual(classifyAlias, other.classifyAlias)) {
             return false;
         }
         return classifyIndex == other.classifyIndex;

@@ -11,7 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Centered title row shown inside the filter box.
@@ -26,9 +27,9 @@ internal fun AnimatedVisibilityScope.FilterBoxContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surface.copy(alpha = .9f))
+            .background(AppTheme.getColors(currentComposer).surface.copy(alpha = .9f))
             .padding(10.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
-    ) { Text(text = title, color = AppTheme.colors.onSurface) }
+    ) { Text(text = title, color = AppTheme.getColors(currentComposer).onSurface) }
 }

@@ -2,6 +2,7 @@ package app.home.paging;
 
 import com.android.ienjoy.app.data.model.Values;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Change of one filter, identified by key.
  */
@@ -13,7 +14,7 @@ public final class FilterChange implements MoviesChange {
      * Values may be null. The key is passed to the same check as other required arguments.
      */
     public FilterChange(String key, Values values) {
-        u63a.u5d1.ם(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         filterKey = key;
         filterValues = values;
     }
@@ -28,10 +29,10 @@ public final class FilterChange implements MoviesChange {
         }
         FilterChange other = (FilterChange) o;
         String otherKey = other.filterKey;
-        if (!u63a.u5d1.ז(filterKey, otherKey)) {
+        if (!Intrinsics.areEqual(filterKey, otherKey)) {
             return false;
         }
-        if (!u63a.u5d1.ז(filterValues, other.filterValues)) {
+        if (!Intrinsics.areEqual(filterValues, other.filterValues)) {
             return false;
         }
         return true;

@@ -2,9 +2,10 @@ package app.home.paging;
 
 import com.android.ienjoy.app.data.model.FindFilter;
 
+import com.google.gson.reflect.TypeToken;
 /**
  * This empty subclass keeps FindFilter as its superclass type argument, which can be read at
  * runtime through reflection.
  */
-public final class FindFilterTypeToken extends u643.u5d0_2<FindFilter> {
+public final class FindFilterTypeToken extends TypeToken<FindFilter> {
 }

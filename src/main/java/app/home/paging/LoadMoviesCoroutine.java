@@ -15,23 +15,31 @@ import com.android.ienjoy.app.ui.find.movies.MoviesViewModel;
 
 import app.ui.detail.DetailVideoLambda;
 
-import u69e.u678_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Builds the paged video list from the current source, filter and classify selection, then stores
  * it in uiState.
  */
-public final class LoadMoviesCoroutine extends u68d.u5d8_2 implements u691.u5d4_2 {
+public final class LoadMoviesCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final MoviesViewModel viewModel;
 
-    public LoadMoviesCoroutine(u68b.u5d4_2 completion, MoviesViewModel model) {
+    public LoadMoviesCoroutine(Continuation completion, MoviesViewModel model) {
         super(2, completion);
         viewModel = model;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object value, u68b.u5d4_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadMoviesCoroutine coroutine = new LoadMoviesCoroutine(completion, viewModel);
         coroutine.scope = value;
         return coroutine;
@@ -39,21 +47,21 @@ public final class LoadMoviesCoroutine extends u68d.u5d8_2 implements u691.u5d4_
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        LoadMoviesCoroutine coroutine = (LoadMoviesCoroutine) create((u69b.u5ef_2) value, (u68b.u5d4_2) value1);
-        u687.u5da_2 unit = u687.u5da_2.א;
+        LoadMoviesCoroutine coroutine = (LoadMoviesCoroutine) create((CoroutineScope) value, (Continuation) value1);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        u63a.u5d1.ه(o);
-        u69b.u5ef_2 coroutineScope = (u69b.u5ef_2) scope;
+        ResultKt.throwOnFailure(o);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         MoviesViewModel model = viewModel;
         VideoSource source = ((MoviesState) model.uiState.getValue()).videoSource;
         // Nothing happens unless both a video source and a find filter are set.
         if (source != null) {
-            u678_2 uiState = model.uiState;
+            MutableStateFlow uiState = model.uiState;
             FindFilter filter = ((MoviesState) uiState.getValue()).findFilter;
             if (filter != null) {
                 String sourceUrl = source.getSourceUrl();
@@ -88,7 +96,7 @@ public final class LoadMoviesCoroutine extends u68d.u5d8_2 implements u691.u5d4_
                 int pageSize;
                 // Page size from the source's find rule, 20 when missing or not a number
                 if (ruleFind != null && (pageSizeText = ruleFind.getPageSize()) != null
-                        && (parsedPageSize = u69a.u5d9_2.ٴ(pageSizeText)) != null) {
+                        && (parsedPageSize = StringsKt.toIntOrNull(pageSizeText)) != null) {
                     pageSize = parsedPageSize;
                 } else {
                     pageSize = 20;
@@ -101,16 +109,16 @@ public final class LoadMoviesCoroutine extends u68d.u5d8_2 implements u691.u5d4_
                 DetailVideoLambda pagingSource = new DetailVideoLambda(source, param, pageSize, filter, 1);
                 // cachedIn ties the cached pages to the view model scope, so new collectors share
                 // the loaded data while the view model lives.
-                u69e.u5d7_2 videoList = CachedPagingDataKt.cachedIn(new Pager(config, initialPage, pagingSource)
+                Flow videoList = CachedPagingDataKt.cachedIn(new Pager(config, initialPage, pagingSource)
                         .getFlow(), ViewModelKt.getViewModelScope(model));
                 Object value;
                 // Mask 255 keeps every other field from the value read in each attempt and
                 // replaces only videoList.
-                while (!uiState.י(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         MoviesState.copy((MoviesState) value, null, null, null, 0, null, null, null, null, videoList,
                                 255))) {}
             }
         }
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.ienjoy.app.R
 import app.components.AppColumn
 import app.components.CustomTopBar
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun CategoryItem(
@@ -95,7 +96,7 @@ fun MoviesScreen(
         }
     }
     AppColumn(
-        backgroundColor = AppTheme.colors.surface
+        backgroundColor = AppTheme.getColors(currentComposer).surface
     ) {
         CustomTopBar(
             title = uiState.videoSource?.sourceName ?: stringResource(R.string.list_title),
@@ -145,8 +146,8 @@ fun MoviesScreen(
                         .align(Alignment.BottomEnd)
                         .offset(x = (-16).dp, y = (-16).dp),
                     shape = CircleShape,
-                    containerColor = AppTheme.colors.primary,
-                    contentColor = AppTheme.colors.onPrimary
+                    containerColor = AppTheme.getColors(currentComposer).primary,
+                    contentColor = AppTheme.getColors(currentComposer).onPrimary
                 ) {
                     Icon(
                         imageVector = Icons.Default.KeyboardArrowUp,

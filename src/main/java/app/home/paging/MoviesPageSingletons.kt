@@ -6,7 +6,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.Classify
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shared lambdas of the movies page.
@@ -20,7 +21,7 @@ internal object MoviesPageSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_search),
             contentDescription = stringResource(R.string.search_title),
-            tint = AppTheme.colors.onSurfaceVariant
+            tint = AppTheme.getColors(currentComposer).onSurfaceVariant
         )
     }
     /**

@@ -5,6 +5,8 @@ import com.android.ienjoy.app.data.model.Classify;
 import com.android.ienjoy.app.data.model.FindFilter;
 import com.android.ienjoy.app.data.model.Values;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Movies screen state. Every field except classifyState may be null.
  */
@@ -17,10 +19,10 @@ public final class MoviesState {
     public final Values areaState;
     public final Values typeState;
     public final Values yearState;
-    public final u69e.u5d7_2 videoList;
+    public final Flow videoList;
 
     public MoviesState(VideoSource source, FindFilter filter, Classify classify, int classifyState,
-            Values subClassify, Values areaState, Values typeState, Values yearState, u69e.u5d7_2 videoList) {
+            Values subClassify, Values areaState, Values typeState, Values yearState, Flow videoList) {
         this.videoSource = source;
         this.findFilter = filter;
         this.selectedClassify = classify;
@@ -35,7 +37,7 @@ public final class MoviesState {
     // Each bit set in mask keeps the current field instead of the passed value
     public static MoviesState copy(MoviesState moviesState, VideoSource source, FindFilter filter, Classify classify,
             int classifyState, Values subClassify, Values areaState, Values typeState, Values yearState,
-            u69e.u5d7_2 videoList, int mask) {
+            Flow videoList, int mask) {
         VideoSource newSource = (mask & 1) != 0 ? moviesState.videoSource : source;
         FindFilter newFilter = (mask & 2) != 0 ? moviesState.findFilter : filter;
         Classify newClassify = (mask & 4) != 0 ? moviesState.selectedClassify : classify;
@@ -44,7 +46,7 @@ public final class MoviesState {
         Values newAreaState = (mask & 0x20) != 0 ? moviesState.areaState : areaState;
         Values newTypeState = (mask & 0x40) != 0 ? moviesState.typeState : typeState;
         Values newYearState = (mask & 0x80) != 0 ? moviesState.yearState : yearState;
-        u69e.u5d7_2 newVideoList = (mask & 0x100) != 0 ? moviesState.videoList : videoList;
+        Flow newVideoList = (mask & 0x100) != 0 ? moviesState.videoList : videoList;
         moviesState.getClass();
         return new MoviesState(newSource, newFilter, newClassify, newClassifyState, newSubClassify, newAreaState,
                 newTypeState, newYearState, newVideoList);
@@ -60,13 +62,13 @@ public final class MoviesState {
         }
         MoviesState other = (MoviesState) o;
         VideoSource source = other.videoSource;
-        if (!u63a.u5d1.ז(videoSource, source)) {
+        if (!Intrinsics.areEqual(videoSource, source)) {
             return false;
         }
-        if (!u63a.u5d1.ז(findFilter, other.findFilter)) {
+        if (!Intrinsics.areEqual(findFilter, other.findFilter)) {
             return false;
         }
-        if (!u63a.u5d1.ז(selectedClassify, other.selectedClassify)) {
+        if (!Intrinsics.areEqual(selectedClassify, other.selectedClassify)) {
             return false;
         }
         // classifyState is a plain int, so it is compared with != and not through the equality
@@ -74,19 +76,19 @@ public final class MoviesState {
         if (classifyState != other.classifyState) {
             return false;
         }
-        if (!u63a.u5d1.ז(subClassify, other.subClassify)) {
+        if (!Intrinsics.areEqual(subClassify, other.subClassify)) {
             return false;
         }
-        if (!u63a.u5d1.ז(areaState, other.areaState)) {
+        if (!Intrinsics.areEqual(areaState, other.areaState)) {
             return false;
         }
-        if (!u63a.u5d1.ז(typeState, other.typeState)) {
+        if (!Intrinsics.areEqual(typeState, other.typeState)) {
             return false;
         }
-        if (!u63a.u5d1.ז(yearState, other.yearState)) {
+        if (!Intrinsics.areEqual(yearState, other.yearState)) {
             return false;
         }
-        if (!u63a.u5d1.ז(videoList, other.videoList)) {
+        if (!Intrinsics.areEqual(videoList, other.videoList)) {
             return false;
         }
         return true;
@@ -113,7 +115,7 @@ public final class MoviesState {
         int typeHash = (areaHash + (typeValue == null ? 0 : typeValue.hashCode())) * 31;
         Values yearValue = yearState;
         int yearHash = (typeHash + (yearValue == null ? 0 : yearValue.hashCode())) * 31;
-        u69e.u5d7_2 videoListRef = videoList;
+        Flow videoListRef = videoList;
         return yearHash + (videoListRef != null ? videoListRef.hashCode() : nullHash);
     }
 

@@ -4,10 +4,12 @@ import com.android.ienjoy.app.ui.find.movies.VideoPagingSource;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds load's page and partial video list while load is suspended.
  */
-public final class PagingLoadContinuation extends u68d.u5d2_2 {
+public final class PagingLoadContinuation extends ContinuationImpl {
     public VideoPagingSource pagingSource;
     public ArrayList videos;
     public int page;
@@ -15,7 +17,7 @@ public final class PagingLoadContinuation extends u68d.u5d2_2 {
     public int resultState;
     public final VideoPagingSource this$0;
 
-    public PagingLoadContinuation(VideoPagingSource videoPagingSource, u68b.u5d4_2 continuation) {
+    public PagingLoadContinuation(VideoPagingSource videoPagingSource, Continuation continuation) {
         super(continuation);
         this.this$0 = videoPagingSource;
     }

@@ -2,6 +2,7 @@ package app.home.paging;
 
 import com.android.ienjoy.app.data.model.Values;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Change of the sub classify. Its only field may be null.
  */
@@ -21,7 +22,7 @@ public final class SubClassifyChange implements MoviesChange {
             return false;
         }
         SubClassifyChange other = (SubClassifyChange) o;
-        if (!u63a.u5d1.ז(subClassifyValues, other.subClassifyValues)) {
+        if (!Intrinsics.areEqual(subClassifyValues, other.subClassifyValues)) {
             return false;
         }
         return true;

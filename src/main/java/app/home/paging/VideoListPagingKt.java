@@ -14,17 +14,20 @@ import androidx.compose.ui.unit.Density;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.compose.LazyPagingItems;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class VideoListPagingKt {
     /**
      * Paged video grid with filter content. Bits 0x1 and 0x10 of defaults mark modifier and
      * itemContent as omitted.
      */
     public static final void VideoListPaging(Modifier modifier, LazyGridState state, LazyPagingItems items, int columns,
-            u691.u5d2_2 itemContent, u691.u5d4_2 filterContent, Composer composer, int changed,
+            Function1 itemContent, Function2 filterContent, Composer composer, int changed,
             int defaults) {
-        u63a.u5d1.ם(state, "listState");
-        u63a.u5d1.ם(items, "lazyPagingItems");
-        u63a.u5d1.ם(filterContent, "filterContent");
+        Intrinsics.checkNotNullParameter(state, "listState");
+        Intrinsics.checkNotNullParameter(items, "lazyPagingItems");
+        Intrinsics.checkNotNullParameter(filterContent, "filterContent");
         Composer innerComposer = composer.startRestartGroup(1042714457);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -57,7 +60,7 @@ public abstract class VideoListPagingKt {
             dirty |= innerComposer.changed(columns) ? 2048 : 1024;
         }
         int itemContentDefault = defaults & 0x10;
-        u691.u5d2_2 resolvedItemContent;
+        Function1 resolvedItemContent;
         if (itemContentDefault != 0) {
             dirty |= 0x6000;
             resolvedItemContent = itemContent;

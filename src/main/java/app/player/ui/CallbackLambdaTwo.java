@@ -1,30 +1,37 @@
 package app.player.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls onComplete once and does nothing else.
  */
-public final class CallbackLambdaTwo extends u68d.u5d8_2 implements u691.u5d4_2 {
-    public final u691.u5d0_2 $onComplete;
+public final class CallbackLambdaTwo extends SuspendLambda implements Function2 {
+    public final Function0 $onComplete;
 
-    public CallbackLambdaTwo(u691.u5d0_2 action0, u68b.u5d4_2 continuation) {
+    public CallbackLambdaTwo(Function0 action0, Continuation continuation) {
         super(2, continuation);
         this.$onComplete = action0;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object obj, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallbackLambdaTwo(this.$onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallbackLambdaTwo) create((u69b.u5ef_2) obj, (u68b.u5d4_2) obj2)).invokeSuspend(u687.u5da_2.א);
+        return ((CallbackLambdaTwo) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u63a.u5d1.ه(obj);
+        ResultKt.throwOnFailure(obj);
         this.$onComplete.invoke();
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,16 @@ import androidx.compose.ui.Modifier;
 
 import app.components.ActionContent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each parameter has its own 3-bit slot in the change mask. Inside a slot, 4, 32 or 256 means
  * "changed" and 2, 16 or 128 means "unchanged".
  */
 public abstract class LockScreenKt {
-    public static final void LockScreen(boolean z, Modifier modifier, u691.u5d0_2 action0, Composer composer, int i, int i2) {
+    public static final void LockScreen(boolean z, Modifier modifier, Function0 action0, Composer composer, int i, int i2) {
         int i3;
-        u63a.u5d1.ם(action0, "onClick");
+        Intrinsics.checkNotNullParameter(action0, "onClick");
         Composer startRestartGroup = composer.startRestartGroup(-925943459);
         // A set bit in i2 means the caller left that parameter at its default, so it counts as
         // static.

@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import com.android.ienjoy.app.data.entities.Video
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Circular button on a 30% black backdrop; a null onClick makes the tap do nothing.
@@ -96,7 +97,7 @@ internal fun MediaControlLayout(
             if (isFullscreen) {
                 Text(
                     text = video.name + video.durWatchTitle,
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.getColors(currentComposer).textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
                     overflow = TextOverflow.Ellipsis,

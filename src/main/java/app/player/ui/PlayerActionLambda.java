@@ -2,29 +2,36 @@ package app.player.ui;
 
 import app.ui.detail.FullScreenClickEvent;
 
-public final class PlayerActionLambda extends u68d.u5d8_2 implements u691.u5d4_2 {
-    public final u691.u5d2_2 $callback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+public final class PlayerActionLambda extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
 
-    public PlayerActionLambda(u691.u5d2_2 action1, u68b.u5d4_2 continuation) {
+    public PlayerActionLambda(Function1 action1, Continuation continuation) {
         super(2, continuation);
         this.$callback = action1;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object obj, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlayerActionLambda(this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerActionLambda) create((u69b.u5ef_2) obj, (u68b.u5d4_2) obj2)).invokeSuspend(u687.u5da_2.א);
+        return ((PlayerActionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Sends a single FullScreenClickEvent to the callback. The receiver scope is not used.
-        u63a.u5d1.ه(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke(FullScreenClickEvent.INSTANCE);
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

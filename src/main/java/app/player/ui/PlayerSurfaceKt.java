@@ -7,10 +7,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class PlayerSurfaceKt {
-    public static final void PlayerSurface(Modifier modifier, Lifecycle.Event event, boolean z, u691.u5d2_2 action1, Composer composer, int i, int i2) {
+    public static final void PlayerSurface(Modifier modifier, Lifecycle.Event event, boolean z, Function1 action1, Composer composer, int i, int i2) {
         int i3;
-        u63a.u5d1.ם(event, "lifecycle");
+        Intrinsics.checkNotNullParameter(event, "lifecycle");
         Composer startRestartGroup = composer.startRestartGroup(1710245728);
         // Slots in the change mask: modifier is 14, event is 112, z is 896 and action1 is 7168. A
         // set bit in i2 means that parameter uses its default.
@@ -61,7 +63,7 @@ public abstract class PlayerSurfaceKt {
                 rememberedValue = new ImportUriWithFlagEvent(action1);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            u691.u5d2_2 action13 = (u691.u5d2_2) rememberedValue;
+            Function1 action13 = (Function1) rememberedValue;
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(-995909917);
             // The update block is rebuilt when either event (32) or z (256) reports a change.
@@ -73,7 +75,7 @@ public abstract class PlayerSurfaceKt {
             }
             startRestartGroup.endReplaceableGroup();
             // (i3 << 3) & 112 moves the modifier's slot from 14 into AndroidView's second slot.
-            AndroidView_androidKt.AndroidView(action13, modifier, (u691.u5d2_2) rememberedValue2, startRestartGroup, (i3 << 3) & 112, 0);
+            AndroidView_androidKt.AndroidView(action13, modifier, (Function1) rememberedValue2, startRestartGroup, (i3 << 3) & 112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

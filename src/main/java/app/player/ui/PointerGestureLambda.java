@@ -2,13 +2,21 @@ package app.player.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-public final class PointerGestureLambda extends u68d.u5d8_2 implements u691.u5d4_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+public final class PointerGestureLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final boolean $captureCancel;
     public final PointerInputScope $this_pointerGesture;
-    public final u691.u5d2_2 $callback;
+    public final Function1 $callback;
 
-    public PointerGestureLambda(PointerInputScope pointerInputScope, u68b.u5d4_2 continuation, u691.u5d2_2 action1, boolean z) {
+    public PointerGestureLambda(PointerInputScope pointerInputScope, Continuation continuation, Function1 action1, boolean z) {
         super(2, continuation);
         this.$captureCancel = z;
         this.$this_pointerGesture = pointerInputScope;
@@ -16,7 +24,7 @@ public final class PointerGestureLambda extends u68d.u5d8_2 implements u691.u5d4
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object obj, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PointerGestureLambda pointerGestureLambda = new PointerGestureLambda(this.$this_pointerGesture, continuation, this.$callback, this.$captureCancel);
         pointerGestureLambda.L$0 = obj;
         return pointerGestureLambda;
@@ -24,19 +32,19 @@ public final class PointerGestureLambda extends u68d.u5d8_2 implements u691.u5d4
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PointerGestureLambda) create((u69b.u5ef_2) obj, (u68b.u5d4_2) obj2)).invokeSuspend(u687.u5da_2.א);
+        return ((PointerGestureLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u63a.u5d1.ه(obj);
-        u69b.u5ef_2 coroutineScope = (u69b.u5ef_2) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The drag handler is always launched. The second collector starts only when captureCancel
         // is set, and both run concurrently in the same scope.
-        u63a.u5d0_2.ظ(coroutineScope, null, 0, new DragGestureCoroutine(this.$this_pointerGesture, this.$callback, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new DragGestureCoroutine(this.$this_pointerGesture, this.$callback, null), 3, null);
         if (this.$captureCancel) {
-            u63a.u5d0_2.ظ(coroutineScope, null, 0, new DragGestureCollector(this.$this_pointerGesture, this.$callback, null), 3);
+            BuildersKt.launch$default(coroutineScope, null, null, new DragGestureCollector(this.$this_pointerGesture, this.$callback, null), 3, null);
         }
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,23 @@ import com.android.ienjoy.app.player.VideoPlayerState;
 
 import java.util.List;
 
-import u69e.u678_2;
 
-public final class ScheduleSeekLambda extends u68d.u5d8_2 implements u691.u5d4_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+public final class ScheduleSeekLambda extends SuspendLambda implements Function2 {
     public final MediaPlayerController $controller;
     public final List $playlist;
     public final Video $video;
-    public final u691.u5d2_2 $playVideo;
+    public final Function1 $playVideo;
 
-    public ScheduleSeekLambda(MediaPlayerController mediaPlayerController, List list, Video video, u691.u5d2_2 action1, u68b.u5d4_2 continuation) {
+    public ScheduleSeekLambda(MediaPlayerController mediaPlayerController, List list, Video video, Function1 action1, Continuation continuation) {
         super(2, continuation);
         this.$controller = mediaPlayerController;
         this.$playlist = list;
@@ -26,18 +34,18 @@ public final class ScheduleSeekLambda extends u68d.u5d8_2 implements u691.u5d4_2
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object obj, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScheduleSeekLambda(this.$controller, this.$playlist, this.$video, this.$playVideo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleSeekLambda) create((u69b.u5ef_2) obj, (u68b.u5d4_2) obj2)).invokeSuspend(u687.u5da_2.א);
+        return ((ScheduleSeekLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u63a.u5d1.ه(obj);
+        ResultKt.throwOnFailure(obj);
         UiActions action = new UiActions(this.$playlist, this.$video, this.$playVideo, 2);
         MediaPlayerController controller = this.$controller;
         ExoPlayer player = controller.player;
@@ -45,7 +53,7 @@ public final class ScheduleSeekLambda extends u68d.u5d8_2 implements u691.u5d4_2
         // scheduled.
         if (player.getDuration() > 1L) {
             long duration = player.getDuration();
-            u678_2 mutableState = controller.mutableState;
+            MutableStateFlow mutableState = controller.mutableState;
             // For example, a duration of 600000 with an endOffset of 30000 puts the trigger at
             // 570000.
             long triggerPosition = duration - ((VideoPlayerState) mutableState.getValue()).endOffset;
@@ -53,7 +61,7 @@ public final class ScheduleSeekLambda extends u68d.u5d8_2 implements u691.u5d4_2
             if (((VideoPlayerState) mutableState.getValue()).currentPosition > triggerPosition) {
                 CallbackLambdaOne callback = new CallbackLambdaOne(action, null);
                 // Launched on the controller's scope, so it runs after this body returns.
-                u63a.u5d0_2.ظ(controller.scope, null, 0, callback, 3);
+                BuildersKt.launch$default(controller.scope, null, null, callback, 3, null);
             } else {
                 try {
                     PlayerMessage message = controller.positionMessage;
@@ -61,7 +69,7 @@ public final class ScheduleSeekLambda extends u68d.u5d8_2 implements u691.u5d4_2
                         // A message already set for the same position is kept, which avoids
                         // replacing it on every run.
                         if (message.getPositionMs() == triggerPosition) {
-                            return u687.u5da_2.א;
+                            return Unit.INSTANCE;
                         }
                         PlayerMessage previousMessage = controller.positionMessage;
                         if (previousMessage != null) {
@@ -79,10 +87,10 @@ public final class ScheduleSeekLambda extends u68d.u5d8_2 implements u691.u5d4_2
                 } catch (Throwable e) {
                     // Any failure while cancelling, creating or sending the message is passed on
                     // here instead of propagating.
-                    u63a.u5d1.؋(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

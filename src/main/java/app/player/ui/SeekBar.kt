@@ -28,7 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Draws a 1 dp horizontal line across the full width, at the vertical centre of the canvas.
@@ -36,7 +37,7 @@ import com.android.ienjoy.app.theme.AppTheme
 @Composable
 fun Indicator(
     modifier: Modifier = Modifier,
-    trackColor: Color = AppTheme.colors.outline
+    trackColor: Color = AppTheme.getColors(currentComposer).outline
 ) {
     Canvas(modifier) {
         val canvasWidth = size.width
@@ -68,7 +69,7 @@ fun SeekBar(
     onValueChange: (Long) -> Unit = {},
     onValueChangeFinished: (Long) -> Unit = {},
     showThumb: Boolean = true,
-    trackColor: Color = AppTheme.colors.outline,
+    trackColor: Color = AppTheme.getColors(currentComposer).outline,
     progressColor: Color = Color.White.copy(alpha = 0.8f),
 ) {
     // Set only by the thumb's drag start and stop callbacks.
@@ -179,7 +180,7 @@ fun SeekBar(
                             color = Color.White,
                             shape = CircleShape
                         )
-                        .border(1.dp, AppTheme.colors.onSurface, CircleShape)
+                        .border(1.dp, AppTheme.getColors(currentComposer).onSurface, CircleShape)
                 )
             }
         }

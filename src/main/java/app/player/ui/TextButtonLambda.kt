@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import app.components.ScreenState
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 private class TextButtonLambda private constructor(private val kind: Int) {
     @Composable
@@ -27,7 +28,7 @@ private class TextButtonLambda private constructor(private val kind: Int) {
     operator fun AnimatedVisibilityScope.invoke() {
         ScreenState.LoadingState(
             loadingText = R.string.buffering,
-            color = AppTheme.colors.primary
+            color = AppTheme.getColors(currentComposer).primary
         )
     }
 

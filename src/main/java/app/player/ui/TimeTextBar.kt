@@ -10,7 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Uses the titleSmall style. A specified fontSize overrides the style's size; Unspecified keeps
@@ -30,7 +31,7 @@ fun PlayerText(
             color= color,
             fontSize = fontSize,
             textAlign = textAlign,
-            style = AppTheme.typography.titleSmall
+            style = AppTheme.getTypography(currentComposer).titleSmall
         )
 
 /**

@@ -1,14 +1,14 @@
 package app.source.debug
 
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.AppContext
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
 import kotlinx.coroutines.flow.update
+import com.android.ienjoy.app.IEnjoyApp
 
 internal suspend fun analyzeTimeoutNotify(viewModel: SourceDebugViewModel) {
     // Clears the running flag before the timeout message is sent.
     resetAnalyzeState(viewModel)
-    viewModel.reporter.send(AppContext.get().getString(R.string.analyzeUrl_timeout))
+    viewModel.reporter.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
 }
 
 /**

@@ -2,41 +2,47 @@ package app.source.debug;
 
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
-import u69e.u678_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Two-argument coroutine body; invoke builds a fresh instance through create and runs it once,
  * always returning the unit value.
  */
-public final class ClearOpenDialogJob extends u68d.u5d8_2 implements u691.u5d4_2 {
+public final class ClearOpenDialogJob extends SuspendLambda implements Function2 {
     public final SourceDebugViewModel $model;
 
-    public ClearOpenDialogJob(SourceDebugViewModel sourceDebugViewModel, u68b.u5d4_2 continuation) {
+    public ClearOpenDialogJob(SourceDebugViewModel sourceDebugViewModel, Continuation continuation) {
         super(2, continuation);
         this.$model = sourceDebugViewModel;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object value, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearOpenDialogJob(this.$model, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ClearOpenDialogJob job = (ClearOpenDialogJob) create((u69b.u5ef_2) p1, (u68b.u5d4_2) p2);
-        u687.u5da_2 unit = u687.u5da_2.א;
+        ClearOpenDialogJob job = (ClearOpenDialogJob) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u63a.u5d1.ه(result);
-        u678_2 sourceState = this.$model.sourceState;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow sourceState = this.$model.sourceState;
         Object value;
         // Clears the loading flag, keeping everything else
-        while (!sourceState.י(value = sourceState.getValue(), SourceDebugState.copy$default((SourceDebugState) value, false, null, false, 13))) {
+        while (!sourceState.compareAndSet(value = sourceState.getValue(), SourceDebugState.copy$default((SourceDebugState) value, false, null, false, 13))) {
         }
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

@@ -5,23 +5,29 @@ import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
 import app.dlna.DebugResultReporter;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Debug run for URL input; it carries the Video built from the URL. L$0 is the scope from create
  * and is also handed to DebugResultReporter.
  */
-public final class LifecycleObserverEffect extends u68d.u5d8_2 implements u691.u5d4_2 {
+public final class LifecycleObserverEffect extends SuspendLambda implements Function2 {
     public Object L$0;
     public final SourceDebugViewModel $model;
     public final Video $video;
 
-    public LifecycleObserverEffect(SourceDebugViewModel sourceDebugViewModel, Video video, u68b.u5d4_2 continuation) {
+    public LifecycleObserverEffect(SourceDebugViewModel sourceDebugViewModel, Video video, Continuation continuation) {
         super(2, continuation);
         this.$model = sourceDebugViewModel;
         this.$video = video;
     }
 
     @Override
-    public final u68b.u5d4_2 create(Object value, u68b.u5d4_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LifecycleObserverEffect lifecycleObserverEffect = new LifecycleObserverEffect(this.$model, this.$video, continuation);
         lifecycleObserverEffect.L$0 = value;
         return lifecycleObserverEffect;
@@ -29,22 +35,22 @@ public final class LifecycleObserverEffect extends u68d.u5d8_2 implements u691.u
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LifecycleObserverEffect lifecycleObserverEffect = (LifecycleObserverEffect) create((u69b.u5ef_2) p1, (u68b.u5d4_2) p2);
-        u687.u5da_2 unit = u687.u5da_2.א;
+        LifecycleObserverEffect lifecycleObserverEffect = (LifecycleObserverEffect) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         lifecycleObserverEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u63a.u5d1.ه(result);
-        u69b.u5ef_2 coroutineScope = (u69b.u5ef_2) this.L$0;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         SourceDebugViewModel sourceDebugViewModel = this.$model;
         // Same call shape as the find and fallback runs: six bodies, then 15000L and mask 544.
         // Here ErrorMessageReporter takes variant 0, and ClearOpenDialogJob resets loadingState.
         u69b.u5f0.ױ(coroutineScope, new EditSourceEvent(sourceDebugViewModel, this.$video, null), new DismissEvent(sourceDebugViewModel, null),
                 new DebugResultReporter(sourceDebugViewModel, coroutineScope, null), new ErrorMessageReporter(sourceDebugViewModel, null, 0), new ClearOpenDialogJob(sourceDebugViewModel, null),
                 new AnalyzeTimeoutWatcher(sourceDebugViewModel, null), 15000L, null, 544);
-        return u687.u5da_2.א;
+        return Unit.INSTANCE;
     }
 }

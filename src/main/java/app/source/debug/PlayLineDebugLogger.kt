@@ -1,16 +1,16 @@
 package app.source.debug
 
-import appcontext.AppContext
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.PlayLine
 import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
+import com.android.ienjoy.app.IEnjoyApp
 
 class PlayLineDebugLogger(private val model: SourceDebugViewModel) {
     // first: the play lines, second: the play URLs of each line, by the same index
     suspend fun log(result: Pair<List<PlayLine>, List<List<PlayUrl>>>) {
         model.debugLog.send(
-            AppContext.get().getString(
+            IEnjoyApp.instance.getString(
                 R.string.complete_playLine_list_debug,
                 result.first.size
             )
@@ -20,19 +20,19 @@ class PlayLineDebugLogger(private val model: SourceDebugViewModel) {
         result.first.forEachIndexed { index, playLine ->
             val i = index + 1
             model.debugLog.send(
-                AppContext.get().getString(
+                IEnjoyApp.instance.getString(
                     R.string.playLine_list_debug,
                     i,
                     playLine
                 )
             )
             model.debugLog.send(
-                AppContext.get().getString(
+                IEnjoyApp.instance.getString(
                     R.string.complete_playUrl_list_debug,
                     result.second[index].size
                 )
             )
-            model.debugLog.send(AppContext.get().getString(R.string.first_playUrl_result_debug))
+            model.debugLog.send(IEnjoyApp.instance.getString(R.string.first_playUrl_result_debug))
             // Only the first URL of each line is logged; a line with no URLs makes this throw.
             model.debugLog.send(result.second[index][0].url)
         }

@@ -2,9 +2,9 @@ package app.source.debug
 
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
-import com.android.ienjoy.app.AppContext
 import com.android.ienjoy.app.coroutines.launchDebug
 import kotlinx.coroutines.CoroutineScope
+import com.android.ienjoy.app.IEnjoyApp
 
 internal suspend fun CoroutineScope.playUrlDebug(viewModel: SourceDebugViewModel) {
     val playRule = viewModel.state.value.videoSource.rulePlay
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.playUrlDebug(viewModel: SourceDebugViewModel
             15000L
         )
     } else {
-        viewModel.reporter.send(AppContext.get().getString(R.string.playUrl_regex_debug_empty))
+        viewModel.reporter.send(IEnjoyApp.instance.getString(R.string.playUrl_regex_debug_empty))
         // Cleared on this branch too, so isExecuting never stays set.
         resetAnalyzeState(viewModel)
     }

@@ -1,5 +1,6 @@
 package app.source.debug;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value intent keyed by one string; equality and hash use only key, so instances with the same key
  * compare equal.
@@ -11,7 +12,7 @@ public final class SearchDismissed implements SourceDebugIntent {
      * key is checked before the field is assigned, so construction fails before any field is set.
      */
     public SearchDismissed(String key) {
-        u63a.u5d1.ם(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -24,7 +25,7 @@ public final class SearchDismissed implements SourceDebugIntent {
             return false;
         }
         SearchDismissed searchDismissed = (SearchDismissed) other;
-        return u63a.u5d1.ז(this.key, searchDismissed.key);
+        return Intrinsics.areEqual(this.key, searchDismissed.key);
     }
 
     @Override

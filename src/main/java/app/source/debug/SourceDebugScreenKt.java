@@ -30,15 +30,18 @@ import app.components.AppColumnKt;
 import app.components.BottomSheetDialogKt;
 import app.components.ScreenContentLambda2;
 
-import u69e.u676_2;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 public abstract class SourceDebugScreenKt {
     /**
      * Screen entry point. When bit 2 of $default is set, model is not taken from the caller but
      * resolved from the current ViewModelStoreOwner.
      */
-    public static final void SourceDebugScreen(u691.u5d0_2 onBackClick, SourceDebugViewModel model, Composer composer, int $changed, int $default) {
-        u63a.u5d1.ם(onBackClick, "onBackClick");
+    public static final void SourceDebugScreen(Function0 onBackClick, SourceDebugViewModel model, Composer composer, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
         Composer $composer = composer.startRestartGroup(-88576556);
         int dirty;
         if (($default & 1) != 0) {
@@ -94,10 +97,10 @@ public abstract class SourceDebugScreenKt {
             }
             // Both flows are collected with lifecycle awareness, so recomposition follows state
             // and search only while the owner is active.
-            State state = FlowExtKt.collectAsStateWithLifecycle((u676_2) model2.state, (LifecycleOwner) null, (Lifecycle.State) null, (u68b.u5d9_2) null, $composer, 8, 7);
+            State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model2.state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 8, 7);
             SoftwareKeyboardController keyboardController = LocalSoftwareKeyboardController.INSTANCE.getCurrent($composer, LocalSoftwareKeyboardController.$stable);
             Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            State search = FlowExtKt.collectAsStateWithLifecycle((u676_2) model2.search, (LifecycleOwner) null, (Lifecycle.State) null, (u68b.u5d9_2) null, $composer, 8, 7);
+            State search = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model2.search, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 8, 7);
             Composer $composer2 = $composer;
             AppColumnKt.AppColumn(0L, ComposableLambdaKt.composableLambda($composer2, 1352841913, true, new HorizontalDragDeltaEvent(onBackClick, state, model2, keyboardController, context, search)), $composer2, 48, 1);
             // Dialog visibility is read from the collected state, so it follows every update to

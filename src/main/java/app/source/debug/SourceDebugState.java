@@ -2,6 +2,7 @@ package app.source.debug;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SourceDebugState {
     public final String inputContent;
     public final boolean loadingState;
@@ -13,7 +14,7 @@ public final class SourceDebugState {
      * source.hashCode directly.
      */
     public SourceDebugState(VideoSource source, boolean loadingState, String inputContent, boolean openDialog) {
-        u63a.u5d1.ם(inputContent, "inputContent");
+        Intrinsics.checkNotNullParameter(inputContent, "inputContent");
         this.source = source;
         this.loadingState = loadingState;
         this.inputContent = inputContent;
@@ -39,8 +40,8 @@ public final class SourceDebugState {
         }
         boolean newOpenDialog = (mask & 8) != 0 ? sourceDebugState.openDialog : openDialog;
         sourceDebugState.getClass();
-        u63a.u5d1.ם(source, "source");
-        u63a.u5d1.ם(inputContent, "inputContent");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(inputContent, "inputContent");
         return new SourceDebugState(source, loadingState, inputContent, newOpenDialog);
     }
 
@@ -53,7 +54,7 @@ public final class SourceDebugState {
             return false;
         }
         SourceDebugState sourceDebugState = (SourceDebugState) other;
-        if (!u63a.u5d1.ז(this.source, sourceDebugState.source) || this.loadingState != sourceDebugState.loadingState || !u63a.u5d1.ז(this.inputContent, sourceDebugState.inputContent) || this.openDialog != sourceDebugState.openDialog) {
+        if (!Intrinsics.areEqual(this.source, sourceDebugState.source) || this.loadingState != sourceDebugState.loadingState || !Intrinsics.areEqual(this.inputContent, sourceDebugState.inputContent) || this.openDialog != sourceDebugState.openDialog) {
             return false;
         }
         return true;

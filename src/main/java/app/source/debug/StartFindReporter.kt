@@ -1,14 +1,14 @@
 package app.source.debug
 
-import appcontext.AppContext
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
+import com.android.ienjoy.app.IEnjoyApp
 
 class StartFindReporter(private val model: SourceDebugViewModel) {
     suspend fun report() {
         // Logs the keyword as it stands in state when this runs.
         model.debugLog.send(
-            AppContext.get().getString(
+            IEnjoyApp.instance.getString(
                 R.string.start_find_debug,
                 model.state.value.keyword
             )

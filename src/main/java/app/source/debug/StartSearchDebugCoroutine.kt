@@ -1,8 +1,8 @@
 package app.source.debug
 
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.AppContext
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
+import com.android.ienjoy.app.IEnjoyApp
 
 /**
  * Only reports the start message with the current keyword; it runs no search.
@@ -10,7 +10,7 @@ import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
 internal suspend fun startSearchDebug(viewModel: SourceDebugViewModel) {
 
     viewModel.reporter.send(
-        AppContext.get().getString(
+        IEnjoyApp.instance.getString(
             R.string.start_search_debug,
             viewModel.state.value.keyword
         )

@@ -35,10 +35,10 @@ import app.home.paging.MoviesListItems
 import app.home.paging.NullLambda
 import app.home.jobs.UpdateVideoUseSource
 import app.search.StartSearch
-import app.toast.ToastController
 import app.ui.dashboard.PagerScrollToPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.toast.events
 
 /**
  * One callback shared by several screens. caseIndex picks the branch, and first, second and third
@@ -187,7 +187,7 @@ class ScreenActionLambda(
                 }
                 // Offline: no search is started and a toast is shown instead.
                 val noNetworkMsg = IEnjoyApp.instance.getString(R.string.err_no_network)
-                ToastController.show(noNetworkMsg)
+                events.tryEmit(noNetworkMsg)
                 return
             }
             // Same connectivity gate as case 7, but a debug job is started instead of a search.
@@ -218,7 +218,7 @@ class ScreenActionLambda(
                     return
                 }
                 val noNetworkMsg = IEnjoyApp.instance.getString(R.string.err_no_network)
-                ToastController.show(noNetworkMsg)
+                events.tryEmit(noNetworkMsg)
                 return
             }
             9 -> {

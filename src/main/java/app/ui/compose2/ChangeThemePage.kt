@@ -21,8 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 
 /**
  * Theme picker: one row per AppTheme.themeModes entry; tapping a row stores its index, applies it
@@ -38,20 +39,20 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
         else
             Modifier.fillMaxWidth(0.9f))
         .background(
-            AppTheme.colors.surface,
-            AppTheme.shapes.medium
+            AppTheme.getColors(currentComposer).surface,
+            AppTheme.getShapes(currentComposer).medium
         ),
     ) {
         Row(
-            modifier = Modifier.divider(1.dp, AppTheme.colors.secondaryContainer),
+            modifier = Modifier.divider(1.dp, AppTheme.getColors(currentComposer).secondaryContainer),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight lets the title take the remaining width, keeping the close button at the end.
             Text(
                 text = stringResource(R.string.theme_manage),
                 modifier = Modifier.padding(start = 16.dp).weight(1f),
-                color = AppTheme.colors.onSurface,
-                style = AppTheme.typography.titleLarge,
+                color = AppTheme.getColors(currentComposer).onSurface,
+                style = AppTheme.getTypography(currentComposer).titleLarge,
             )
             IconButton(
                 onClick = onDismissRequest,
@@ -60,7 +61,7 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                 Icon(
                     painterResource(R.drawable.ic_close),
                     stringResource(R.string.close_btn),
-                    tint = AppTheme.colors.onSurface
+                    tint = AppTheme.getColors(currentComposer).onSurface
                 )
             }
         }
@@ -75,15 +76,15 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                             // the dialog closes only after the save returns.
                             scope.launch {
                                 saveThemeAction(index) {
-                                    AppTheme.themeMode = index
+                                    AppTheme.getThemeMode(currentComposer) = index
                                     onDismissRequest()
                                 }
                             }
                         }.background(
-                            if (AppTheme.themeMode == index)
-                                AppTheme.colors.secondaryContainer
+                            if (AppTheme.getThemeMode(currentComposer) == index)
+                                AppTheme.getColors(currentComposer).secondaryContainer
                             else
-                                AppTheme.colors.surface
+                                AppTheme.getColors(currentComposer).surface
                         ).padding(16.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
@@ -91,14 +92,14 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                     // Each themeModes entry is a string resource id.
                     Text(
                         text = stringResource(i),
-                        color = AppTheme.colors.onSurface,
+                        color = AppTheme.getColors(currentComposer).onSurface,
                     )
                     // The check mark and the highlighted background both track the current
                     // themeMode.
-                    if (AppTheme.themeMode == index)
+                    if (AppTheme.getThemeMode(currentComposer) == index)
                         Icon(
                             painterResource(R.drawable.ic_check),
-                            tint = AppTheme.colors.primary,
+                            tint = AppTheme.getColors(currentComposer).primary,
                             contentDescription = null
                         )
                 }

@@ -22,9 +22,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.toast.ColumnMode
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 
 /**
  * 主页面
@@ -60,7 +61,7 @@ fun DashboardScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.getColors(currentComposer).background)
             .navigationBarsPadding()
     ) {
         //内容

@@ -1,18 +1,18 @@
 package app.ui.detail;
 
-import blocks.SuspendContinuation;
-import async.Completion;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of one call to textRestitchAndReset while it is suspended.
  */
-public final class ClearTextAction extends SuspendContinuation {
+public final class ClearTextAction extends ContinuationImpl {
     public DetailViewModel savedViewModel;
     public Object result;
     public int label;
     public final DetailViewModel this$0;
 
-    public ClearTextAction(DetailViewModel detailViewModel, Completion continuation) {
+    public ClearTextAction(DetailViewModel detailViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = detailViewModel;
     }

@@ -1,36 +1,37 @@
 package app.ui.detail;
 
-import async.Completion;
-import base.VoidValue;
-import blocks.SuspendBlock;
-import functions.ComposableFunction3;
-import support.Checks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a failure by receiving the error as the second of three arguments. It returns without
  * rethrowing, so the error goes no further from here.
  */
-public final class DetailErrorHandler extends SuspendBlock implements ComposableFunction3 {
+public final class DetailErrorHandler extends SuspendLambda implements Function3 {
     public Throwable error;
 
-    public DetailErrorHandler(int i, Completion continuation) {
+    public DetailErrorHandler(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Completion continuation = (Completion) obj3;
+        Continuation continuation = (Continuation) obj3;
         DetailErrorHandler detailErrorHandler = new DetailErrorHandler(3, continuation);
         detailErrorHandler.error = (Throwable) obj2;
-        return detailErrorHandler.invokeSuspend(VoidValue.INSTANCE);
+        return detailErrorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         // Only checks that the error is non-null; nothing else is done with it.
-        Checks.checkNotNullParameter(th, "<this>");
-        return VoidValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        return Unit.INSTANCE;
     }
 }

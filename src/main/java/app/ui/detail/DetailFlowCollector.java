@@ -2,28 +2,28 @@ package app.ui.detail;
 
 import app.http.WebViewSniffer;
 
-import async.Completion;
-import base.VoidValue;
-import blocks.SuspendBlock;
-import functions.ComposableFunction2;
-import scopes.TaskScope;
-import support.Checks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Each run releases the sniffer held by the view model. create puts the scope on a new instance,
  * so runs never share a scope.
  */
-public final class DetailFlowCollector extends SuspendBlock implements ComposableFunction2 {
+public final class DetailFlowCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final DetailViewModel viewModel;
 
-    public DetailFlowCollector(DetailViewModel detailViewModel, Completion continuation) {
+    public DetailFlowCollector(DetailViewModel detailViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = detailViewModel;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DetailFlowCollector detailFlowCollector = new DetailFlowCollector(this.viewModel, continuation);
         detailFlowCollector.scope = obj;
         return detailFlowCollector;
@@ -31,13 +31,13 @@ public final class DetailFlowCollector extends SuspendBlock implements Composabl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DetailFlowCollector) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((DetailFlowCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((WebViewSniffer) this.viewModel.webFetcher.getValue()).release();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

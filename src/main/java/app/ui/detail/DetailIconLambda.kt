@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Implements the composable function type so one instance can fill a composable slot. Kind 0 draws
@@ -22,12 +23,12 @@ class DetailIconLambda(
             0 -> Icon(
                 painter = painterResource(R.drawable.ic_refresh),
                 contentDescription = null,
-                tint = AppTheme.colors.bodyText
+                tint = AppTheme.getColors(currentComposer).bodyText
             )
             else -> Icon(
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = stringResource(R.string.back_state),
-                tint = AppTheme.colors.backIconTint
+                tint = AppTheme.getColors(currentComposer).backIconTint
             )
         }
     }

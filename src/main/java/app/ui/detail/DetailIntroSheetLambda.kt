@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 class DetailIntroSheetLambda(
     private val introState: State<DetailUiState>,
@@ -33,7 +34,7 @@ class DetailIntroSheetLambda(
                 intro
             },
             modifier = mod,
-            color = AppTheme.colors.bodyText,
+            color = AppTheme.getColors(currentComposer).bodyText,
         )
     }
 }

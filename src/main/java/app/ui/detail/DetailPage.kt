@@ -61,9 +61,10 @@ import com.android.ienjoy.app.components.popupDialog
 import com.android.ienjoy.app.data.entities.PlayLine
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.player.rememberVideoPlayerController
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.utils.click
+import androidx.compose.runtime.currentComposer
 
 /** 视频详情页 */
 @Composable
@@ -237,7 +238,7 @@ fun DetailScreen(
 fun VideoButton(
     selected: Boolean = false,
     @DrawableRes icon: Int,
-    tint: Color = AppTheme.colors.onSurface,
+    tint: Color = AppTheme.getColors(currentComposer).onSurface,
     @StringRes label: Int,
     onClick: () -> Unit
 ) {
@@ -260,7 +261,7 @@ fun VideoButton(
         Text(
             text = stringResource(label),
             fontSize = 12.sp,
-            color = if (selected) AppTheme.colors.primary else AppTheme.colors.onSurfaceVariant
+            color = if (selected) AppTheme.getColors(currentComposer).primary else AppTheme.getColors(currentComposer).onSurfaceVariant
         )
     }
 }
@@ -281,8 +282,8 @@ fun ChangeSource(
     // In selected mode the bar blends into its parent. The backgrounds are transparent and it
     // keeps horizontal padding only. Otherwise it keeps 16dp padding on all sides over the surface
     // color.
-    val tint = if (selected) AppTheme.colors.primary else AppTheme.colors.onSurface
-    val background = if (selected) Color.Transparent else AppTheme.colors.background
+    val tint = if (selected) AppTheme.getColors(currentComposer).primary else AppTheme.getColors(currentComposer).onSurface
+    val background = if (selected) Color.Transparent else AppTheme.getColors(currentComposer).background
     val padding = if (selected) PaddingValues(horizontal = 16.dp) else PaddingValues(16.dp)
     // A 1dp line in the background color separates the button row from what sits above it. In
     // selected mode it is transparent.
@@ -295,7 +296,7 @@ fun ChangeSource(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (selected) Color.Transparent else AppTheme.colors.surface)
+            .background(if (selected) Color.Transparent else AppTheme.getColors(currentComposer).surface)
             .padding(padding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
@@ -312,7 +313,7 @@ fun ChangeSource(
         VideoButton(
             selected,
             if (isFavorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border,
-            if (isFavorite) AppTheme.colors.secondary else tint,
+            if (isFavorite) AppTheme.getColors(currentComposer).secondary else tint,
             R.string.favorite,
             onFavorite
         )
@@ -362,7 +363,7 @@ fun Info(
             NetworkImage(
                 modifier = Modifier
                     .size(width = 120.dp, height = 165.dp)
-                    .shadow(elevation = 5.dp, shape = AppTheme.shapes.small),
+                    .shadow(elevation = 5.dp, shape = AppTheme.getShapes(currentComposer).small),
                 image = video.image,
                 name = video.name
             )
@@ -406,8 +407,8 @@ fun PlayUrlGrid(
             // selector to the end of the row.
             Text(
                 text = stringResource(R.string.playlist_title),
-                color = AppTheme.colors.onSurface,
-                style = AppTheme.typography.titleMedium,
+                color = AppTheme.getColors(currentComposer).onSurface,
+                style = AppTheme.getTypography(currentComposer).titleMedium,
                 modifier = Modifier.weight(1f)
             )
             // 当前线路,点击切换
@@ -418,13 +419,13 @@ fun PlayUrlGrid(
                 // list, instead of throwing.
                 Text(
                     text = options.getOrNull(selectedIndex)?.lineName ?: "--",
-                    color = AppTheme.colors.onSurface,
+                    color = AppTheme.getColors(currentComposer).onSurface,
                     fontSize = 14.sp
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_drop_down),
                     contentDescription = null,
-                    tint = AppTheme.colors.onSurface
+                    tint = AppTheme.getColors(currentComposer).onSurface
                 )
             }
         }
@@ -454,8 +455,8 @@ fun PlayUrlGrid(
                         sourceId = sourceId,
                         groupId = groupId,
                         selectedIndex = selectedIndex,
-                        color = AppTheme.colors.primary,
-                        shape = AppTheme.shapes.small,
+                        color = AppTheme.getColors(currentComposer).primary,
+                        shape = AppTheme.getShapes(currentComposer).small,
                         onClick = onClick
                     )
                 }
@@ -463,7 +464,7 @@ fun PlayUrlGrid(
         } else {
             // Shown only when loading has finished and items is empty.
             ScreenStateEmpty(
-                modifier = Modifier.background(AppTheme.colors.surface),
+                modifier = Modifier.background(AppTheme.getColors(currentComposer).surface),
                 message = R.string.playUrl_load_empty,
             )
         }

@@ -8,9 +8,8 @@ import com.android.ienjoy.app.data.model.VideoPlayerSource;
 import java.util.List;
 
 import app.components.ParseState;
-import support.Checks;
-import support.ScreenState;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable snapshot of the detail screen. Updates build a new instance through copy instead of
  * changing fields. equals, hashCode and toString each cover all 23 fields, so a new field has to
@@ -48,14 +47,14 @@ public final class DetailUiState {
     public DetailUiState(Video video, boolean z, boolean z2, List list, List list2, boolean z3, boolean z4, ParseState parseState, List list3, VideoPlayerSource videoPlayerSource, int i, boolean z5, boolean z6, List list4, boolean z7, boolean z8, boolean z9, List list5, ScreenState screenState, boolean z10, boolean z11, boolean z12, boolean z13) {
         // Eight reference fields are rejected when null. videoPlayerSource is the only reference
         // field allowed to be null.
-        Checks.checkNotNullParameter(video, "video");
-        Checks.checkNotNullParameter(list, "playLines");
-        Checks.checkNotNullParameter(list2, "playUrls");
-        Checks.checkNotNullParameter(parseState, "parseState");
-        Checks.checkNotNullParameter(list3, "currentPlayUrlList");
-        Checks.checkNotNullParameter(list4, "searchVideos");
-        Checks.checkNotNullParameter(list5, "devices");
-        Checks.checkNotNullParameter(screenState, "deviceSearchState");
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(list, "playLines");
+        Intrinsics.checkNotNullParameter(list2, "playUrls");
+        Intrinsics.checkNotNullParameter(parseState, "parseState");
+        Intrinsics.checkNotNullParameter(list3, "currentPlayUrlList");
+        Intrinsics.checkNotNullParameter(list4, "searchVideos");
+        Intrinsics.checkNotNullParameter(list5, "devices");
+        Intrinsics.checkNotNullParameter(screenState, "deviceSearchState");
         this.video = video;
         this.isWatched = z;
         this.isLoading = z2;
@@ -115,14 +114,14 @@ public final class DetailUiState {
         detailUiState.getClass();
         // Fails before construction when a clear mask bit lets a null argument through for a
         // non-null field.
-        Checks.checkNotNullParameter(video2, "video");
-        Checks.checkNotNullParameter(list6, "playLines");
-        Checks.checkNotNullParameter(list7, "playUrls");
-        Checks.checkNotNullParameter(parseState2, "parseState");
-        Checks.checkNotNullParameter(list8, "currentPlayUrlList");
-        Checks.checkNotNullParameter(list9, "searchVideos");
-        Checks.checkNotNullParameter(list10, "devices");
-        Checks.checkNotNullParameter(screenState2, "deviceSearchState");
+        Intrinsics.checkNotNullParameter(video2, "video");
+        Intrinsics.checkNotNullParameter(list6, "playLines");
+        Intrinsics.checkNotNullParameter(list7, "playUrls");
+        Intrinsics.checkNotNullParameter(parseState2, "parseState");
+        Intrinsics.checkNotNullParameter(list8, "currentPlayUrlList");
+        Intrinsics.checkNotNullParameter(list9, "searchVideos");
+        Intrinsics.checkNotNullParameter(list10, "devices");
+        Intrinsics.checkNotNullParameter(screenState2, "deviceSearchState");
         return new DetailUiState(video2, z14, z15, list6, list7, z16, z17, parseState2, list8, videoPlayerSource2, i3, z18, z19, list9, z20, z21, z22, list10, screenState2, z23, z24, z25, z26);
     }
 
@@ -138,7 +137,7 @@ public final class DetailUiState {
             return false;
         }
         DetailUiState detailUiState = (DetailUiState) obj;
-        if (!Checks.areEqual(this.video, detailUiState.video)) {
+        if (!Intrinsics.areEqual(this.video, detailUiState.video)) {
             return false;
         }
         if (this.isWatched != detailUiState.isWatched) {
@@ -147,10 +146,10 @@ public final class DetailUiState {
         if (this.isLoading != detailUiState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.playLines, detailUiState.playLines)) {
+        if (!Intrinsics.areEqual(this.playLines, detailUiState.playLines)) {
             return false;
         }
-        if (!Checks.areEqual(this.playUrls, detailUiState.playUrls)) {
+        if (!Intrinsics.areEqual(this.playUrls, detailUiState.playUrls)) {
             return false;
         }
         if (this.dialogState != detailUiState.dialogState) {
@@ -159,13 +158,13 @@ public final class DetailUiState {
         if (this.isFavorite != detailUiState.isFavorite) {
             return false;
         }
-        if (!Checks.areEqual(this.parseState, detailUiState.parseState)) {
+        if (!Intrinsics.areEqual(this.parseState, detailUiState.parseState)) {
             return false;
         }
-        if (!Checks.areEqual(this.currentPlayUrlList, detailUiState.currentPlayUrlList)) {
+        if (!Intrinsics.areEqual(this.currentPlayUrlList, detailUiState.currentPlayUrlList)) {
             return false;
         }
-        if (!Checks.areEqual(this.videoPlayerSource, detailUiState.videoPlayerSource)) {
+        if (!Intrinsics.areEqual(this.videoPlayerSource, detailUiState.videoPlayerSource)) {
             return false;
         }
         if (this.currentPlayLine != detailUiState.currentPlayLine) {
@@ -177,7 +176,7 @@ public final class DetailUiState {
         if (this.sourceLoadingState != detailUiState.sourceLoadingState) {
             return false;
         }
-        if (!Checks.areEqual(this.searchVideos, detailUiState.searchVideos)) {
+        if (!Intrinsics.areEqual(this.searchVideos, detailUiState.searchVideos)) {
             return false;
         }
         if (this.changeSourceState != detailUiState.changeSourceState) {
@@ -189,10 +188,10 @@ public final class DetailUiState {
         if (this.airPlayDialog != detailUiState.airPlayDialog) {
             return false;
         }
-        if (!Checks.areEqual(this.devices, detailUiState.devices)) {
+        if (!Intrinsics.areEqual(this.devices, detailUiState.devices)) {
             return false;
         }
-        if (!Checks.areEqual(this.deviceSearchState, detailUiState.deviceSearchState)) {
+        if (!Intrinsics.areEqual(this.deviceSearchState, detailUiState.deviceSearchState)) {
             return false;
         }
         if (this.openBrowserTipState != detailUiState.openBrowserTipState) {

@@ -6,8 +6,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import app.components.DropDownMenuItemText
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.ui.source.SourceState
+import androidx.compose.runtime.currentComposer
 
 class GroupLabelContent(
     private val index: Int,
@@ -23,7 +24,7 @@ class GroupLabelContent(
                     id = R.string.open_browser_tip,
                     (state.value as DetailUiState).video.detailUrl
                 ),
-                color = AppTheme.colors.secondary
+                color = AppTheme.getColors(currentComposer).secondary
             )
 
             // "All" is marked when no group is chosen, meaning a blank group name.

@@ -22,8 +22,9 @@ import com.android.ienjoy.app.data.model.SearchVideo
 import app.home.jobs.VideoClickAction
 import app.components.SearchListItem
 import com.android.ienjoy.app.ui.search.SearchViewModel
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentComposer
 
 /**
  * Item content of the play line list (kind 0) or of the search result grid (any other kind).
@@ -61,9 +62,9 @@ internal class LineListItemLambda(
         val isSelected = (state.value.currentPlayLine == index)
         val lineName = line.lineName
         val backgroundColor = if (isSelected) {
-            AppTheme.colors.selected
+            AppTheme.getColors(currentComposer).selected
         } else {
-            AppTheme.colors.surface
+            AppTheme.getColors(currentComposer).surface
         }
 
         // The click handler gets this row's index, which is the value matched against
@@ -77,7 +78,7 @@ internal class LineListItemLambda(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            Text(text = lineName, color = AppTheme.colors.onSurface)
+            Text(text = lineName, color = AppTheme.getColors(currentComposer).onSurface)
             // The check icon appears only on the selected line. The weighted Spacer pushes it to
             // the end of the row.
             if (state.value.currentPlayLine == index) {
@@ -85,7 +86,7 @@ internal class LineListItemLambda(
                 Icon(
                     painter = painterResource(R.drawable.ic_check),
                     contentDescription = null,
-                    tint = AppTheme.colors.primary
+                    tint = AppTheme.getColors(currentComposer).primary
                 )
             }
         }

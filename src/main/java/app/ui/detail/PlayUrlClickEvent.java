@@ -2,8 +2,8 @@ package app.ui.detail;
 
 import com.android.ienjoy.app.data.entities.PlayUrl;
 
-import support.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the clicked PlayUrl. Equality and hash come from that PlayUrl alone.
  */
@@ -12,7 +12,7 @@ public final class PlayUrlClickEvent implements DetailEvent {
 
     public PlayUrlClickEvent(PlayUrl playUrl) {
         // Rejecting null here lets hashCode and equals use playUrl without null checks.
-        Checks.checkNotNullParameter(playUrl, "playUrl");
+        Intrinsics.checkNotNullParameter(playUrl, "playUrl");
         this.playUrl = playUrl;
     }
 
@@ -24,7 +24,7 @@ public final class PlayUrlClickEvent implements DetailEvent {
             return false;
         }
         PlayUrlClickEvent playUrlClickEvent = (PlayUrlClickEvent) obj;
-        if (!Checks.areEqual(this.playUrl, playUrlClickEvent.playUrl)) {
+        if (!Intrinsics.areEqual(this.playUrl, playUrlClickEvent.playUrl)) {
             return false;
         }
         return true;

@@ -14,7 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.data.entities.PlayUrl
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Highlighting uses PlayUrl.index, not the grid position.
@@ -32,14 +33,14 @@ class PlayUrlItem(
         // An item is highlighted only when its index matches selectedIndex and sourceId equals
         // groupId. Otherwise the same episode number in another source would also light up.
         val bc = if (playUrl.index == selectedIndex && sourceId == groupId) {
-            AppTheme.colors.primary
+            AppTheme.getColors(currentComposer).primary
         } else {
-            AppTheme.colors.itemBackground.value
+            AppTheme.getColors(currentComposer).itemBackground.value
         }
         val tc = if (playUrl.index == selectedIndex && sourceId == groupId) {
             Color.White
         } else {
-            AppTheme.colors.secondary
+            AppTheme.getColors(currentComposer).secondary
         }
         // The square cell keeps the grid uniform; titles longer than three lines are cut with an
         // ellipsis.
@@ -48,7 +49,7 @@ class PlayUrlItem(
                 .aspectRatio(1f)
                 .background(
                     color = bc,
-                    shape = AppTheme.shapes.small
+                    shape = AppTheme.getShapes(currentComposer).small
                 )
                 .clickable { onClick(playUrl) },
             contentAlignment = Alignment.Center

@@ -2,31 +2,31 @@ package app.ui.detail;
 
 import com.android.ienjoy.app.data.entities.PlayUrl;
 
-import async.Completion;
-import base.VoidValue;
-import blocks.SuspendBlock;
-import functions.ComposableFunction2;
-import scopes.TaskScope;
-import support.Checks;
-import support.ScreenState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts two jobs in the caller's scope for one PlayUrl: a save and a refresh. They run side by
  * side, so launch order does not fix finish order.
  */
-public final class PlayUrlLoader extends SuspendBlock implements ComposableFunction2 {
+public final class PlayUrlLoader extends SuspendLambda implements Function2 {
     public Object scope;
     public final PlayUrl url;
     public final DetailViewModel viewModel;
 
-    public PlayUrlLoader(PlayUrl playUrl, DetailViewModel detailViewModel, Completion continuation) {
+    public PlayUrlLoader(PlayUrl playUrl, DetailViewModel detailViewModel, Continuation continuation) {
         super(2, continuation);
         this.url = playUrl;
         this.viewModel = detailViewModel;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlayUrlLoader playUrlLoader = new PlayUrlLoader(this.url, this.viewModel, continuation);
         playUrlLoader.scope = obj;
         return playUrlLoader;
@@ -34,17 +34,17 @@ public final class PlayUrlLoader extends SuspendBlock implements ComposableFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayUrlLoader) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PlayUrlLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.scope;
-        ScreenState.launch(coroutineScope, null, 0, new SaveVideoContinuation(this.url, this.viewModel, null), 3);
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        BuildersKt.launch$default(coroutineScope, null, null, new SaveVideoContinuation(this.url, this.viewModel, null), 3, null);
         DetailViewModel detailViewModel = this.viewModel;
         // Only the refresh job is kept in loadJob. The save job is not tracked there.
-        detailViewModel.loadJob = ScreenState.launch(coroutineScope, null, 0, new RefreshContinuation(this.url, detailViewModel, null), 3);
-        return VoidValue.INSTANCE;
+        detailViewModel.loadJob = BuildersKt.launch$default(coroutineScope, null, null, new RefreshContinuation(this.url, detailViewModel, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Bottom-sheet body listing the video's source address followed by the source notices.
@@ -35,7 +36,7 @@ class SourceInfoSheet(
         ClickableText(
             text = text,
             modifier = Modifier.padding(16.dp),
-            style = TextStyle(color = AppTheme.colors.secondary),
+            style = TextStyle(color = AppTheme.getColors(currentComposer).secondary),
             onClick = UrlClickHandler(text, viewModel)
         )
     }

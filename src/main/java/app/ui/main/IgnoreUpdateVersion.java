@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a version string that must not be null. Two events are equal when their version
  * strings are equal.
@@ -8,7 +9,7 @@ public final class IgnoreUpdateVersion implements UpdateEvent {
   public final String version;
 
   public IgnoreUpdateVersion(String version) {
-    u63a.u5d1.ם(version, "version");
+    Intrinsics.checkNotNullParameter(version, "version");
     this.version = version;
   }
 
@@ -21,7 +22,7 @@ public final class IgnoreUpdateVersion implements UpdateEvent {
       return false;
     }
     IgnoreUpdateVersion ignoreUpdateVersion = (IgnoreUpdateVersion) other;
-    return u63a.u5d1.ז(this.version, ignoreUpdateVersion.version);
+    return Intrinsics.areEqual(this.version, ignoreUpdateVersion.version);
   }
 
   @Override

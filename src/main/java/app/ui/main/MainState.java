@@ -2,13 +2,14 @@ package app.ui.main;
 
 import com.android.ienjoy.app.data.model.AppUpdateInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MainState {
   public final AppUpdateInfo versionInfo;
   public final boolean openNewVersionTips;
   public final boolean privacyPolicyAgreed;
 
   public MainState(AppUpdateInfo versionInfo, boolean openNewVersionTips, boolean privacyPolicyAgreed) {
-    u63a.u5d1.ם(versionInfo, "versionInfo");
+    Intrinsics.checkNotNullParameter(versionInfo, "versionInfo");
     this.versionInfo = versionInfo;
     this.openNewVersionTips = openNewVersionTips;
     this.privacyPolicyAgreed = privacyPolicyAgreed;
@@ -29,7 +30,7 @@ public final class MainState {
     if ((i & 4) != 0) {
       privacyPolicyAgreed = mainState.privacyPolicyAgreed;
     }
-    u63a.u5d1.ם(versionInfo, "versionInfo");
+    Intrinsics.checkNotNullParameter(versionInfo, "versionInfo");
     return new MainState(versionInfo, openNewVersionTips, privacyPolicyAgreed);
   }
 
@@ -42,7 +43,7 @@ public final class MainState {
       return false;
     }
     MainState mainState = (MainState) other;
-    if (!u63a.u5d1.ז(this.versionInfo, mainState.versionInfo)) {
+    if (!Intrinsics.areEqual(this.versionInfo, mainState.versionInfo)) {
       return false;
     }
     if (this.openNewVersionTips != mainState.openNewVersionTips) {

@@ -2,22 +2,22 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import collections.CollectionUtils;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import flows.StateFlowImpl;
-import functions.ComposableFunction2;
-import intrinsics.Intrinsics;
-import scopes.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Selects every source in sources, or clears the whole selectedList.
  */
-public final class ApplySourceSelection extends ContinuationImpl implements ComposableFunction2 {
+public final class ApplySourceSelection extends ContinuationImpl implements Function2 {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selectAll;
@@ -47,7 +47,7 @@ public final class ApplySourceSelection extends ContinuationImpl implements Comp
 
     @Override
    public final Object invokeSuspend(Object value) {
-      Intrinsics.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       ArrayList selected = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).selectedList);
      Unit unit = Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class ApplySourceSelection extends ContinuationImpl implements Comp
       // arise. URLs selected earlier that are not in sources stay selected.
       if (this.selectAll) {
          Iterable sources = this.sources;
-         ArrayList collection = new ArrayList(kotlin.io.u5d0_2.ټ(sources, 10));
+         ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
 
          for (Object next : sources) {
             VideoSource source = (VideoSource) next;
@@ -70,7 +70,7 @@ public final class ApplySourceSelection extends ContinuationImpl implements Comp
           selected.clear();
       }
 
-      StateFlowImpl stateFlowImpl;
+      MutableStateFlow stateFlowImpl;
      Object expected;
       // Retries the swap until it lands on an unchanged state, reusing the list computed above.
       do {

@@ -1,9 +1,9 @@
 package app.ui.source
 
-import com.android.ienjoy.app.AppContext
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
 import app.http.HttpUtils
+import com.android.ienjoy.app.IEnjoyApp
 
 internal suspend fun checkSourceUrl(
     source: VideoSource,
@@ -12,11 +12,11 @@ internal suspend fun checkSourceUrl(
 ) {
     val client = HttpUtils.getClient()
     // use closes the response on both the success and the failure branch.
-    HttpUtils.newCallResponse(client, SourceRequestBuilder(source)).use { response ->
+    HttpUtils.fetchTextOnIo(client, SourceRequestBuilder(source)).use { response ->
         if (response.isSuccessful) {
-            val rsl = AppContext.get().getString(
+            val rsl = IEnjoyApp.instance.getString(
                 R.string.check_url_valid_result,
-                AppContext.get().getString(R.string.check_result_success),
+                IEnjoyApp.instance.getString(R.string.check_result_success),
             )
             // Success rewrites the existing checking toast by id, while failure reports through
             // showResult with the source.

@@ -15,8 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.theme.AppTheme
-import app.utils.appContext
 import com.android.ienjoy.app.R
+import com.android.ienjoy.app.IEnjoyApp
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shows the group names in list, or a centred empty-content message when list is empty; both
@@ -35,8 +36,8 @@ fun GroupManage(
         ) {
             Text(
                 modifier = Modifier.align(Alignment.Center).padding(all = 16.dp),
-                text = appContext.getString(R.string.empty_content),
-                style = TextStyle(color = AppTheme.colors.onSurface, fontSize = 16.sp),
+                text = IEnjoyApp.instance.getString(R.string.empty_content),
+                style = TextStyle(color = AppTheme.getColors(currentComposer).onSurface, fontSize = 16.sp),
                 textAlign = TextAlign.Center,
             )
         }

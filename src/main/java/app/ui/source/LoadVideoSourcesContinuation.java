@@ -3,14 +3,14 @@ package app.ui.source;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
-import continuation.Completion;
-import coroutine.BaseContinuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension frame for SourceViewModel.searchVideo. The view model goes in as the second argument
  * and this frame as the last, so label, result and source survive each suspension.
  */
-public final class LoadVideoSourcesContinuation extends BaseContinuation {
+public final class LoadVideoSourcesContinuation extends ContinuationImpl {
     public SourceViewModel savedModel;
     public Object savedValue;
     public Object result;
@@ -21,7 +21,7 @@ public final class LoadVideoSourcesContinuation extends BaseContinuation {
     
     public final SourceViewModel viewModel;
     
-    public LoadVideoSourcesContinuation(SourceViewModel viewModel, Completion completion) {
+    public LoadVideoSourcesContinuation(SourceViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a group string. Equality and hash depend on group only.
  */
@@ -7,7 +8,7 @@ public final class OnAddGroupValueChange2 implements SourceEvent {
     public final String group;
 
     public OnAddGroupValueChange2(String group) {
-        u63a.u5d1.ם(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
     }
 
@@ -19,7 +20,7 @@ public final class OnAddGroupValueChange2 implements SourceEvent {
             return false;
         }
         OnAddGroupValueChange2 onAddGroupValueChange2 = (OnAddGroupValueChange2) other;
-        if (u63a.u5d1.ז(this.group, onAddGroupValueChange2.group)) {
+        if (Intrinsics.areEqual(this.group, onAddGroupValueChange2.group)) {
             return true;
         }
         return false;

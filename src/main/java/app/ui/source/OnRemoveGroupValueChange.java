@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a group string. Equality and hash depend on group only.
  */
@@ -7,7 +8,7 @@ public final class OnRemoveGroupValueChange implements SourceEvent {
     public final String group;
 
     public OnRemoveGroupValueChange(String group) {
-        u63a.u5d1.ם(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
     }
 
@@ -19,7 +20,7 @@ public final class OnRemoveGroupValueChange implements SourceEvent {
             return false;
         }
         OnRemoveGroupValueChange onRemoveGroupValueChange = (OnRemoveGroupValueChange) other;
-        if (u63a.u5d1.ז(this.group, onRemoveGroupValueChange.group)) {
+        if (Intrinsics.areEqual(this.group, onRemoveGroupValueChange.group)) {
             return true;
         }
         return false;

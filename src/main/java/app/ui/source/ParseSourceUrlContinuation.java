@@ -2,14 +2,14 @@ package app.ui.source;
 
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
-import continuation.Completion;
-import coroutine.BaseContinuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension frame for SourceViewModel.checkNextSource. It keeps url, label and result across
  * suspension points, and invokeSuspend re-enters the method with this frame.
  */
-public final class ParseSourceUrlContinuation extends BaseContinuation {
+public final class ParseSourceUrlContinuation extends ContinuationImpl {
     public SourceViewModel savedModel;
     public Object result;
     public int label;
@@ -18,7 +18,7 @@ public final class ParseSourceUrlContinuation extends BaseContinuation {
     
     public final SourceViewModel viewModel;
     
-    public ParseSourceUrlContinuation(SourceViewModel viewModel, Completion completion) {
+    public ParseSourceUrlContinuation(SourceViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

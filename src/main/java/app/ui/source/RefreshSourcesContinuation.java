@@ -3,14 +3,14 @@ package app.ui.source;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
-import continuation.Completion;
-import coroutine.BaseContinuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension frame for SourceViewModel.checkPlayUrl. Fields such as label, result and source carry
  * its state across suspension points, and invokeSuspend re-enters checkPlayUrl with this frame.
  */
-public final class RefreshSourcesContinuation extends BaseContinuation {
+public final class RefreshSourcesContinuation extends ContinuationImpl {
     public SourceViewModel savedModel;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class RefreshSourcesContinuation extends BaseContinuation {
     
     public final SourceViewModel viewModel;
     
-    public RefreshSourcesContinuation(SourceViewModel viewModel, Completion completion) {
+    public RefreshSourcesContinuation(SourceViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable event holding a group key. Equality and hash both come from key alone, so equal events
  * hash alike.
@@ -8,7 +9,7 @@ public final class RemoveGroupKeyChange implements ListEvent {
     public final String key;
 
     public RemoveGroupKeyChange(String key) {
-        u63a.u5d1.ם(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -20,7 +21,7 @@ public final class RemoveGroupKeyChange implements ListEvent {
             return false;
         }
         RemoveGroupKeyChange removeGroupKeyChange = (RemoveGroupKeyChange) other;
-        if (u63a.u5d1.ז(this.key, removeGroupKeyChange.key)) {
+        if (Intrinsics.areEqual(this.key, removeGroupKeyChange.key)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event naming a group. Instances with equal group strings are interchangeable as set members or
  * map keys.
@@ -8,7 +9,7 @@ public final class RemoveSourceGroup implements ListEvent {
     public final String group;
 
     public RemoveSourceGroup(String group) {
-        u63a.u5d1.ם(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
     }
 
@@ -20,7 +21,7 @@ public final class RemoveSourceGroup implements ListEvent {
             return false;
         }
         RemoveSourceGroup removeSourceGroup = (RemoveSourceGroup) other;
-        if (u63a.u5d1.ז(this.group, removeSourceGroup.group)) {
+        if (Intrinsics.areEqual(this.group, removeSourceGroup.group)) {
             return true;
         }
         return false;

@@ -2,43 +2,44 @@ package app.ui.source;
 
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
-import base.Done;
-import collection.CollectionUtils;
 import collection.EmptyItems;
-import continuation.Completion;
-import core.RuntimeUtils;
-import coroutine.SuspendBlock;
-import functions.ComposableFunction2;
-import scope.TaskScope;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes sourceUrl from checkedUrls and updates the check progress in uiState.
  */
-public final class RemoveWaitingSourceEffect extends SuspendBlock implements ComposableFunction2 {
+public final class RemoveWaitingSourceEffect extends SuspendLambda implements Function2 {
     
     public final SourceViewModel viewModel;
     
     public final String sourceUrl;
     
-    public RemoveWaitingSourceEffect(SourceViewModel viewModel, String sourceUrl, Completion continuation) {
+    public RemoveWaitingSourceEffect(SourceViewModel viewModel, String sourceUrl, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.sourceUrl = sourceUrl;
     }
     
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RemoveWaitingSourceEffect(viewModel, sourceUrl, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemoveWaitingSourceEffect) create((TaskScope) p1, (Completion) p2)).invokeSuspend(Done.INSTANCE);
+        return ((RemoveWaitingSourceEffect) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        RuntimeUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Removing the URL first lets the emptiness test below count it as finished.
         viewModel.checkedUrls.remove(sourceUrl);
         // With nothing pending and nothing in checkedUrls, mask 1937768447 resets onCheckList to
@@ -64,11 +65,11 @@ public final class RemoveWaitingSourceEffect extends SuspendBlock implements Com
                     SourceUiState.copy$default((SourceUiState) value, null, null, null, false, false,
                     null, null, null, false, null, false,
                     false, false, null, null, false, null, null,
-                    null, null, false, false, false, CollectionUtils.toList(viewModel.checkedUrls),
+                    null, null, false, false, false, CollectionsKt.toList(viewModel.checkedUrls),
                     null, false, false,
-                    RuntimeUtils.coerceIn(((SourceUiState) viewModel.uiState.getValue()).checkedNum + 1, 0, ((SourceUiState) viewModel.uiState.getValue()).sourceList.size()), null,
+                    RangesKt.coerceIn(((SourceUiState) viewModel.uiState.getValue()).checkedNum + 1, 0, ((SourceUiState) viewModel.uiState.getValue()).sourceList.size()), null,
                     0, null, 2004877311))) {}
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import collections.CollectionUtils;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import flows.StateFlowImpl;
-import functions.ComposableFunction2;
-import intrinsics.Intrinsics;
-import scopes.CoroutineScope;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Selects every source in waitImportSources, or clears waitImportSelectedList. It works on
  * waitImportSelectedList, not on selectedList.
  */
-public final class ReplaceSourceSelection extends ContinuationImpl implements ComposableFunction2 {
+public final class ReplaceSourceSelection extends ContinuationImpl implements Function2 {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selectAll;
@@ -45,15 +45,15 @@ public final class ReplaceSourceSelection extends ContinuationImpl implements Co
 
     @Override
    public final Object invokeSuspend(Object value) {
-      Intrinsics.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       ArrayList selectedUrls = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).waitImportSelectedList);
      Unit unit = Unit.INSTANCE;
-      StateFlowImpl stateFlowImpl = this.model.uiState;
+      MutableStateFlow stateFlowImpl = this.model.uiState;
      Object expected;
       if (this.selectAll) {
          Iterable waitImportSources = ((SourceState) stateFlowImpl.getValue()).waitImportSources;
-         ArrayList collection = new ArrayList(kotlin.io.u5d0_2.ټ(waitImportSources, 10));
+         ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(waitImportSources, 10));
 
          for (Object element : waitImportSources) {
             VideoSource it = (VideoSource) element;

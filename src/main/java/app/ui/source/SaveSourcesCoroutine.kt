@@ -7,6 +7,7 @@ import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
+import app.toast.events
 
 suspend fun saveSources(
     sources: List<VideoSource>,
@@ -22,10 +23,10 @@ suspend fun saveSources(
             waitImportSelectedList = emptyList()
         )
     }
-    val context: Context = IEnjoyApp.context
+    val context: Context = IEnjoyApp.instance
     // The result toast is shown only after the insert and the sheet reset.
     appContext.getString(R.string.import_source_result)
         .let {
-            ToastScreen.show(it)
+            events.tryEmit(it)
         }
 }

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying search text in key. Equality and hash depend on that text alone.
  */
@@ -7,7 +8,7 @@ public final class SearchSourceTextChange implements ListEvent {
     public final String key;
 
     public SearchSourceTextChange(String key) {
-        u63a.u5d1.ם(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -19,7 +20,7 @@ public final class SearchSourceTextChange implements ListEvent {
             return false;
         }
         SearchSourceTextChange searchSourceTextChange = (SearchSourceTextChange) other;
-        if (u63a.u5d1.ז(this.key, searchSourceTextChange.key)) {
+        if (Intrinsics.areEqual(this.key, searchSourceTextChange.key)) {
             return true;
         }
         return false;

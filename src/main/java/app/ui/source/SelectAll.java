@@ -2,6 +2,7 @@ package app.ui.source;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SelectAll implements ListEvent {
     /**
      * Raw List. Its hash follows List.hashCode, so elements and their order both count.
@@ -10,7 +11,7 @@ public final class SelectAll implements ListEvent {
     public final boolean state;
 
     public SelectAll(List lists, boolean state) {
-        u63a.u5d1.ם(lists, "lists");
+        Intrinsics.checkNotNullParameter(lists, "lists");
         this.lists = lists;
         this.state = state;
     }
@@ -23,7 +24,7 @@ public final class SelectAll implements ListEvent {
             return false;
         }
         SelectAll selectAll = (SelectAll) other;
-        if (u63a.u5d1.ז(this.lists, selectAll.lists) && this.state == selectAll.state) {
+        if (Intrinsics.areEqual(this.lists, selectAll.lists) && this.state == selectAll.state) {
             return true;
         }
         return false;

@@ -2,23 +2,23 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import collections.CollectionUtils;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import flows.StateFlowImpl;
-import functions.ComposableFunction2;
-import intrinsics.Intrinsics;
-import scopes.CoroutineScope;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * After this runs, a source in sourceList is selected exactly when it was not selected before.
  * URLs in selectedList with no matching source stay selected. Two sources that share a sourceUrl
  * toggle the same entry twice, leaving it unchanged.
  */
-public final class SelectAllSourcesAction extends ContinuationImpl implements ComposableFunction2 {
+public final class SelectAllSourcesAction extends ContinuationImpl implements Function2 {
    public Object scope;
    public final SourceViewModel model;
 
@@ -44,12 +44,12 @@ public final class SelectAllSourcesAction extends ContinuationImpl implements Co
 
     @Override
    public final Object invokeSuspend(Object value) {
-      Intrinsics.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       ArrayList selected = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).selectedList);
-      StateFlowImpl stateFlowImpl = this.model.uiState;
+      MutableStateFlow stateFlowImpl = this.model.uiState;
       Iterable iterable = ((SourceState) stateFlowImpl.getValue()).sourceList;
-      ArrayList collection = new ArrayList(kotlin.io.u5d0_2.ټ(iterable, 10));
+      ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       // Invert the selection state of every source
       for (Object element : iterable) {
           VideoSource source = (VideoSource) element;

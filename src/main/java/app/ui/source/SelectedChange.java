@@ -2,6 +2,7 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event pairing a VideoSource with its checked flag. Equality needs both item and isChecked to
  * match.
@@ -11,7 +12,7 @@ public final class SelectedChange implements ListEvent {
     public final VideoSource item;
 
     public SelectedChange(VideoSource item, boolean isChecked) {
-        u63a.u5d1.ם(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.isChecked = isChecked;
     }
@@ -24,7 +25,7 @@ public final class SelectedChange implements ListEvent {
             return false;
         }
         SelectedChange selectedChange = (SelectedChange) other;
-        if (u63a.u5d1.ז(this.item, selectedChange.item) && this.isChecked == selectedChange.isChecked) {
+        if (Intrinsics.areEqual(this.item, selectedChange.item) && this.isChecked == selectedChange.isChecked) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a group string. Equality and hash follow group only.
  */
@@ -7,7 +8,7 @@ public final class SetGroupStr implements ListEvent {
     public final String group;
 
     public SetGroupStr(String group) {
-        u63a.u5d1.ם(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
     }
 
@@ -19,7 +20,7 @@ public final class SetGroupStr implements ListEvent {
             return false;
         }
         SetGroupStr setGroupStr = (SetGroupStr) other;
-        if (u63a.u5d1.ז(this.group, setGroupStr.group)) {
+        if (Intrinsics.areEqual(this.group, setGroupStr.group)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event holding a URL string as given. String.hashCode means URLs differing in case or a trailing
  * slash hash differently.
@@ -8,7 +9,7 @@ public final class SetNetworkSourceUrl implements ListEvent {
     public final String url;
 
     public SetNetworkSourceUrl(String url) {
-        u63a.u5d1.ם(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -20,7 +21,7 @@ public final class SetNetworkSourceUrl implements ListEvent {
             return false;
         }
         SetNetworkSourceUrl setNetworkSourceUrl = (SetNetworkSourceUrl) other;
-        if (u63a.u5d1.ז(this.url, setNetworkSourceUrl.url)) {
+        if (Intrinsics.areEqual(this.url, setNetworkSourceUrl.url)) {
             return true;
         }
         return false;

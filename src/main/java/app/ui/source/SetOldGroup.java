@@ -1,11 +1,12 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SetOldGroup implements ListEvent {
     public final boolean editGroupDialog;
     public final String group;
 
     public SetOldGroup(String group) {
-        u63a.u5d1.ם(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         // No constructor sets this otherwise, so it is always true. Equality and hash vary only
         // with group.
@@ -20,7 +21,7 @@ public final class SetOldGroup implements ListEvent {
             return false;
         }
         SetOldGroup setOldGroup = (SetOldGroup) other;
-        if (u63a.u5d1.ז(this.group, setOldGroup.group) && this.editGroupDialog == setOldGroup.editGroupDialog) {
+        if (Intrinsics.areEqual(this.group, setOldGroup.group) && this.editGroupDialog == setOldGroup.editGroupDialog) {
             return true;
         }
         return false;

@@ -1,14 +1,15 @@
 package app.ui.source;
 
-import sharing.ShareSuccessCallback;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying the share callback. Equality and hash delegate to that callback object.
  */
 public final class ShareSelectedResult implements ListEvent {
-    public final u691.u5d2_2 success;
+    public final Function1 success;
 
-    public ShareSelectedResult(ShareSuccessCallback success) {
+    public ShareSelectedResult(Function1 success) {
         this.success = success;
     }
 
@@ -20,7 +21,7 @@ public final class ShareSelectedResult implements ListEvent {
             return false;
         }
         ShareSelectedResult shareSelectedResult = (ShareSelectedResult) other;
-        if (u63a.u5d1.ז(this.success, shareSelectedResult.success)) {
+        if (Intrinsics.areEqual(this.success, shareSelectedResult.success)) {
             return true;
         }
         return false;

@@ -6,20 +6,7 @@ import com.android.ienjoy.app.IEnjoyApp;
 import com.android.ienjoy.app.R$string;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import appcontext.AppContext;
-import continuations.ContinuationImpl;
-import core.ResultFailure;
 import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import flows.StateFlowImpl;
-import functions.Action1;
-import functions.ComposableFunction2;
-import intrinsics.Intrinsics;
-import json.JsonMapper;
-import jsonstream.JsonStreamWriter;
-import scopes.CoroutineScope;
-import text.StringUtils;
 import app.toast.FileUtils;
 import app.toast.GsonHolder;
 import app.toast.ToastScreenKt;
@@ -30,16 +17,31 @@ import java.io.OutputStreamWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Writes the selected sources to shareVideoSource.json in the app's files directory and passes the
  * file to onComplete. On any failure a toast is shown instead.
  */
-public final class ShareSourcesExporter extends ContinuationImpl implements ComposableFunction2 {
+public final class ShareSourcesExporter extends ContinuationImpl implements Function2 {
    public Object scope;
    public final SourceViewModel model;
-   public final Action1 onComplete;
+   public final Function1 onComplete;
 
-    public ShareSourcesExporter(Continuation continuation, SourceViewModel model, Action1 onComplete) {
+    public ShareSourcesExporter(Continuation continuation, SourceViewModel model, Function1 onComplete) {
       super(2, continuation);
       this.model = model;
       this.onComplete = onComplete;
@@ -62,11 +64,11 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Comp
 
     @Override
    public final Object invokeSuspend(Object value) {
-      Intrinsics.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       SourceViewModel model = this.model;
-      StateFlowImpl stateFlowImpl = model.uiState;
-      StateFlowImpl stateFlowImpl1 = model.uiState;
+      MutableStateFlow stateFlowImpl = model.uiState;
+      MutableStateFlow stateFlowImpl1 = model.uiState;
      Object expected;
       // Updates the state before exporting, retrying until the swap lands on an unchanged state.
       while (!stateFlowImpl.compareAndSet(expected = stateFlowImpl.getValue(), SourceState.copy$default((SourceState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2146435071))) {
@@ -85,9 +87,9 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Comp
          }
 
          Context context = IEnjoyApp.instance;
-         File filesDir = AppContext.get().getFilesDir();
+         File filesDir = IEnjoyApp.instance.getFilesDir();
          Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
-         File export = kotlin.io.u5d0_2.ږ(filesDir, "shareVideoSource.json");
+         File export = FilesKt.resolve(filesDir, "shareVideoSource.json");
          result = export;
          String separator = FileUtils.separator;
 
@@ -113,17 +115,17 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Comp
             }
             created = createNewFile;
          } catch (Throwable e) {
-            created = Intrinsics.createFailure(e);
+            created = ResultKt.createFailure(e);
          }
          // A failure while recreating is not rethrown. Opening the stream below still creates or
          // truncates the file.
          Results.exceptionOrNull(created);
 
-         JsonMapper gson = GsonHolder.getGson();
+         Gson gson = GsonHolder.getGson();
          FileOutputStream stream = new FileOutputStream(export);
          try {
             // UTF-8 is named so the output does not depend on the platform's default charset.
-            JsonStreamWriter writer = new JsonStreamWriter(new OutputStreamWriter(stream, "UTF-8"));
+            JsonWriter writer = new JsonWriter(new OutputStreamWriter(stream, "UTF-8"));
             try {
                // The type token keeps the element type, so the list is written as VideoSource
                // objects.
@@ -131,22 +133,22 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Comp
                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                gson.toJson(exported, type, writer);
             } catch (Throwable e) {
-               Intrinsics.closeFinally(writer, e);
+               CloseableKt.closeFinally(writer, e);
                throw e;
             }
-            Intrinsics.closeFinally(writer, null);
+            CloseableKt.closeFinally(writer, null);
          } catch (Throwable e) {
-            Intrinsics.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
             throw e;
          }
-         Intrinsics.closeFinally(stream, null);
+         CloseableKt.closeFinally(stream, null);
       } catch (Throwable e) {
-         result = Intrinsics.createFailure(e);
+         result = ResultKt.createFailure(e);
       }
 
       // result is the File only if every step above succeeded. Any thrown error replaces it with a
       // failure, and onComplete is then skipped.
-      if (!(result instanceof ResultFailure)) {
+      if (!(result instanceof Result.Failure)) {
          File file = (File) result;
          this.onComplete.invoke(file);
       }
@@ -156,16 +158,16 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Comp
          String message = Intrinsics.messageOf(error);
          // The message falls back in order: the error's own message, then its localized message,
          // then the generic error_message string.
-         if (StringUtils.isBlank(message)) {
+         if (StringsKt.isBlank(message)) {
             message = error.getLocalizedMessage();
             if (message == null) {
                Context context = IEnjoyApp.instance;
-               message = AppContext.get().getString(R$string.error_message);
+               message = IEnjoyApp.instance.getString(R$string.error_message);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             }
          }
 
-         ToastScreenKt.events.show(message);
+         ToastScreenKt.getEvents().tryEmit(message);
       }
 
       return Unit.INSTANCE;

@@ -28,8 +28,9 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.components.ToolbarButton
 import app.components.inputDialog
-import app.utils.appContext
 import com.android.ienjoy.app.R
+import com.android.ienjoy.app.IEnjoyApp
+import androidx.compose.runtime.currentComposer
 
 /**
  * Holds no state of its own: every click is reported through onEvent, and the caller supplies the
@@ -47,7 +48,7 @@ fun SourceBottomToolBar(
     groupStr: String,
 ) {
     Row(
-        modifier = Modifier.height(56.dp).background(color = AppTheme.colors.surface),
+        modifier = Modifier.height(56.dp).background(color = AppTheme.getColors(currentComposer).surface),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TriStateCheckbox(
@@ -68,8 +69,8 @@ fun SourceBottomToolBar(
                 )
             },
             colors = CheckboxDefaults.colors(
-                checkedColor = AppTheme.colors.primary,
-                uncheckedColor = AppTheme.colors.onSurface
+                checkedColor = AppTheme.getColors(currentComposer).primary,
+                uncheckedColor = AppTheme.getColors(currentComposer).onSurface
             )
         )
         // weight(1f) gives the status text the remaining width and pushes the buttons to the right
@@ -77,7 +78,7 @@ fun SourceBottomToolBar(
         Text(
             modifier = Modifier.weight(1f),
             text = statusText,
-            color = AppTheme.colors.onSurface,
+            color = AppTheme.getColors(currentComposer).onSurface,
         )
         // Inverting the selection stays enabled even with nothing selected.
         ToolbarButton(
@@ -90,7 +91,7 @@ fun SourceBottomToolBar(
         ToolbarButton(
             textRes = R.string.delete,
             enabled = selectedCount > 0,
-            colorFilter = AppTheme.colors.primary,
+            colorFilter = AppTheme.getColors(currentComposer).primary,
             onClick = { onEvent(SourceActions.DeleteSelected) }
         )
         // The Box wraps the icon so the DropdownMenu opens from the icon's top-start corner.
@@ -101,8 +102,8 @@ fun SourceBottomToolBar(
                 },
                 enabled = selectedCount > 0,
                 colors = IconButtonDefaults.iconButtonColors(
-                    contentColor = AppTheme.colors.onSurface,
-                    disabledContentColor = AppTheme.colors.hover
+                    contentColor = AppTheme.getColors(currentComposer).onSurface,
+                    disabledContentColor = AppTheme.getColors(currentComposer).hover
                 ),
                 content = {
                     Icon(
@@ -119,13 +120,13 @@ fun SourceBottomToolBar(
                 onDismissRequest = {
                     onEvent(SourceActions.ShowGroupManageMenu(false))
                 },
-                modifier = Modifier.background(color = AppTheme.colors.surfaceVariant),
+                modifier = Modifier.background(color = AppTheme.getColors(currentComposer).surfaceVariant),
                 content = {
                     DropdownMenuItem(
                         text = {
                             Text(
-                                text = appContext.getString(R.string.source_group_add),
-                                style = TextStyle(color = AppTheme.colors.onSurface, fontSize = 16.sp),
+                                text = IEnjoyApp.instance.getString(R.string.source_group_add),
+                                style = TextStyle(color = AppTheme.getColors(currentComposer).onSurface, fontSize = 16.sp),
                             )
                         },
                         onClick = {
@@ -136,8 +137,8 @@ fun SourceBottomToolBar(
                     DropdownMenuItem(
                         text = {
                             Text(
-                                text = appContext.getString(R.string.source_group_remove),
-                                style = TextStyle(color = AppTheme.colors.onSurface, fontSize = 16.sp),
+                                text = IEnjoyApp.instance.getString(R.string.source_group_remove),
+                                style = TextStyle(color = AppTheme.getColors(currentComposer).onSurface, fontSize = 16.sp),
                             )
                         },
                         onClick = {

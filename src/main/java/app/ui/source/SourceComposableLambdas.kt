@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.components.DropDownMenuItemText
 import app.theme.AppTheme
 import com.android.ienjoy.app.R
+import androidx.compose.runtime.currentComposer
 
 // Shared composable lambdas of the source screens, chosen by id.
 internal class SourceComposableLambdas(private val id: Int) : @Composable () -> Unit {
@@ -22,7 +23,7 @@ internal class SourceComposableLambdas(private val id: Int) : @Composable () -> 
         // text.
         when (id) {
             // Same icon and description as 13 but with no tint argument, so it keeps Icon's
-            // default tint rather than AppTheme.colors.iconColor.
+            // default tint rather than AppTheme.getColors(currentComposer).iconColor.
             0 -> {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_more_vert),
@@ -44,13 +45,13 @@ internal class SourceComposableLambdas(private val id: Int) : @Composable () -> 
             12 -> Icon(
                 painter = painterResource(id = R.drawable.ic_filter_alt),
                 contentDescription = stringResource(id = R.string.source_group_filter),
-                tint = AppTheme.colors.iconColor
+                tint = AppTheme.getColors(currentComposer).iconColor
             )
 
             13 -> Icon(
                 painter = painterResource(id = R.drawable.ic_more_vert),
                 contentDescription = stringResource(id = R.string.more_btn),
-                tint = AppTheme.colors.iconColor
+                tint = AppTheme.getColors(currentComposer).iconColor
             )
 
             14 -> DropDownMenuItemText(id = R.string.source_add)

@@ -11,13 +11,7 @@ import com.android.ienjoy.app.R$string;
 import com.android.ienjoy.app.data.AppDatabaseKt;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import continuations.ContinuationImpl;
 import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import functions.ComposableFunction2;
-import intrinsics.Intrinsics;
-import scopes.CoroutineScope;
 import app.toast.GsonHolder;
 import app.toast.MediaFiles;
 import app.toast.ToastScreenKt;
@@ -25,11 +19,18 @@ import app.toast.ToastScreenKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes the chosen sources as JSON into a user-picked document tree, then
  * reports the outcome with a toast.
  */
-public final class SourceExporter extends ContinuationImpl implements ComposableFunction2 {
+public final class SourceExporter extends ContinuationImpl implements Function2 {
    public Object scope;
    public final Uri treeUri;
    public final boolean includeSelectedOnly;
@@ -62,7 +63,7 @@ public final class SourceExporter extends ContinuationImpl implements Composable
     @Override
    public final Object invokeSuspend(Object value) {
       Unit unit = Unit.INSTANCE;
-       Intrinsics.throwOnFailure(value);
+       ResultKt.throwOnFailure(value);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       boolean success = false;
       Object result;
@@ -113,19 +114,19 @@ public final class SourceExporter extends ContinuationImpl implements Composable
          }
           result = unit;
      } catch (Throwable th) {
-          result = Intrinsics.createFailure(th);
+          result = ResultKt.createFailure(th);
      }
      Results.exceptionOrNull(result);
      if (success) {
           int msg = R$string.export_source_success;
           Context allContext = IEnjoyApp.instance;
           String message = u5d2_2.ח(msg, "getString(...)");
-          ToastScreenKt.events.show(message);
+          ToastScreenKt.getEvents().tryEmit(message);
      } else {
           int msg2 = R$string.export_source_error;
           Context allContext2 = IEnjoyApp.instance;
           String message2 = u5d2_2.ח(msg2, "getString(...)");
-          ToastScreenKt.events.show(message2);
+          ToastScreenKt.getEvents().tryEmit(message2);
      }
       return unit;
  }

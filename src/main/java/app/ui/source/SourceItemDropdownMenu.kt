@@ -16,7 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shows an overflow button that opens the menu. The caller holds the expanded state through
@@ -41,7 +42,7 @@ fun SourceItemDropdownMenu(
             val hasFindUrl = !item.findUrl.isNullOrEmpty()
             // The dot uses the theme's find tint when the source is marked isFind, and red
             // otherwise.
-            val errVisibility = if (item.isFind) AppTheme.colors.findTint else Color.Red
+            val errVisibility = if (item.isFind) AppTheme.getColors(currentComposer).findTint else Color.Red
             Icon(
                 painter = painterResource(R.drawable.ic_more_vert),
                 contentDescription = stringResource(R.string.more_btn),
@@ -59,7 +60,7 @@ fun SourceItemDropdownMenu(
                         )
                     }
                 },
-                tint = AppTheme.colors.iconTint,
+                tint = AppTheme.getColors(currentComposer).iconTint,
             )
         }
 
@@ -67,7 +68,7 @@ fun SourceItemDropdownMenu(
             expanded = expanded,
             onDismissRequest = { onExpandedChanged(false) },
             modifier = Modifier
-                .background(AppTheme.colors.surface)
+                .background(AppTheme.getColors(currentComposer).surface)
         ) {
             DropdownMenuItem(
                 text = { Text(text = stringResource(R.string.source_dismiss)) },

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
 /**
  * Suspend lambda of arity two. It has no suspension point, so one invokeSuspend call runs it to
  * the end.
@@ -34,7 +35,7 @@ public final class SourceLaunchCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u63a.u5d1.ه(obj);
+        ResultKt.throwOnFailure(obj);
         // Collapse the expanded state, then start the activity result launcher.
         this.$viewModel.handleAction(new ChangeExpandedState(false));
         // Passes null as input, so the launcher's contract must accept a null input.

@@ -23,9 +23,10 @@ import com.android.ienjoy.app.components.AppCircularProgressIndicatorSquare
 import app.components.AppDivider
 import app.components.AppSwitch
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import com.android.ienjoy.app.ui.detail.ControllerAction
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentComposer
 
 fun LazyListScope.SourceListContent(
     sourceList: State<List<VideoSource>>,
@@ -44,15 +45,15 @@ fun LazyListScope.SourceListContent(
         val checked = uiState.value.selectedList.contains(source.sourceUrl)
         // 自定义颜色
         val checkboxColors = CheckboxDefaults.colors(
-            checkedColor = AppTheme.colors.primary,
-            uncheckedColor = AppTheme.colors.onSurface
+            checkedColor = AppTheme.getColors(currentComposer).primary,
+            uncheckedColor = AppTheme.getColors(currentComposer).onSurface
         )
 
         // 列表内容
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background)
+                .background(AppTheme.getColors(currentComposer).background)
                 .padding(2.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -66,7 +67,7 @@ fun LazyListScope.SourceListContent(
             Text(
                 text = source.sourceNameAndGroup(),
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.onSurface,
+                color = AppTheme.getColors(currentComposer).onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -106,14 +107,14 @@ fun LazyListScope.SourceListContent(
             // after the check finishes.
             Row(
                 modifier = Modifier
-                    .background(AppTheme.colors.background)
+                    .background(AppTheme.getColors(currentComposer).background)
                     .padding(start = 10.dp, end = 10.dp, bottom = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = it,
                     modifier = Modifier.weight(1f),
-                    color = AppTheme.colors.onSurface,
+                    color = AppTheme.getColors(currentComposer).onSurface,
                     fontSize = 13.sp
                 )
                 // 是否在验证

@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
 import app.ui.dashboard.ScreenContentLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentComposer
 
 class SourceMenuContent(
     private val viewModel: SourceViewModel,
@@ -51,7 +52,7 @@ class SourceMenuContent(
             DropdownMenu(
                 expanded = sourcesState.value.groupExpandedState,
                 onDismissRequest = SourceActionHandler(viewModel, 1),
-                modifier = Modifier.background(AppTheme.colors.主容器背景)
+                modifier = Modifier.background(AppTheme.getColors(currentComposer).主容器背景)
             ) {
                 ScreenContentLambda(sourcesState, viewModel, context, 3).invoke()
             }
@@ -72,7 +73,7 @@ class SourceMenuContent(
             DropdownMenu(
                 expanded = sourcesState.value.expandedState,
                 onDismissRequest = SourceActionHandler(viewModel, 4),
-                modifier = Modifier.background(AppTheme.colors.主容器背景)
+                modifier = Modifier.background(AppTheme.getColors(currentComposer).主容器背景)
             ) {
                 // The launchers and groupsState are only passed through; this class never uses
                 // them itself.

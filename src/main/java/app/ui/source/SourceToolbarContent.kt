@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
 import app.components.AppTextButton
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * 底部工具栏
@@ -157,7 +158,7 @@ fun SourceToolbarContent(
     if (uiValue.checkState) {
         Row(
             modifier = Modifier
-                .background(AppTheme.colors.surfaceVariant)
+                .background(AppTheme.getColors(currentComposer).surfaceVariant)
                 .padding(start = 16.dp, top = 3.dp, bottom = 3.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -166,7 +167,7 @@ fun SourceToolbarContent(
             Text(
                 text = "${uiValue.checkedNum}/${uiValue.selectedList.size}",
                 modifier = Modifier.weight(1f),
-                color = AppTheme.colors.onSurface
+                color = AppTheme.getColors(currentComposer).onSurface
             )
             // Closing calls cancelCheck directly rather than going through handleAction.
             AppTextButton(text = R.string.close_btn, onClick = { viewModel.cancelCheck() })

@@ -3,9 +3,9 @@ package app.ui.source;
 import java.util.HashMap;
 import java.util.List;
 
-import core.RuntimeUtils;
 import core.ScreenState;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Snapshot of the source screen's state. All fields are final, so a change means building a new
  * instance, usually through copy$default. equals, hashCode, copy$default and toString each list
@@ -50,21 +50,21 @@ public final class SourceUiState {
      * them also changes this state.
      */
     public SourceUiState(ScreenState screenState, List sourceList, List selectedList, boolean expandedState, boolean groupExpandedState, String groupName, List groupList, String oldGroup, boolean openDialog, String networkSourceUrl, boolean deleteDialog, boolean groupManageState, boolean editGroupDialog, String groupStr, LoadState2 importSourceState, boolean importSourceDialog, List waitImportSources, List waitImportSelectedList, Integer errorMsg, Integer checkKeyErrorMsg, boolean moreActionExpandedState, boolean addGroupState, boolean removeGroupState, List onCheckList, String checkKey, boolean checkKeyDialog, boolean checkState, int checkedNum, HashMap checkMsg, int emptyMsg, String searchSourceName) {
-        RuntimeUtils.checkNotNullParameter(screenState, "screenState");
-        RuntimeUtils.checkNotNullParameter(sourceList, "sourceList");
-        RuntimeUtils.checkNotNullParameter(selectedList, "selectedList");
-        RuntimeUtils.checkNotNullParameter(groupName, "groupName");
-        RuntimeUtils.checkNotNullParameter(groupList, "groupList");
-        RuntimeUtils.checkNotNullParameter(oldGroup, "oldGroup");
-        RuntimeUtils.checkNotNullParameter(networkSourceUrl, "networkSourceUrl");
-        RuntimeUtils.checkNotNullParameter(groupStr, "groupStr");
-        RuntimeUtils.checkNotNullParameter(importSourceState, "importSourceState");
-        RuntimeUtils.checkNotNullParameter(waitImportSources, "waitImportSources");
-        RuntimeUtils.checkNotNullParameter(waitImportSelectedList, "waitImportSelectedList");
-        RuntimeUtils.checkNotNullParameter(onCheckList, "onCheckList");
-        RuntimeUtils.checkNotNullParameter(checkKey, "checkKey");
-        RuntimeUtils.checkNotNullParameter(checkMsg, "checkMsg");
-        RuntimeUtils.checkNotNullParameter(searchSourceName, "searchSourceName");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(sourceList, "sourceList");
+        Intrinsics.checkNotNullParameter(selectedList, "selectedList");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupList, "groupList");
+        Intrinsics.checkNotNullParameter(oldGroup, "oldGroup");
+        Intrinsics.checkNotNullParameter(networkSourceUrl, "networkSourceUrl");
+        Intrinsics.checkNotNullParameter(groupStr, "groupStr");
+        Intrinsics.checkNotNullParameter(importSourceState, "importSourceState");
+        Intrinsics.checkNotNullParameter(waitImportSources, "waitImportSources");
+        Intrinsics.checkNotNullParameter(waitImportSelectedList, "waitImportSelectedList");
+        Intrinsics.checkNotNullParameter(onCheckList, "onCheckList");
+        Intrinsics.checkNotNullParameter(checkKey, "checkKey");
+        Intrinsics.checkNotNullParameter(checkMsg, "checkMsg");
+        Intrinsics.checkNotNullParameter(searchSourceName, "searchSourceName");
         this.screenState = screenState;
         this.sourceList = sourceList;
         this.selectedList = selectedList;
@@ -137,27 +137,27 @@ public final class SourceUiState {
         String str13 = (i3 & 1073741824) != 0 ? sourceUiState.searchSourceName : str7;
         // The merged values go through the same non-null checks as the constructor, so a null
         // passed for a field whose bit is clear meets the same check.
-        RuntimeUtils.checkNotNullParameter(screenState2, "screenState");
-        RuntimeUtils.checkNotNullParameter(list7, "sourceList");
-        RuntimeUtils.checkNotNullParameter(list8, "selectedList");
-        RuntimeUtils.checkNotNullParameter(str8, "groupName");
-        RuntimeUtils.checkNotNullParameter(list9, "groupList");
-        RuntimeUtils.checkNotNullParameter(str9, "oldGroup");
-        RuntimeUtils.checkNotNullParameter(str10, "networkSourceUrl");
-        RuntimeUtils.checkNotNullParameter(str11, "groupStr");
-        RuntimeUtils.checkNotNullParameter(loadState22, "importSourceState");
-        RuntimeUtils.checkNotNullParameter(list10, "waitImportSources");
-        RuntimeUtils.checkNotNullParameter(list11, "waitImportSelectedList");
-        RuntimeUtils.checkNotNullParameter(list12, "onCheckList");
-        RuntimeUtils.checkNotNullParameter(str12, "checkKey");
-        RuntimeUtils.checkNotNullParameter(hashMap2, "checkMsg");
-        RuntimeUtils.checkNotNullParameter(str13, "searchSourceName");
+        Intrinsics.checkNotNullParameter(screenState2, "screenState");
+        Intrinsics.checkNotNullParameter(list7, "sourceList");
+        Intrinsics.checkNotNullParameter(list8, "selectedList");
+        Intrinsics.checkNotNullParameter(str8, "groupName");
+        Intrinsics.checkNotNullParameter(list9, "groupList");
+        Intrinsics.checkNotNullParameter(str9, "oldGroup");
+        Intrinsics.checkNotNullParameter(str10, "networkSourceUrl");
+        Intrinsics.checkNotNullParameter(str11, "groupStr");
+        Intrinsics.checkNotNullParameter(loadState22, "importSourceState");
+        Intrinsics.checkNotNullParameter(list10, "waitImportSources");
+        Intrinsics.checkNotNullParameter(list11, "waitImportSelectedList");
+        Intrinsics.checkNotNullParameter(list12, "onCheckList");
+        Intrinsics.checkNotNullParameter(str12, "checkKey");
+        Intrinsics.checkNotNullParameter(hashMap2, "checkMsg");
+        Intrinsics.checkNotNullParameter(str13, "searchSourceName");
         return new SourceUiState(screenState2, list7, list8, z13, z14, str8, list9, str9, z15, str10, z16, z17, z18, str11, loadState22, z19, list10, list11, num3, num4, z20, z21, z22, list12, str12, z23, z24, i4, hashMap2, i5, str13);
     }
 
     /**
      * Value equality over all 31 fields, in declaration order, returning false at the first
-     * mismatch. Reference fields use RuntimeUtils.areEqual and primitives use !=.
+     * mismatch. Reference fields use Intrinsics.areEqual and primitives use !=.
      */
     @Override
     public final boolean equals(Object other) {
@@ -169,13 +169,13 @@ public final class SourceUiState {
             return false;
         }
         SourceUiState otherState = (SourceUiState) other;
-        if (!RuntimeUtils.areEqual(this.screenState, otherState.screenState)) {
+        if (!Intrinsics.areEqual(this.screenState, otherState.screenState)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.sourceList, otherState.sourceList)) {
+        if (!Intrinsics.areEqual(this.sourceList, otherState.sourceList)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.selectedList, otherState.selectedList)) {
+        if (!Intrinsics.areEqual(this.selectedList, otherState.selectedList)) {
             return false;
         }
         if (this.expandedState != otherState.expandedState) {
@@ -184,19 +184,19 @@ public final class SourceUiState {
         if (this.groupExpandedState != otherState.groupExpandedState) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.groupName, otherState.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, otherState.groupName)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.groupList, otherState.groupList)) {
+        if (!Intrinsics.areEqual(this.groupList, otherState.groupList)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.oldGroup, otherState.oldGroup)) {
+        if (!Intrinsics.areEqual(this.oldGroup, otherState.oldGroup)) {
             return false;
         }
         if (this.openDialog != otherState.openDialog) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.networkSourceUrl, otherState.networkSourceUrl)) {
+        if (!Intrinsics.areEqual(this.networkSourceUrl, otherState.networkSourceUrl)) {
             return false;
         }
         if (this.deleteDialog != otherState.deleteDialog) {
@@ -208,25 +208,25 @@ public final class SourceUiState {
         if (this.editGroupDialog != otherState.editGroupDialog) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.groupStr, otherState.groupStr)) {
+        if (!Intrinsics.areEqual(this.groupStr, otherState.groupStr)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.importSourceState, otherState.importSourceState)) {
+        if (!Intrinsics.areEqual(this.importSourceState, otherState.importSourceState)) {
             return false;
         }
         if (this.importSourceDialog != otherState.importSourceDialog) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.waitImportSources, otherState.waitImportSources)) {
+        if (!Intrinsics.areEqual(this.waitImportSources, otherState.waitImportSources)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.waitImportSelectedList, otherState.waitImportSelectedList)) {
+        if (!Intrinsics.areEqual(this.waitImportSelectedList, otherState.waitImportSelectedList)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.errorMsg, otherState.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, otherState.errorMsg)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.checkKeyErrorMsg, otherState.checkKeyErrorMsg)) {
+        if (!Intrinsics.areEqual(this.checkKeyErrorMsg, otherState.checkKeyErrorMsg)) {
             return false;
         }
         if (this.moreActionExpandedState != otherState.moreActionExpandedState) {
@@ -238,10 +238,10 @@ public final class SourceUiState {
         if (this.removeGroupState != otherState.removeGroupState) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.onCheckList, otherState.onCheckList)) {
+        if (!Intrinsics.areEqual(this.onCheckList, otherState.onCheckList)) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.checkKey, otherState.checkKey)) {
+        if (!Intrinsics.areEqual(this.checkKey, otherState.checkKey)) {
             return false;
         }
         if (this.checkKeyDialog != otherState.checkKeyDialog) {
@@ -253,13 +253,13 @@ public final class SourceUiState {
         if (this.checkedNum != otherState.checkedNum) {
             return false;
         }
-        if (!RuntimeUtils.areEqual(this.checkMsg, otherState.checkMsg)) {
+        if (!Intrinsics.areEqual(this.checkMsg, otherState.checkMsg)) {
             return false;
         }
         if (this.emptyMsg != otherState.emptyMsg) {
             return false;
         }
-        return RuntimeUtils.areEqual(this.searchSourceName, otherState.searchSourceName);
+        return Intrinsics.areEqual(this.searchSourceName, otherState.searchSourceName);
     }
 
     /**

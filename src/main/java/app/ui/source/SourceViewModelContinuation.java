@@ -2,13 +2,13 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SourceViewModelContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SourceViewModelContinuation extends ContinuationImpl {
    public int label;
    public SourceViewModel currentModel;
    public List sources;

@@ -2,22 +2,21 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import collections.CollectionUtils;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import flows.StateFlowImpl;
-import functions.ComposableFunction2;
-import intrinsics.Intrinsics;
-import scopes.CoroutineScope;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Sets whether one source is in waitImportSelectedList, matched by sourceUrl. The result follows
  * selected instead of flipping the current state.
  */
-public final class ToggleSourceSelection extends ContinuationImpl implements ComposableFunction2 {
+public final class ToggleSourceSelection extends ContinuationImpl implements Function2 {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selected;
@@ -47,7 +46,7 @@ public final class ToggleSourceSelection extends ContinuationImpl implements Com
 
     @Override
    public final Object invokeSuspend(Object value) {
-      Intrinsics.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       ArrayList selectedUrls = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).waitImportSelectedList);
       if (this.selected) {
@@ -60,7 +59,7 @@ public final class ToggleSourceSelection extends ContinuationImpl implements Com
           selectedUrls.remove(this.source.getSourceUrl());
       }
 
-      StateFlowImpl stateFlowImpl;
+      MutableStateFlow stateFlowImpl;
      Object expected;
       // Retries until the swap lands on an unchanged state, reusing selectedUrls as computed
       // above.

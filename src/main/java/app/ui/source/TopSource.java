@@ -2,6 +2,7 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying one VideoSource.
  */
@@ -9,7 +10,7 @@ public final class TopSource implements ListEvent {
     public final VideoSource videoSource;
 
     public TopSource(VideoSource videoSource) {
-        u63a.u5d1.ם(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         this.videoSource = videoSource;
     }
 
@@ -21,7 +22,7 @@ public final class TopSource implements ListEvent {
             return false;
         }
         TopSource topSource = (TopSource) other;
-        if (u63a.u5d1.ז(this.videoSource, topSource.videoSource)) {
+        if (Intrinsics.areEqual(this.videoSource, topSource.videoSource)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.ui.source;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a group name. Equality and hash depend on group alone.
  */
@@ -7,7 +8,7 @@ public final class UpdateSourceGroup implements ListEvent {
     public final String group;
 
     public UpdateSourceGroup(String group) {
-        u63a.u5d1.ם(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
     }
 
@@ -19,7 +20,7 @@ public final class UpdateSourceGroup implements ListEvent {
             return false;
         }
         UpdateSourceGroup updateSourceGroup = (UpdateSourceGroup) other;
-        if (u63a.u5d1.ז(this.group, updateSourceGroup.group)) {
+        if (Intrinsics.areEqual(this.group, updateSourceGroup.group)) {
             return true;
         }
         return false;

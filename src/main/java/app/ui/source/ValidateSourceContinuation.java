@@ -3,14 +3,14 @@ package app.ui.source;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
-import continuation.Completion;
-import coroutine.BaseContinuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension frame for SourceViewModel.checkDetail. Fields such as label, result and source carry
  * its state across suspension points, and invokeSuspend re-enters checkDetail with this frame.
  */
-public final class ValidateSourceContinuation extends BaseContinuation {
+public final class ValidateSourceContinuation extends ContinuationImpl {
     public SourceViewModel savedModel;
     public Object savedValue;
     public Object result;
@@ -21,7 +21,7 @@ public final class ValidateSourceContinuation extends BaseContinuation {
     
     public final SourceViewModel viewModel;
     
-    public ValidateSourceContinuation(SourceViewModel viewModel, Completion completion) {
+    public ValidateSourceContinuation(SourceViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -2,6 +2,7 @@ package app.ui.source;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Event pairing a VideoSource with its selected flag. Both must match for equality.
  */
@@ -10,7 +11,7 @@ public final class WaitImportSelectedChange implements ListEvent {
     public final boolean selected;
 
     public WaitImportSelectedChange(VideoSource item, boolean selected) {
-        u63a.u5d1.ם(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.selected = selected;
     }
@@ -23,7 +24,7 @@ public final class WaitImportSelectedChange implements ListEvent {
             return false;
         }
         WaitImportSelectedChange waitImportSelectedChange = (WaitImportSelectedChange) other;
-        if (u63a.u5d1.ז(this.item, waitImportSelectedChange.item) && this.selected == waitImportSelectedChange.selected) {
+        if (Intrinsics.areEqual(this.item, waitImportSelectedChange.item) && this.selected == waitImportSelectedChange.selected) {
             return true;
         }
         return false;

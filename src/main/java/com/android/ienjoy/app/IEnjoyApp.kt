@@ -32,7 +32,7 @@ class IEnjoyApp : Application() {
                     app.assets.open("parsingRule.json").use { parsingRuleFile.writeBytes(it.readBytes()) }
                 }
                 // 更新
-                val httpClient = HttpUtils.client
+                val httpClient = HttpUtils.getClient()
                 val httpResult = HttpUtils.fetchText(httpClient, ParsingRuleRequest)
                 val gson = GsonHolder.gson
                 val parsingRuleFromRemote = try {

@@ -5,8 +5,8 @@ package com.android.ienjoy.app.data
 import com.android.ienjoy.app.IEnjoyApp
 
 /**
- * Built on first access, so IEnjoyApp.context must already be set by then.
+ * Built on first access, so IEnjoyApp.instance must already be set by then.
  */
 val appDb by lazy {
-    AppDatabase.createDatabase(IEnjoyApp.context)
+    AppDatabase.createDatabase(IEnjoyApp.instance)
 }

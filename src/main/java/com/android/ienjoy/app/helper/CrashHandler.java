@@ -12,17 +12,17 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import context.AppContext;
-import core.ResultChecks;
-import core.UnitValue;
-import runtime.Checks;
-import runtime.Extensions;
 import app.settings.PreferenceKeysKt;
-import text.StringUtils;
-import text.TextCharsets;
 import app.toast.ContextUtils;
 import app.toast.FileUtils;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 /**
  * Writes a crash report into the cache directory, then hands the throwable to whichever handler
  * was the default when this class loaded.
@@ -48,34 +48,34 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		infos.put("VersionName", PreferenceKeysKt.getCurrentValue());
 		infos.put("SDKVersionCode", String.valueOf(Build.VERSION.SDK_INT));
 		String version = Build.VERSION.RELEASE;
-		Checks.checkNotNullExpressionValue(version, "RELEASE");
+		Intrinsics.checkNotNullExpressionValue(version, "RELEASE");
 		infos.put("SDKVersionName", version);
 		String manufacturer = Build.MANUFACTURER;
-		Checks.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+		Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
 		infos.put("Manufacturer", manufacturer);
 		String model = Build.MODEL;
-		Checks.checkNotNullExpressionValue(model, "MODEL");
+		Intrinsics.checkNotNullExpressionValue(model, "MODEL");
 		infos.put("Model", model);
 		String threadName = thread.getName();
-		Checks.checkNotNullExpressionValue(threadName, "getName(...)");
+		Intrinsics.checkNotNullExpressionValue(threadName, "getName(...)");
 		infos.put("Thread", threadName);
 		// The header and footer are framed by 20 '=' on each side. For example,
 		// "====================PHONE_INFO_HEAD====================".
-		StringBuilder sb = new StringBuilder(StringUtils.repeat("=", 20) + "PHONE_INFO_HEAD" + StringUtils.repeat("=", 20) + "\n");
+		StringBuilder sb = new StringBuilder(StringsKt.repeat("=", 20) + "PHONE_INFO_HEAD" + StringsKt.repeat("=", 20) + "\n");
 		for (Map.Entry<String, String> entry : infos.entrySet()) {
 			sb.append(entry.getKey()).append(" ====> ").append(entry.getValue()).append("\n");
 		}
-		String string = sb.append(StringUtils.repeat("=", 20) + "PHONE_INFO_HEAD_END" + StringUtils.repeat("=", 20) + "\n").toString();
-		Checks.checkNotNullExpressionValue(string, "toString(...)");
+		String string = sb.append(StringsKt.repeat("=", 20) + "PHONE_INFO_HEAD_END" + StringsKt.repeat("=", 20) + "\n").toString();
+		Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
 		return string;
 	}
 
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
-		Checks.checkNotNullParameter(t, "t");
-		Checks.checkNotNullParameter(e, "e");
+		Intrinsics.checkNotNullParameter(t, "t");
+		Intrinsics.checkNotNullParameter(e, "e");
 		String time = ((SimpleDateFormat) PreferenceKeysKt.dateFormat.getValue()).format(System.currentTimeMillis());
-		String stackTraceStr = Checks.stackTraceToString(e);
+		String stackTraceStr = ExceptionsKt.stackTraceToString(e);
 		// The device info goes first in the file, followed by the stack trace.
 		String deviceInfo = getPhoneInfo(t);
 
@@ -83,12 +83,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		Object obj;
 		try {
 			Context context = IEnjoyApp.instance;
-			Extensions.writeBytes(FileUtils.buildFile(ContextUtils.getCacheDirectory(AppContext.getContext()), "log", "crash_" + time + ".txt"), (deviceInfo + stackTraceStr).getBytes(TextCharsets.UTF_8));
-			obj = UnitValue.INSTANCE;
+			FilesKt.writeBytes(FileUtils.buildFile(ContextUtils.getCacheDirectory(IEnjoyApp.instance), "log", "crash_" + time + ".txt"), (deviceInfo + stackTraceStr).getBytes(Charsets.UTF_8));
+			obj = Unit.INSTANCE;
 		} catch (Throwable th) {
-			obj = Checks.createFailure(th);
+			obj = ResultKt.createFailure(th);
 		}
-		ResultChecks.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 
 		Thread.UncaughtExceptionHandler defaultHandler = CrashHandler.defaultHandler;
 		// If no default handler existed at class load, nothing runs after the report is written.

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import parcel.FilterVisibilityChanged;
-import runtime.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * An immutable pair of floats held by VideoPlayerState, which parcels it inline.
  */
@@ -57,7 +57,7 @@ public final class DraggingProgress implements Parcelable {
 	
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// The order, finalTime then diffTime, must match the creator's read order.
 		out.writeFloat(finalTime);
 		out.writeFloat(diffTime);

@@ -24,14 +24,14 @@ import com.android.ienjoy.app.R$string;
 import java.util.List;
 
 import core.ClearHistoryRequested;
-import coroutines.Job;
-import flow.MutableState2;
-import runtime.Checks;
-import runtime.Extensions;
 import app.toast.ToastScreenKt;
 import app.player.ui.PositionPollingJob;
 import com.android.ienjoy.app.player.VideoPlayerController;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Feeds player events into the controller: playing flag, ready-state polling, playback state,
  * video size and error toast. Every other callback goes to u5d4_2 with the same arguments.
@@ -135,10 +135,10 @@ public final class VideoPlayerController$playerListener$1 implements Player.List
 			if (job != null) {
 				job.cancel(null);
 			}
-			controller.controlsHideJob = Extensions.launch(controller.scope, null, 0, new PositionPollingJob(controller, null), 3);
+			controller.controlsHideJob = BuildersKt.launch$default(controller.scope, null, null, new PositionPollingJob(controller, null), 3, null);
 		}
 
-		MutableState2 mutableState2 = controller.stateFlow;
+		MutableStateFlow mutableState2 = controller.stateFlow;
 		Object value;
 		// The loop retries until compareAndSet succeeds, so a change made elsewhere between read
 		// and write is not lost. Mask 4193791 is all 22 bits (4194303) minus 512, so only
@@ -159,7 +159,7 @@ public final class VideoPlayerController$playerListener$1 implements Player.List
 		int exoplayerInvalidException = R$string.exoplayer_invalid_exception;
 		Context context = IEnjoyApp.instance;
 		String string = u5d2_2.ח(exoplayerInvalidException, "getString(...)");
-		ToastScreenKt.events.show(string);
+		ToastScreenKt.getEvents().tryEmit(string);
 	}
 
 	@Override
@@ -240,10 +240,10 @@ public final class VideoPlayerController$playerListener$1 implements Player.List
 	@Override
 	public void onVideoSizeChanged(VideoSize videoSize) {
 		// videoSize must be non-null here.
-		Checks.checkNotNullParameter(videoSize, "videoSize");
+		Intrinsics.checkNotNullParameter(videoSize, "videoSize");
 		int width = videoSize.width;
 		int height = videoSize.height;
-		MutableState2 mutableState2 = this.controller.stateFlow;
+		MutableStateFlow mutableState2 = this.controller.stateFlow;
 		Object value;
 		// Same retry loop as for playback state. Mask 4194175 is 4194303 minus 128, so only
 		// videoSize is replaced, by a ClearHistoryRequested built from width and height.

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 
-import coroutines.CoroutineScope;
-import runtime.Checks;
 import com.android.ienjoy.app.player.VideoPlayerController;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves and restores a controller through a VideoPlayerState. The context and scope are captured
  * by this saver and are not part of the saved value.
@@ -24,15 +24,15 @@ public final class VideoPlayerControllerKt$rememberVideoPlayerController$1 imple
 
 	@Override
 	public VideoPlayerState save(SaverScope saverScope, VideoPlayerController videoPlayerController) {
-		Checks.checkNotNullParameter(saverScope, "<this>");
-		Checks.checkNotNullParameter(videoPlayerController, "value");
+		Intrinsics.checkNotNullParameter(saverScope, "<this>");
+		Intrinsics.checkNotNullParameter(videoPlayerController, "value");
 		// The saved value is initialState, the state the controller was constructed with.
 		return videoPlayerController.initialState;
 	}
 
 	@Override
 	public VideoPlayerController restore(VideoPlayerState videoPlayerState) {
-		Checks.checkNotNullParameter(videoPlayerState, "value");
+		Intrinsics.checkNotNullParameter(videoPlayerState, "value");
 
 		// Restoring always builds a new controller from the saved state.
 		return new VideoPlayerController(this.$context, this.$scope, videoPlayerState);

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import core.ClearHistoryRequested;
 import parcel.FilterVisibilityChanged;
-import runtime.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable snapshot of player and UI values. Changes go through copy, which builds a new
  * instance; equals, hashCode, toString and parcelling cover all 22 fields.
@@ -48,7 +48,7 @@ public final class VideoPlayerState implements Parcelable {
 
 	public VideoPlayerState(boolean isPlaying, boolean controlsVisible, boolean controlsEnabled, boolean gestureState, long duration, long currentPosition, long bufferedPosition, ClearHistoryRequested videoSize, DraggingProgress draggingProgress, int playbackState, float playSpeed, boolean speedBox, boolean playUrlBox, boolean videoSkipBox, long videoSkipStart, long videoSkipEnd, boolean showTipMessage, boolean isVerticalLeft, boolean lightOrVolumeState, float brightness, float volume, boolean fastForwardState) {
 		// videoSize must be non-null; draggingProgress is the only field allowed to be null.
-		Checks.checkNotNullParameter(videoSize, "videoSize");
+		Intrinsics.checkNotNullParameter(videoSize, "videoSize");
 		this.isPlaying = isPlaying;
 		this.controlsVisible = controlsVisible;
 		this.controlsEnabled = controlsEnabled;
@@ -102,7 +102,7 @@ public final class VideoPlayerState implements Parcelable {
 		videoPlayerState.getClass();
 		// This is checked after masking, so a null videoSize argument is accepted when bit 7 (128)
 		// keeps the current value.
-		Checks.checkNotNullParameter(videoSize2, "videoSize");
+		Intrinsics.checkNotNullParameter(videoSize2, "videoSize");
 
 		return new VideoPlayerState(isPlaying2, controlsVisible2, controlsEnabled2, gestureState2, duration2, currentPosition2, bufferedPosition2, videoSize2, draggingProgress2, playbackState2, playSpeed2, speedBox2, playUrlBox2, videoSkipBox2, videoSkipStart2, videoSkipEnd2, showTipMessage2, isVerticalLeft2, lightOrVolumeState2, brightness2, volume2, fastForwardState2);
 	}
@@ -167,10 +167,10 @@ public final class VideoPlayerState implements Parcelable {
 		}
 		// videoSize and draggingProgress are compared by value, and a null draggingProgress only
 		// equals null.
-		if (!Checks.areEqual(this.videoSize, videoPlayerState.videoSize)) {
+		if (!Intrinsics.areEqual(this.videoSize, videoPlayerState.videoSize)) {
 			return false;
 		}
-		if (!Checks.areEqual(this.draggingProgress, videoPlayerState.draggingProgress)) {
+		if (!Intrinsics.areEqual(this.draggingProgress, videoPlayerState.draggingProgress)) {
 			return false;
 		}
 		if (this.playbackState != videoPlayerState.playbackState) {
@@ -222,7 +222,7 @@ public final class VideoPlayerState implements Parcelable {
 	public void writeToParcel(Parcel out, int flags) {
 		// The write order is the parcel layout. The creator must read the same types in exactly
 		// this order, and adding a field means changing both sides.
-		Checks.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		// Booleans are written as ints, 1 or 0.
 		out.writeInt(this.isPlaying ? 1 : 0);
 		out.writeInt(this.controlsVisible ? 1 : 0);

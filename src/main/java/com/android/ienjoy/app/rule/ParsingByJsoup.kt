@@ -2,12 +2,12 @@ package com.android.ienjoy.app.rule
 
 import androidx.annotation.Keep
 import java.util.regex.Pattern
-import top.ienjoy.jsoup.Jsoup
-import top.ienjoy.jsoup.nodes.Element
-import top.ienjoy.jsoup.nodes.Entities
-import top.ienjoy.jsoup.select.Collector
-import top.ienjoy.jsoup.select.Elements
-import top.ienjoy.jsoup.select.Evaluator
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Entities
+import org.jsoup.select.Collector
+import org.jsoup.select.Elements
+import org.jsoup.select.Evaluator
 
 @Keep
 class ParsingByJsoup(doc: Any) {

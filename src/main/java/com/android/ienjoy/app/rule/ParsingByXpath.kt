@@ -1,13 +1,13 @@
 package com.android.ienjoy.app.rule
 
 import androidx.annotation.Keep
-import top.ienjoy.jsoup.Jsoup
-import top.ienjoy.jsoup.nodes.Document
-import top.ienjoy.jsoup.nodes.Element
-import top.ienjoy.jsoup.parser.Parser
-import top.ienjoy.jsoup.select.Elements
-import top.ienjoy.xpath.JXDocument
-import top.ienjoy.xpath.JXNode
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.jsoup.parser.Parser
+import org.jsoup.select.Elements
+import org.seimicrawler.xpath.JXDocument
+import org.seimicrawler.xpath.JXNode
 
 @Keep
 class ParsingByXpath(doc: Any) {

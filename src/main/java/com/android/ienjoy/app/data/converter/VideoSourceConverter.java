@@ -3,7 +3,6 @@ package com.android.ienjoy.app.data.converter;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.TypeConverter;
 
-import codec.JsonCodec;
 
 import com.android.ienjoy.app.data.entities.rule.DetailRule;
 import com.android.ienjoy.app.data.entities.rule.FindRule;
@@ -15,12 +14,14 @@ import java.lang.reflect.Type;
 
 import app.toast.GsonHolder;
 
-import result.FailureResult;
 
-import runtime.KotlinRuntime;
 
-import typecapture.TypeCapture;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Room converters that store each rule object as JSON text and read it back. Writing never returns
  * null; reading returns null rather than throwing.
@@ -33,7 +34,7 @@ public final class VideoSourceConverter {
     public final String detailRuleToString(DetailRule rules) {
         // A null result from toJson throws here instead of being stored.
         String json = GsonHolder.getGson().toJson(rules);
-        KotlinRuntime.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -41,7 +42,7 @@ public final class VideoSourceConverter {
     public final String findRuleToString(FindRule rules) {
         // Same contract as detailRuleToString.
         String json = GsonHolder.getGson().toJson(rules);
-        KotlinRuntime.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -49,7 +50,7 @@ public final class VideoSourceConverter {
     public final String playListRuleToString(PlayListRule rules) {
         // Same contract as detailRuleToString.
         String json = GsonHolder.getGson().toJson(rules);
-        KotlinRuntime.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -57,7 +58,7 @@ public final class VideoSourceConverter {
     public final String playRuleToString(PlayRule rules) {
         // Same contract as detailRuleToString.
         String json = GsonHolder.getGson().toJson(rules);
-        KotlinRuntime.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -65,7 +66,7 @@ public final class VideoSourceConverter {
     public final String searchRuleToString(SearchRule rules) {
         // Same contract as detailRuleToString.
         String json = GsonHolder.getGson().toJson(rules);
-        KotlinRuntime.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
@@ -74,17 +75,17 @@ public final class VideoSourceConverter {
      */
     @TypeConverter
     public final DetailRule stringToDetailRule(String rules) {
-        JsonCodec gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.getGson();
         Object converted = null;
         if (rules != null) {
             Object outcome;
             try {
                 // The anonymous subclass keeps the generic type at runtime, which a plain class
                 // literal would lose to erasure.
-                TypeCapture<com.android.ienjoy.app.data.entities.rule.DetailRule> typeCapture = new TypeCapture<com.android.ienjoy.app.data.entities.rule.DetailRule>() {
+                TypeToken<com.android.ienjoy.app.data.entities.rule.DetailRule> typeCapture = new TypeToken<com.android.ienjoy.app.data.entities.rule.DetailRule>() {
                 };
                 Type type = typeCapture.getType();
-                KotlinRuntime.checkNotNullExpressionValue(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 Object result = gson.fromJson(rules, type);
                 // This also turns a null parse result, such as from the text "null", into null.
                 if (!(result instanceof DetailRule)) {
@@ -92,10 +93,10 @@ public final class VideoSourceConverter {
                 }
                 outcome = result;
             } catch (Throwable th) {
-                outcome = KotlinRuntime.createFailure(th);
+                outcome = ResultKt.createFailure(th);
             }
             // Parse errors yield null
-            if (!(outcome instanceof FailureResult)) {
+            if (!(outcome instanceof Result.Failure)) {
                 converted = outcome;
             }
         }
@@ -107,26 +108,26 @@ public final class VideoSourceConverter {
      */
     @TypeConverter
     public final FindRule stringToFindRule(String rules) {
-        JsonCodec gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.getGson();
         Object converted = null;
         if (rules != null) {
             Object outcome;
             try {
                 // The anonymous subclass keeps the generic type at runtime.
-                TypeCapture<com.android.ienjoy.app.data.entities.rule.FindRule> typeCapture = new TypeCapture<com.android.ienjoy.app.data.entities.rule.FindRule>() {
+                TypeToken<com.android.ienjoy.app.data.entities.rule.FindRule> typeCapture = new TypeToken<com.android.ienjoy.app.data.entities.rule.FindRule>() {
                 };
                 Type type = typeCapture.getType();
-                KotlinRuntime.checkNotNullExpressionValue(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 Object result = gson.fromJson(rules, type);
                 if (!(result instanceof FindRule)) {
                     result = null;
                 }
                 outcome = result;
             } catch (Throwable th) {
-                outcome = KotlinRuntime.createFailure(th);
+                outcome = ResultKt.createFailure(th);
             }
             // Parse errors yield null
-            if (!(outcome instanceof FailureResult)) {
+            if (!(outcome instanceof Result.Failure)) {
                 converted = outcome;
             }
         }
@@ -138,26 +139,26 @@ public final class VideoSourceConverter {
      */
     @TypeConverter
     public final PlayListRule stringToPlayListRule(String rules) {
-        JsonCodec gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.getGson();
         Object converted = null;
         if (rules != null) {
             Object outcome;
             try {
                 // The anonymous subclass keeps the generic type at runtime.
-                TypeCapture<com.android.ienjoy.app.data.entities.rule.PlayListRule> typeCapture = new TypeCapture<com.android.ienjoy.app.data.entities.rule.PlayListRule>() {
+                TypeToken<com.android.ienjoy.app.data.entities.rule.PlayListRule> typeCapture = new TypeToken<com.android.ienjoy.app.data.entities.rule.PlayListRule>() {
                 };
                 Type type = typeCapture.getType();
-                KotlinRuntime.checkNotNullExpressionValue(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 Object result = gson.fromJson(rules, type);
                 if (!(result instanceof PlayListRule)) {
                     result = null;
                 }
                 outcome = result;
             } catch (Throwable th) {
-                outcome = KotlinRuntime.createFailure(th);
+                outcome = ResultKt.createFailure(th);
             }
             // Parse errors yield null
-            if (!(outcome instanceof FailureResult)) {
+            if (!(outcome instanceof Result.Failure)) {
                 converted = outcome;
             }
         }
@@ -169,26 +170,26 @@ public final class VideoSourceConverter {
      */
     @TypeConverter
     public final PlayRule stringToPlayRule(String rules) {
-        JsonCodec gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.getGson();
         Object converted = null;
         if (rules != null) {
             Object outcome;
             try {
                 // The anonymous subclass keeps the generic type at runtime.
-                TypeCapture<com.android.ienjoy.app.data.entities.rule.PlayRule> typeCapture = new TypeCapture<com.android.ienjoy.app.data.entities.rule.PlayRule>() {
+                TypeToken<com.android.ienjoy.app.data.entities.rule.PlayRule> typeCapture = new TypeToken<com.android.ienjoy.app.data.entities.rule.PlayRule>() {
                 };
                 Type type = typeCapture.getType();
-                KotlinRuntime.checkNotNullExpressionValue(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 Object result = gson.fromJson(rules, type);
                 if (!(result instanceof PlayRule)) {
                     result = null;
                 }
                 outcome = result;
             } catch (Throwable th) {
-                outcome = KotlinRuntime.createFailure(th);
+                outcome = ResultKt.createFailure(th);
             }
             // Parse errors yield null
-            if (!(outcome instanceof FailureResult)) {
+            if (!(outcome instanceof Result.Failure)) {
                 converted = outcome;
             }
         }
@@ -200,26 +201,26 @@ public final class VideoSourceConverter {
      */
     @TypeConverter
     public final SearchRule stringToSearchRule(String rules) {
-        JsonCodec gson = GsonHolder.getGson();
+        Gson gson = GsonHolder.getGson();
         Object converted = null;
         if (rules != null) {
             Object outcome;
             try {
                 // The anonymous subclass keeps the generic type at runtime.
-                TypeCapture<com.android.ienjoy.app.data.entities.rule.SearchRule> typeCapture = new TypeCapture<com.android.ienjoy.app.data.entities.rule.SearchRule>() {
+                TypeToken<com.android.ienjoy.app.data.entities.rule.SearchRule> typeCapture = new TypeToken<com.android.ienjoy.app.data.entities.rule.SearchRule>() {
                 };
                 Type type = typeCapture.getType();
-                KotlinRuntime.checkNotNullExpressionValue(type, "getType(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                 Object result = gson.fromJson(rules, type);
                 if (!(result instanceof SearchRule)) {
                     result = null;
                 }
                 outcome = result;
             } catch (Throwable th) {
-                outcome = KotlinRuntime.createFailure(th);
+                outcome = ResultKt.createFailure(th);
             }
             // Parse errors yield null
-            if (!(outcome instanceof FailureResult)) {
+            if (!(outcome instanceof Result.Failure)) {
                 converted = outcome;
             }
         }

@@ -8,8 +8,8 @@ import androidx.room.Query;
 
 import com.android.ienjoy.app.data.entities.PlayLine;
 
-import u68b.u5d4_2;
 
+import kotlin.coroutines.Continuation;
 @Dao
 public interface PlayLineDao {
     /**
@@ -17,12 +17,12 @@ public interface PlayLineDao {
      * overwrites its name.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(PlayLine[] detail, u5d4_2 continuation);
+    Object insert(PlayLine[] detail, Continuation continuation);
 
     @Delete
-    Object delete(PlayLine[] detail, u5d4_2 continuation);
+    Object delete(PlayLine[] detail, Continuation continuation);
 
 
     @Query("SELECT * FROM play_lines WHERE detailUrl=:detailUrl")
-    Object getPlayLine(String detailUrl, u5d4_2 continuation);
+    Object getPlayLine(String detailUrl, Continuation continuation);
 }

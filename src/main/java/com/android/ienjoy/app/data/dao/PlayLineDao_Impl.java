@@ -20,10 +20,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u687.u5da_2;
 
-import u68b.u5d4_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 public final class PlayLineDao_Impl implements PlayLineDao {
   private final RoomDatabase __db;
 
@@ -70,19 +70,19 @@ public final class PlayLineDao_Impl implements PlayLineDao {
   }
 
   @Override
-  public Object insert(final PlayLine[] detail, final u5d4_2 continuation) {
+  public Object insert(final PlayLine[] detail, final Continuation continuation) {
     // The true flag marks this as a write run inside a transaction.
-    return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public u5da_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole array is written in one transaction. If any row fails,
         // setTransactionSuccessful is skipped and endTransaction rolls back every row.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPlayLine.insert(detail);
           __db.setTransactionSuccessful();
-          return u5da_2.א;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -91,16 +91,16 @@ public final class PlayLineDao_Impl implements PlayLineDao {
   }
 
   @Override
-  public Object delete(final PlayLine[] detail, final u5d4_2 continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+  public Object delete(final PlayLine[] detail, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public u5da_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfPlayLine.handleMultiple(detail);
           __db.setTransactionSuccessful();
-          return u5da_2.א;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -110,7 +110,7 @@ public final class PlayLineDao_Impl implements PlayLineDao {
 
   @Override
   public Object getPlayLine(final String detailUrl,
-      final u5d4_2 continuation) {
+      final Continuation continuation) {
     final String _sql = "SELECT * FROM play_lines WHERE detailUrl=?";
     // The statement holds one argument slot. It is released in the finally block below, so it must
     // not be reused after the query.

@@ -8,8 +8,8 @@ import androidx.room.Query;
 
 import com.android.ienjoy.app.data.entities.PlayUrl;
 
-import u68b.u5d4_2;
 
+import kotlin.coroutines.Continuation;
 @Dao
 public interface PlayUrlDao {
 
@@ -17,22 +17,22 @@ public interface PlayUrlDao {
      * Inserting a url that already exists replaces the old row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(PlayUrl[] url, u5d4_2 continuation);
+    Object insert(PlayUrl[] url, Continuation continuation);
 
     /**
      * Each entity is matched by its url alone.
      */
     @Delete
-    Object delete(PlayUrl[] url, u5d4_2 continuation);
+    Object delete(PlayUrl[] url, Continuation continuation);
 
 
     @Query("SELECT * FROM play_urls WHERE detailUrl=:detailUrl")
-    Object getPlayUrlByUrl(String detailUrl, u5d4_2 continuation);
+    Object getPlayUrlByUrl(String detailUrl, Continuation continuation);
 
     /**
      * This removes every url of one line for that detailUrl. The parameters come lineId first, but
      * the SQL binds detailUrl first.
      */
     @Query("DELETE FROM play_urls WHERE detailUrl=:detailUrl AND lineId=:lineId")
-    Object delete(int lineId,String detailUrl, u5d4_2 continuation);
+    Object delete(int lineId,String detailUrl, Continuation continuation);
 }

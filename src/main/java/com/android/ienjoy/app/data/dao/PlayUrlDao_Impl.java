@@ -21,10 +21,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u687.u5da_2;
 
-import u68b.u5d4_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 public final class PlayUrlDao_Impl implements PlayUrlDao {
   private final RoomDatabase __db;
 
@@ -85,17 +85,17 @@ public final class PlayUrlDao_Impl implements PlayUrlDao {
   }
 
   @Override
-  public Object insert(final PlayUrl[] url, final u5d4_2 continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+  public Object insert(final PlayUrl[] url, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public u5da_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All urls go in within one transaction. A failure on any row undoes the whole batch.
           __insertionAdapterOfPlayUrl.insert(url);
           __db.setTransactionSuccessful();
-          return u5da_2.א;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -104,16 +104,16 @@ public final class PlayUrlDao_Impl implements PlayUrlDao {
   }
 
   @Override
-  public Object delete(final PlayUrl[] url, final u5d4_2 continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+  public Object delete(final PlayUrl[] url, final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public u5da_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfPlayUrl.handleMultiple(url);
           __db.setTransactionSuccessful();
-          return u5da_2.א;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -123,7 +123,7 @@ public final class PlayUrlDao_Impl implements PlayUrlDao {
 
   @Override
   public Object getPlayUrlByUrl(final String detailUrl,
-      final u5d4_2 continuation) {
+      final Continuation continuation) {
     final String _sql = "SELECT * FROM play_urls WHERE detailUrl=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -174,11 +174,11 @@ public final class PlayUrlDao_Impl implements PlayUrlDao {
 
   @Override
   public Object delete(final int lineId, final String detailUrl,
-      final u5d4_2 continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+      final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public u5da_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The binding order follows the SQL placeholders: detailUrl is 1 and lineId is 2, the
         // reverse of the method's parameter order.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
@@ -193,7 +193,7 @@ public final class PlayUrlDao_Impl implements PlayUrlDao {
             // error.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return u5da_2.א;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

@@ -11,10 +11,10 @@ import com.android.ienjoy.app.data.entities.SearchHistory;
 
 import java.util.List;
 
-import u68b.u5d4_2;
 
-import u69e.u5d7_2;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 @Dao
 public interface SearchHistoryDao {
 
@@ -22,7 +22,7 @@ public interface SearchHistoryDao {
      * Matches the keyword exactly. Several rows for one keyword come back newest createTime first.
      */
     @Query("SELECT * FROM search_history WHERE keyword=:key ORDER BY createTime DESC")
-    u5d7_2 get(String key);
+    Flow get(String key);
 
     /**
      * Takes no continuation, so it runs on the caller's thread and blocks it.
@@ -30,32 +30,32 @@ public interface SearchHistoryDao {
     @Query("SELECT * FROM search_history ORDER BY lastUseTime DESC")
     List<SearchHistory> getAll();
     @Query("SELECT * FROM search_history ORDER BY lastUseTime DESC")
-    u5d7_2 flowAll();
+    Flow flowAll();
 
     /**
      * A history entry with an existing key replaces the old row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(SearchHistory[] keyword, u5d4_2 continuation);
+    Object insert(SearchHistory[] keyword, Continuation continuation);
 
     /**
      * Rows are matched by primary key. Entities with no stored row change nothing.
      */
     @Update
-    Object update(SearchHistory[] keyword, u5d4_2 continuation);
+    Object update(SearchHistory[] keyword, Continuation continuation);
 
     @Delete
-    Object delete(SearchHistory[] title, u5d4_2 continuation);
+    Object delete(SearchHistory[] title, Continuation continuation);
 
     /**
      * Clears the whole history table.
      */
     @Query("DELETE FROM search_history")
-    Object deleteAll(u5d4_2 continuation);
+    Object deleteAll(Continuation continuation);
 
     /**
      * Only rows whose keyword equals key exactly are removed.
      */
     @Query("DELETE FROM search_history WHERE keyword=:key")
-    Object deleteByKeyword(String key, u5d4_2 continuation);
+    Object deleteByKeyword(String key, Continuation continuation);
 }

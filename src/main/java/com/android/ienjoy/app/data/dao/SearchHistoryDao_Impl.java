@@ -20,12 +20,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u687.u5da_2;
 
-import u68b.u5d4_2;
 
-import u69e.u5d7_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * 搜索历史的数据库访问对象
  * @see SearchHistoryDao
@@ -124,11 +124,11 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     // The true flag runs the body as a database write on the transaction side. Each function
     // completes with the value returned from call().
     @Override
-    public Object insert(final SearchHistory[] data, final u5d4_2 $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+    public Object insert(final SearchHistory[] data, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public u5da_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The whole array is written in one transaction. If any row throws, endTransaction
                 // runs without setTransactionSuccessful and every row of the batch is rolled back.
                 // An empty array writes nothing and still commits.
@@ -136,7 +136,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                 try {
                     __insertionAdapterOfSearchHistory.insert(data);
                     __db.setTransactionSuccessful();
-                    return u5da_2.א;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -145,18 +145,18 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     }
 
     @Override
-    public Object delete(final SearchHistory[] data, final u5d4_2 $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+    public Object delete(final SearchHistory[] data, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public u5da_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // Each entity runs the DELETE once. Entities with no matching keyword are
                     // skipped silently.
                     __deletionAdapterOfSearchHistory.handleMultiple(data);
                     __db.setTransactionSuccessful();
-                    return u5da_2.א;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -165,18 +165,18 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     }
 
     @Override
-    public Object update(final SearchHistory[] data, final u5d4_2 $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+    public Object update(final SearchHistory[] data, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public u5da_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // UPDATE OR ABORT fails the statement on a constraint conflict. The
                     // surrounding transaction then rolls back the rest of the batch.
                     __updateAdapterOfSearchHistory.handleMultiple(data);
                     __db.setTransactionSuccessful();
-                    return u5da_2.א;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -185,11 +185,11 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     }
 
     @Override
-    public Object deleteByKeyword(final String key, final u5d4_2 $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+    public Object deleteByKeyword(final String key, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public u5da_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement must go back through release in the outer finally, even
                 // when the delete throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyword.acquire();
@@ -200,7 +200,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return u5da_2.א;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -214,18 +214,18 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     // Removes every row. It still goes through the same transaction and release pattern as the
     // single-key delete.
     @Override
-    public Object deleteAll(final u5d4_2 $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<u5da_2>() {
+    public Object deleteAll(final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public u5da_2 call() throws Exception {
+            public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 try {
                     __db.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return u5da_2.א;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -237,7 +237,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     }
 
     @Override
-    public u5d7_2 flowAll() {
+    public Flow flowAll() {
         // Most recently used keywords come first.
         final String _sql = "SELECT * FROM search_history ORDER BY lastUseTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -282,7 +282,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     }
 
     @Override
-    public u5d7_2 get(final String keyword) {
+    public Flow get(final String keyword) {
         // Only the first row is read. With several rows, the one with the newest createTime wins.
         final String _sql = "SELECT * FROM search_history WHERE keyword=? ORDER BY createTime DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

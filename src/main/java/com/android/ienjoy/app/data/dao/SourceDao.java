@@ -11,10 +11,10 @@ import com.android.ienjoy.app.data.entities.VideoSource;
 
 import java.util.List;
 
-import u68b.u5d4_2;
 
-import u69e.u5d7_2;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * 视频源的访问对象（VideoSource对应的DAO）
  */
@@ -24,7 +24,7 @@ public interface SourceDao {
      * 获取启用的视频源数量
      */
     @Query("SELECT COUNT(1) FROM video_sources WHERE isEnable = 1")
-    u5d7_2 allEnableCount();
+    Flow allEnableCount();
 
     /**
      * 获取所有启用的视频源
@@ -42,25 +42,25 @@ public interface SourceDao {
      * 获取视频源列表的Flow
      */
     @Query("SELECT * FROM video_sources ORDER BY listOrder Asc, lastUpdate Desc")
-    u5d7_2 flowAll();
+    Flow flowAll();
 
     /**
      * 获取启用发现功能的视频源列表的Flow
      */
     @Query("SELECT * FROM video_sources WHERE isFind = 1 AND isEnable = 1 AND trim(findUrl) <> '' ORDER BY listOrder Asc, lastUpdate Desc")
-    u5d7_2 flowAllFind();
+    Flow flowAllFind();
 
     /**
      * 获取所有的分组
      */
     @Query("SELECT DISTINCT sourceGroup FROM video_sources WHERE trim(sourceGroup) <> ''")
-    u5d7_2 flowGroup();
+    Flow flowGroup();
 
     /**
      * 保存多个视频源
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(VideoSource[] detail, u5d4_2 c);
+    Object insert(VideoSource[] detail, Continuation c);
 
     /**
      * 保存多个视频源
@@ -72,13 +72,13 @@ public interface SourceDao {
      * 更新视频源
      */
     @Update
-    Object update(VideoSource[] data, u5d4_2 c);
+    Object update(VideoSource[] data, Continuation c);
 
     /**
      * 删除视频源
      */
     @Delete
-    Object delete(VideoSource[] data, u5d4_2 c);
+    Object delete(VideoSource[] data, Continuation c);
 
     /**
      * 删除视频源
@@ -90,7 +90,7 @@ public interface SourceDao {
      * 删除指定的视频源
      */
     @Query("DELETE FROM video_sources WHERE sourceUrl=:key")
-    Object delete(String key, u5d4_2 c);
+    Object delete(String key, Continuation c);
 
     /**
      * 判断启用的视频源是否存在
@@ -102,19 +102,19 @@ public interface SourceDao {
      * 获取视频源的最小排序值
      */
     @Query("SELECT min(listOrder) FROM video_sources")
-    Object minOrder(u5d4_2 c);
+    Object minOrder(Continuation c);
 
     /**
      * 获取视频源的最大排序值
      */
     @Query("SELECT max(listOrder) FROM video_sources")
-    Object maxOrder(u5d4_2 c);
+    Object maxOrder(Continuation c);
 
     /**
      * 利用回调协程查询指定视频源
      */
     @Query("SELECT * FROM video_sources WHERE sourceUrl=:sourceUrl")
-    Object getSourceByUrl(String sourceUrl, u5d4_2 callback);
+    Object getSourceByUrl(String sourceUrl, Continuation callback);
 
     /**
      * 同步查询指定视频源

@@ -28,15 +28,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
 
-import coroutines.Continuation;
 
-import flow.HorizontalDragDelta;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Room DAO implementation for the video_sources table. Methods taking a Continuation run through
- * CoroutinesRoom.execute. Methods returning HorizontalDragDelta wrap CoroutinesRoom.createFlow and
+ * CoroutinesRoom.execute. Methods returning Flow wrap CoroutinesRoom.createFlow and
  * re-query whenever the table changes. The rest block on the calling thread.
  */
 public final class SourceDao_Impl implements SourceDao {
@@ -384,7 +384,7 @@ public final class SourceDao_Impl implements SourceDao {
   }
 
   @Override
-  public HorizontalDragDelta allEnableCount() {
+  public Flow allEnableCount() {
     final String _sql = "SELECT COUNT(1) FROM video_sources WHERE isEnable = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the video_sources table is observed. Adding, removing, enabling or disabling a source
@@ -419,7 +419,7 @@ public final class SourceDao_Impl implements SourceDao {
   }
 
   @Override
-  public HorizontalDragDelta flowGroup() {
+  public Flow flowGroup() {
     // The trim(sourceGroup) <> '' test drops rows whose group is NULL, because a comparison with
     // NULL is never true. It also drops groups made only of spaces. DISTINCT compares the
     // untrimmed text, so "a" and " a" are both returned as they are stored.
@@ -522,7 +522,7 @@ public final class SourceDao_Impl implements SourceDao {
    * Emits the full list, disabled sources included, every time the table changes.
    */
   @Override
-  public HorizontalDragDelta flowAll() {
+  public Flow flowAll() {
     // Lowest listOrder comes first, and rows with equal listOrder put the largest lastUpdate
     // first. Rows (listOrder, lastUpdate) of (1,100), (0,50), (1,200) come out as (0,50), (1,200),
     // (1,100). getAll, flowAllFind and getAllEnabled use the same ordering.
@@ -1059,7 +1059,7 @@ public final class SourceDao_Impl implements SourceDao {
    * the same.
    */
   @Override
-  public HorizontalDragDelta flowAllFind() {
+  public Flow flowAllFind() {
     // A row needs isFind and isEnable both stored as 1 and a findUrl that still has characters
     // after trimming spaces. A NULL findUrl fails the trim test and is left out.
     final String _sql = "SELECT * FROM video_sources WHERE isFind = 1 AND isEnable = 1 AND trim(findUrl) <> '' ORDER BY listOrder Asc, lastUpdate Desc";

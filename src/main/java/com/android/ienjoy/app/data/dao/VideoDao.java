@@ -12,10 +12,10 @@ import com.android.ienjoy.app.data.entities.Video;
 
 import java.util.List;
 
-import u68b.u5d4_2;
 
-import u69e.u5d7_2;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 @Dao
 public interface VideoDao {
     /**
@@ -25,11 +25,11 @@ public interface VideoDao {
     List<Video> getAll();
 
     @Query("SELECT * FROM videos ORDER BY durWatchTime DESC")
-    u5d7_2 flowAll();
+    Flow flowAll();
 
     @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
     @Transaction
-    Object getVideoWithPlayUrls(String detailUrl, u5d4_2 callback);
+    Object getVideoWithPlayUrls(String detailUrl, Continuation callback);
 
     @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
     Video get(String detailUrl);
@@ -38,17 +38,17 @@ public interface VideoDao {
      * An existing row with the same key is replaced by the new one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(Video[] detail, u5d4_2 c);
+    Object insert(Video[] detail, Continuation c);
 
     @Update
-    Object update(Video[] data, u5d4_2 c);
+    Object update(Video[] data, Continuation c);
 
     @Delete
-    Object delete(Video[] data, u5d4_2 c);
+    Object delete(Video[] data, Continuation c);
 
     @Query("SELECT COUNT(1) FROM videos WHERE detailUrl=:detailUrl")
-    Object contains(String detailUrl, u5d4_2 c);
+    Object contains(String detailUrl, Continuation c);
 
     @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
-    Object getAsync(String detailUrl, u5d4_2 c);
+    Object getAsync(String detailUrl, Continuation c);
 }

@@ -10,10 +10,10 @@ import com.android.ienjoy.app.data.entities.VideoFavorite;
 
 import java.util.List;
 
-import u68b.u5d4_2;
 
-import u69e.u5d7_2;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 @Dao
 public interface VideoFavoriteDao {
 
@@ -24,23 +24,23 @@ public interface VideoFavoriteDao {
     List<VideoFavorite> getAll();
 
     @Query("SELECT * FROM video_favorite ORDER BY createTime DESC")
-    u5d7_2 flowAll();
+    Flow flowAll();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(VideoFavorite[] data, u5d4_2 c);
+    Object insert(VideoFavorite[] data, Continuation c);
 
     @Delete
-    Object delete(VideoFavorite[] data, u5d4_2 c);
+    Object delete(VideoFavorite[] data, Continuation c);
 
     /**
      * Deletes by url without loading the entity first.
      */
     @Query("DELETE FROM video_favorite WHERE url=:detailUrl")
-    Object delete(String detailUrl, u5d4_2 c);
+    Object delete(String detailUrl, Continuation c);
 
     /**
      * A count above zero means the url is already stored.
      */
     @Query("SELECT COUNT(1) FROM video_favorite WHERE url=:url")
-    Object contains(String url, u5d4_2 c);
+    Object contains(String url, Continuation c);
 }

@@ -10,7 +10,6 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import app.toast.GsonHolder
 import com.android.ienjoy.app.data.model.SearchVideo
-import utils.StringUtils
 
 /**
  * Two rows with the same name, director and starring conflict on insert even when detailUrl
@@ -126,7 +125,7 @@ data class Video(
      * The passed placeholder text also counts as no intro.
      */
     fun isIntroEmpty(empty: String): Boolean {
-        return StringUtils.isEmpty(intro) || intro == empty
+        return intro.isEmpty() || intro == empty
     }
 
     fun toJson(): String {

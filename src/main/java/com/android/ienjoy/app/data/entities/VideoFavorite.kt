@@ -43,7 +43,7 @@ data class VideoFavorite(
     fun toVideo(): Video {
         // A stored Video row for this url wins. Otherwise one is built from this favorite's
         // fields.
-        return  appDb.videoDao.get(url) ?: Video(url, sourceUrl, sourceName, name, director, starring, null, image)
+        return  appDb.videoDao.get(url) ?: Video(url, sourceUrl, sourceName, name, director, starring, "", image)
     }
 
     override fun describeContents() = 0

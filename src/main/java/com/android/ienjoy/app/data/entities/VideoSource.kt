@@ -12,8 +12,9 @@ import com.android.ienjoy.app.data.entities.rule.FindRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.PlayRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
-import reflect.GenericType
-import extensions.ModifierExt
+import com.google.gson.reflect.TypeToken
+import kotlinx.parcelize.parcelableCreator
+import app.http.hasKey
 
 /**
  * 数据源
@@ -97,8 +98,8 @@ data class VideoSource(
             // Malformed or non-object header JSON yields null here, leaving the map empty rather
             // than throwing.
             runCatching {
-                val type = object : GenericType<Map<String, String>>() {}.type
-                val result: Any? = GsonHolder.gson.fromJson(header, type)
+                val type = object : TypeToken<Map<String, String>>() {}.type
+                val result: Any? = GsonHolder.getGson().fromJson(header, type)
                 @Suppress("UNCHECKED_CAST")
                 result as? Map<String, String>
             }.getOrNull()?.let {
@@ -107,7 +108,7 @@ data class VideoSource(
         }
         // A default browser User-Agent is added only when the parsed header does not already
         // supply one.
-        if (!ModifierExt.hasKey("User-Agent", map)) {
+        if (!hasKey("User-Agent", map)) {
             map["User-Agent"] =
                 "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/118.0.0.0 Safari/537.36"
         }
@@ -131,7 +132,7 @@ data class VideoSource(
      */
     fun toJson(): String {
         // The JSON is URI-encoded, so callers must decode it before parsing.
-        return Uri.encode(GsonHolder.gson.toJson(this))
+        return Uri.encode(GsonHolder.getGson().toJson(this))
     }
 
     override fun describeContents(): Int {
@@ -223,11 +224,11 @@ data class VideoSource(
                     readString(),
                     readLong(),
                     readString(),
-                    if (readInt() == 0) null else FindRule.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<FindRule>().createFromParcel(this),
                     readString(),
                     if (readInt() == 0) null else SearchRule.createFromParcel(this),
-                    if (readInt() == 0) null else DetailRule.createFromParcel(this),
-                    if (readInt() == 0) null else PlayListRule.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<DetailRule>().createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<PlayListRule>().createFromParcel(this),
                     if (readInt() == 0) null else PlayRule.createFromParcel(this),
                 )
             }

@@ -21,7 +21,7 @@ object DataStoreUtils {
      * Set only by init; any read, write or first use of the lazy flows before init throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var dataStore: DataStore<Preferences>
+    internal lateinit var dataStore: DataStore<Preferences>
 
     fun init(context: Context) {
         dataStore = context.appSettingsDataStore

@@ -18,45 +18,46 @@ import app.backup.ChangeTipState;
 import app.backup.Restore;
 import app.backup.RestoreBackupJob;
 
-import u63a.u5d0_2;
 
-import u69b.u624_2;
 
-import u69e.u642_2;
-import u69e.u647_2;
-import u69e.u678_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The constructor launches BackupPathLoader, so path loading starts as soon as the model is
  * created.
  */
 @StabilityInferred(parameters = 0)
 public final class BackupViewModel extends ViewModel {
-    public final u678_2 uiState;
-    public final u642_2 state;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
 
     public BackupViewModel() {
         BackupState backupState = new BackupState(false, false, null, null);
-        u678_2 mutableState = u647_2.ג(backupState);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(backupState);
         this.uiState = mutableState;
-        this.state = new u642_2(mutableState);
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new BackupPathLoader(null, this), 2);
+        this.state = FlowKt.asStateFlow(mutableState);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new BackupPathLoader(null, this), 2, null);
     }
 
     public final void importBackup(Uri uri) {
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new BackupPathSaver(null, this, uri), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new BackupPathSaver(null, this, uri), 2, null);
     }
 
     public final void onEvent(BackupEvent backupEvent) {
         // Mask 14 is binary 1110, so only the first field is replaced, with the event's open flag.
-        u678_2 mutableState2;
+        MutableStateFlow mutableState2;
         if (backupEvent instanceof ChangeOpenDialog) {
             BackupState backupState;
             // retry until the state update is applied atomically
             do {
                 mutableState2 = this.uiState;
                 backupState = (BackupState) mutableState2.getValue();
-            } while (!mutableState2.י(backupState, BackupState.copy$default(backupState, ((ChangeOpenDialog) backupEvent).open, false, null, null, 14)));
+            } while (!mutableState2.compareAndSet(backupState, BackupState.copy$default(backupState, ((ChangeOpenDialog) backupEvent).open, false, null, null, 14)));
         } else if (backupEvent instanceof ChangeTipState) {
             // Mask 13 is binary 1101, so only the second field is replaced, always with false.
             // ChangeTipState can therefore only clear it, never set it.
@@ -64,17 +65,17 @@ public final class BackupViewModel extends ViewModel {
             do {
                 mutableState2 = this.uiState;
                 backupState2 = (BackupState) mutableState2.getValue();
-            } while (!mutableState2.י(backupState2, BackupState.copy$default(backupState2, false, false, null, null, 13)));
+            } while (!mutableState2.compareAndSet(backupState2, BackupState.copy$default(backupState2, false, false, null, null, 13)));
         } else if (backupEvent instanceof Backup) {
             // Backup and Restore first hand their uri to importBackup, then launch their job with
             // the same uri. The job is launched without waiting for the path save to finish.
             Uri uri = ((Backup) backupEvent).uri;
             importBackup(uri);
-            u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new BackupExportJob(null, ((Backup) backupEvent).context, uri, this), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new BackupExportJob(null, ((Backup) backupEvent).context, uri, this), 2, null);
         } else if (backupEvent instanceof Restore) {
             Uri uri2 = ((Restore) backupEvent).uri;
             importBackup(uri2);
-            u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new RestoreBackupJob(null, ((Restore) backupEvent).context, uri2, this), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RestoreBackupJob(null, ((Restore) backupEvent).context, uri2, this), 2, null);
         } else if (backupEvent instanceof ChangeBackupPath) {
             // ChangeBackupPath only stores the path and starts no backup or restore.
             importBackup(((ChangeBackupPath) backupEvent).uri);

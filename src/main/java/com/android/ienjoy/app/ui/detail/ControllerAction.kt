@@ -8,11 +8,11 @@ import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.player.VideoPlayerState
 import app.player.ui.VideoPlayerController
-import app.toast.ToastScreenKt
 import app.ui.source.SourceListEffect
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.toast.events
 
 /**
  * Kind 0 needs context, controller and a DetailViewModel. Any other kind needs action, source and
@@ -36,7 +36,7 @@ class ControllerAction(
                 }
             } else {
                 controller!!.restartUpdateJob()
-                ToastScreenKt.events.showToast(IEnjoyApp.instance.getString(R.string.screen_lock_tips))
+                events.tryEmit(IEnjoyApp.instance.getString(R.string.screen_lock_tips))
             }
         } else {
             scope.launch {

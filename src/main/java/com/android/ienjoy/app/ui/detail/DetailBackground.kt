@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import com.android.ienjoy.app.theme.AppTheme
+import app.theme.AppTheme
+import androidx.compose.runtime.currentComposer
 
 /** 详情页播放列表区域，使用主题背景色填充 */
 @Composable
@@ -15,7 +16,7 @@ fun DetailBackground(
 ) {
     val modifier = Modifier
         .fillMaxSize()
-        .background(AppTheme.colors.background.value)
+        .background(AppTheme.getColors(currentComposer).background.value)
 
     // durWatchIndex 超出当前列表时取列表的最后一个索引
     val lastIndex = state.value.currentPlayUrlList.lastIndex

@@ -2,7 +2,7 @@ package com.android.ienjoy.app.ui.detail
 
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
-import app.toast.ToastScreenKt
+import app.toast.events
 
 /**
  * Shared instances. Kind 0 shows the removal message, and any other kind shows the addition
@@ -11,8 +11,8 @@ import app.toast.ToastScreenKt
 class FavoriteToast private constructor(private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> ToastScreenKt.events.showToast(IEnjoyApp.instance.getString(R.string.remove_favorite_success))
-            else -> ToastScreenKt.events.showToast(IEnjoyApp.instance.getString(R.string.add_favorite_success))
+            0 -> events.tryEmit(IEnjoyApp.instance.getString(R.string.remove_favorite_success))
+            else -> events.tryEmit(IEnjoyApp.instance.getString(R.string.add_favorite_success))
         }
     }
 

@@ -15,38 +15,39 @@ import app.favorite.ItemLongClick;
 import app.favorite.ObserveFavoritesCoroutine;
 import app.favorite.RemoveFavorite;
 
-import u63a.u5d0_2;
 
-import u688.u5e7_2;
 
-import u69b.u624_2;
 
-import u69e.u642_2;
-import u69e.u647_2;
-import u69e.u678_2;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 /**
- * Starts in LoadingState with u5e7_2.ה, no selected item and both flags false. The constructor
+ * Starts in LoadingState with EmptyList.INSTANCE, no selected item and both flags false. The constructor
  * launches ObserveFavoritesCoroutine.
  */
 @StabilityInferred(parameters = 0)
 public final class FavoriteViewModel extends ViewModel {
-    public final u678_2 uiState;
-    public final u642_2 state;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
 
     public FavoriteViewModel() {
-        FavoriteState favoriteState = new FavoriteState(LoadingState.INSTANCE, u5e7_2.ה, null, false, false);
-        u678_2 mutableState = u647_2.ג(favoriteState);
+        FavoriteState favoriteState = new FavoriteState(LoadingState.INSTANCE, EmptyList.INSTANCE, null, false, false);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(favoriteState);
         this.uiState = mutableState;
-        this.state = new u642_2(mutableState);
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new ObserveFavoritesCoroutine(this, null), 2);
+        this.state = FlowKt.asStateFlow(mutableState);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new ObserveFavoritesCoroutine(this, null), 2, null);
     }
 
     public final void onEvent(FavoriteAction favoriteAction) {
-        u678_2 mutableState2;
+        MutableStateFlow mutableState2;
         if (favoriteAction instanceof RemoveFavorite) {
             // RemoveFavorite only launches the delete and does not touch the state here.
-            u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new DeleteFavoriteCoroutine(null, ((RemoveFavorite) favoriteAction).videoFavorite), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DeleteFavoriteCoroutine(null, ((RemoveFavorite) favoriteAction).videoFavorite), 2, null);
         } else if (favoriteAction instanceof ChangeDialogOpen) {
             // Mask 23 is binary 10111, so only the fourth field is replaced, always with false.
             FavoriteState favoriteState;
@@ -54,14 +55,14 @@ public final class FavoriteViewModel extends ViewModel {
             do {
                 mutableState2 = this.uiState;
                 favoriteState = (FavoriteState) mutableState2.getValue();
-            } while (!mutableState2.י(favoriteState, FavoriteState.copy$default(favoriteState, null, null, null, false, false, 23)));
+            } while (!mutableState2.compareAndSet(favoriteState, FavoriteState.copy$default(favoriteState, null, null, null, false, false, 23)));
         } else if (favoriteAction instanceof ChangeSourceTipsDialog) {
             // Mask 15 is binary 01111, so only the fifth field is replaced, always with false.
             FavoriteState favoriteState2;
             do {
                 mutableState2 = this.uiState;
                 favoriteState2 = (FavoriteState) mutableState2.getValue();
-            } while (!mutableState2.י(favoriteState2, FavoriteState.copy$default(favoriteState2, null, null, null, false, false, 15)));
+            } while (!mutableState2.compareAndSet(favoriteState2, FavoriteState.copy$default(favoriteState2, null, null, null, false, false, 15)));
         } else if (favoriteAction instanceof ItemClick) {
             // Mask 11 is binary 01011, so the third field becomes the clicked item and the fifth
             // becomes true. The fourth flag keeps its value.
@@ -69,7 +70,7 @@ public final class FavoriteViewModel extends ViewModel {
             do {
                 mutableState2 = this.uiState;
                 favoriteState3 = (FavoriteState) mutableState2.getValue();
-            } while (!mutableState2.י(favoriteState3, FavoriteState.copy$default(favoriteState3, null, null, ((ItemClick) favoriteAction).videoFavorite, false, true, 11)));
+            } while (!mutableState2.compareAndSet(favoriteState3, FavoriteState.copy$default(favoriteState3, null, null, ((ItemClick) favoriteAction).videoFavorite, false, true, 11)));
         } else if (favoriteAction instanceof ItemLongClick) {
             // Mask 19 is binary 10011, so the third field becomes the item and the fourth becomes
             // true. The fifth flag keeps its value.
@@ -77,7 +78,7 @@ public final class FavoriteViewModel extends ViewModel {
             do {
                 mutableState2 = this.uiState;
                 favoriteState4 = (FavoriteState) mutableState2.getValue();
-            } while (!mutableState2.י(favoriteState4, FavoriteState.copy$default(favoriteState4, null, null, ((ItemLongClick) favoriteAction).videoFavorite, true, false, 19)));
+            } while (!mutableState2.compareAndSet(favoriteState4, FavoriteState.copy$default(favoriteState4, null, null, ((ItemLongClick) favoriteAction).videoFavorite, true, false, 19)));
         }
     }
 }

@@ -8,28 +8,29 @@ import app.components.LoadingState;
 import app.find.FindState;
 import app.find.LoadFindSourcesCoroutine;
 
-import u63a.u5d0_2;
 
-import u688.u5e7_2;
 
-import u69b.u624_2;
 
-import u69e.u642_2;
-import u69e.u647_2;
-import u69e.u678_2;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 @StabilityInferred(parameters = 0)
 public final class FindViewModel extends ViewModel {
-    public final u678_2 uiState;
-    public final u642_2 state;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
 
     public FindViewModel() {
-        // Starts in LoadingState with u5e7_2.ה as the first field. The constructor launches
+        // Starts in LoadingState with EmptyList.INSTANCE as the first field. The constructor launches
         // LoadFindSourcesCoroutine, and this model takes no events.
-        FindState findState = new FindState(u5e7_2.ה, LoadingState.INSTANCE);
-        u678_2 mutableState = u647_2.ג(findState);
+        FindState findState = new FindState(EmptyList.INSTANCE, LoadingState.INSTANCE);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(findState);
         this.uiState = mutableState;
-        this.state = new u642_2(mutableState);
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new LoadFindSourcesCoroutine(this, null), 2);
+        this.state = FlowKt.asStateFlow(mutableState);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadFindSourcesCoroutine(this, null), 2, null);
     }
 }

@@ -25,20 +25,21 @@ import mine.ToggleWebServer;
 
 import storage.CacheUtils;
 
-import u63a.u5d0_2;
 
 import u686.u5dd_2;
 
-import u69b.u624_2;
 
-import u69e.u642_2;
-import u69e.u647_2;
-import u69e.u678_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 @StabilityInferred(parameters = 0)
 public final class MineViewModel extends ViewModel {
-    public final u678_2 _uiState;
-    public final u642_2 uiState;
+    public final MutableStateFlow _uiState;
+    public final StateFlow uiState;
 
     public MineViewModel() {
         Context context = IEnjoyApp.instance;
@@ -46,25 +47,25 @@ public final class MineViewModel extends ViewModel {
         // RefreshCacheSize re-reads it later.
         String fileSize = u5d0_2.ث(CacheUtils.getCacheSize());
         // The port field is text and starts as "8080".
-        this._uiState = u647_2.ג(new MineState(fileSize, false, false, null, "8080", false, false, false));
-        this.uiState = new u642_2(this._uiState);
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new LoadWebServerSettingsJob(null, this), 2);
+        this._uiState = StateFlowKt.MutableStateFlow(new MineState(fileSize, false, false, null, "8080", false, false, false));
+        this.uiState = FlowKt.asStateFlow(this._uiState);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadWebServerSettingsJob(null, this), 2, null);
     }
 
     public final void onEvent(MineAction event) {
         if (event instanceof CleanCache) {
             CleanCache cleanCache = (CleanCache) event;
-            u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0,
-                    new ClearCacheJob(null, cleanCache.context, this, cleanCache.onCleaned), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
+                    new ClearCacheJob(null, cleanCache.context, this, cleanCache.onCleaned), 2, null);
         } else {
             boolean isDialogState = event instanceof ChangeClearCacheDialogState;
-            u678_2 stateFlow = this._uiState;
+            MutableStateFlow stateFlow = this._uiState;
             // Each loop below retries until the state update is applied atomically
             if (isDialogState) {
                 Object value;
                 // Mask 253 is binary 11111101, so only the second field (dialog visibility) takes
                 // the new value.
-                while (!stateFlow.י(value = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         MineState.copy((MineState) value, null, ((ChangeClearCacheDialogState) event).show, false, null, null,
                         false, false, false, 253))) {}
             } else if (event instanceof ToggleWebServer) {
@@ -73,7 +74,7 @@ public final class MineViewModel extends ViewModel {
                     // right after it runs.
                     u5d0_2.ٯ();
                     Object value;
-                    while (!stateFlow.י(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             MineState.copy((MineState) value, null, false, u5d0_2.ב, u5d0_2.א, null, false, true,
                             false, 179))) {}
                 } else {
@@ -87,7 +88,7 @@ public final class MineViewModel extends ViewModel {
                     u5d0_2.ג = null;
                     u5d0_2.א = null;
                     Object value;
-                    while (!stateFlow.י(value = stateFlow.getValue(),
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             MineState.copy((MineState) value, null, false, false, null, null, false, false, false, 243))) {}
                 }
             } else if (event instanceof ChangeServerPort) {
@@ -103,22 +104,22 @@ public final class MineViewModel extends ViewModel {
                     if (portValue == null || (port = portValue.toString()) == null) {
                         port = "";
                     }
-                } while (!stateFlow.י(current, MineState.copy(mineState, null, false, false, null, port, false, false, false, 239)));
+                } while (!stateFlow.compareAndSet(current, MineState.copy(mineState, null, false, false, null, port, false, false, false, 239)));
             } else if (event instanceof ChangeWebServerOption) {
                 Object value;
                 // Mask 223 replaces only the sixth field.
-                while (!stateFlow.י(value = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         MineState.copy((MineState) value, null, false, false, null, null, ((ChangeWebServerOption) event).enabled,
                         false, false, 223))) {}
             } else if (event instanceof SaveWebServerSettings) {
-                u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new SaveWebServerSettingsJob(null, this), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SaveWebServerSettingsJob(null, this), 2, null);
             } else if (event instanceof DismissServerDialog) {
                 Object value;
                 // Mask 191 sets only the seventh field to false.
-                while (!stateFlow.י(value = stateFlow.getValue(),
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         MineState.copy((MineState) value, null, false, false, null, null, false, false, false, 191))) {}
             } else if (event instanceof RefreshCacheSize) {
-                u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new RefreshCacheSizeJob(null, this), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RefreshCacheSizeJob(null, this), 2, null);
             }
         }
     }

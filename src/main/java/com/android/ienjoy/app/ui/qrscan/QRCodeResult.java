@@ -6,12 +6,12 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import u687.u5da_2;
 
+import kotlin.Unit;
 @StabilityInferred(parameters = 1)
-public final class QRCodeResult extends ActivityResultContract<u5da_2, String> {
+public final class QRCodeResult extends ActivityResultContract<Unit, String> {
     @Override
-    public final Intent createIntent(Context context, u5da_2 input) {
+    public final Intent createIntent(Context context, Unit input) {
         // The input is ignored; every launch opens the same scan screen.
         return new Intent(context, (Class<?>) QRScanActivity.class);
     }

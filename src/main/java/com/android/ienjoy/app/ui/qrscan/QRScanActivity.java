@@ -20,17 +20,17 @@ import qrscan.ScanResultJob;
 
 import app.toast.ToastScreenKt;
 
-import u63a.u5d0_2;
-import u63a.u5d1;
 
-import u645.u5d8_2;
-import u645.u5da_2;
 
 import u67f.u5d5;
 import u67f.u5d7_2;
 
-import u69b.u624_2;
 
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 @StabilityInferred(parameters = 1)
 public final class QRScanActivity extends BarcodeCameraScanActivity {
     @Override
@@ -96,15 +96,15 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
             previewHeight = previewWidth;
             previewWidth = swap;
         }
-        u5d8_2 scanResult = (u5d8_2) result.ב;
-        u5da_2[] resultPoints = scanResult.ג;
+        Result scanResult = (Result) result.ב;
+        ResultPoint[] resultPoints = scanResult.ג;
         // With no result points nothing is drawn, but the result is still returned and the screen
         // closed.
         if (resultPoints.length > 0) {
             int length = resultPoints.length;
             float sumX = 0.0f;
             float sumY = 0.0f;
-            for (u5da_2 resultPoint : resultPoints) {
+            for (ResultPoint resultPoint : resultPoints) {
                 sumX += resultPoint.א;
                 sumY += resultPoint.ב;
             }
@@ -131,9 +131,9 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
             float offsetY = Math.abs(frameHeight * scale - viewHeight) / 2.0f;
             point.x = (int) (centerX * scale - offsetX);
             point.y = (int) (centerY * scale - offsetY);
-            ח.showResultPoints(u5d0_2.ػ(point));
+            ח.showResultPoints(CollectionsKt.listOf(point));
         }
-        u5d0_2.ظ(LifecycleOwnerKt.getLifecycleScope(this), u624_2.ב, 0, new ScanResultJob(result, this, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ScanResultJob(result, this, null), 2, null);
         Intent intent = new Intent();
         // The key must match the one QRCodeResult.parseResult reads; -1 is RESULT_OK.
         intent.putExtra("SCAN_RESULT", scanResult.א);

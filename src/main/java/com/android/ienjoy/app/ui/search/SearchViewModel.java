@@ -28,36 +28,38 @@ import app.search.ShowSearchVideos;
 import app.search.StartSearch;
 import app.search.StopSearch;
 
-import u63a.u5d0_2;
 
-import u687.u5d6_2;
 
-import u688.u5e5_2;
-import u688.u5e7_2;
 
-import u69b.u624_2;
 
-import u69e.u642_2;
-import u69e.u647_2;
-import u69e.u678_2;
 
 import app.dlna.VideoSearchManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 @StabilityInferred(parameters = 0)
 public final class SearchViewModel extends ViewModel {
-    public final u678_2 _uiState;
-    public final u5d6_2 historyStore;
-    public final u642_2 uiState;
+    public final MutableStateFlow _uiState;
+    public final Lazy historyStore;
+    public final StateFlow uiState;
 
     public SearchViewModel() {
-        u5e7_2 emptyList = u5e7_2.ה;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The same empty list fills all four list fields, and both text fields start empty.
-        this._uiState = u647_2.ג(new SearchState(false, false, emptyList, "", emptyList, false, "", false, false, emptyList, "", emptyList));
-        this.uiState = new u642_2(this._uiState);
-        this.historyStore = u5d0_2.غ(new SearchLambda(this, 9));
+        this._uiState = StateFlowKt.MutableStateFlow(new SearchState(false, false, emptyList, "", emptyList, false, "", false, false, emptyList, "", emptyList));
+        this.uiState = FlowKt.asStateFlow(this._uiState);
+        this.historyStore = LazyKt.lazy(new SearchLambda(this, 9));
         // History collection and source loading are started as soon as the view model is created.
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new CollectSearchHistoryJob(this, null), 2);
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new LoadEnabledSourcesJob(this, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CollectSearchHistoryJob(this, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadEnabledSourcesJob(this, null), 2, null);
     }
 
     @Override
@@ -74,40 +76,40 @@ public final class SearchViewModel extends ViewModel {
 
     public final void onEvent(SearchAction event) {
         if (event instanceof StartSearch) {
-            u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new SearchVideosJob(null, ((StartSearch) event).keyword, this), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SearchVideosJob(null, ((StartSearch) event).keyword, this), 2, null);
         } else {
             boolean isShowVideos = event instanceof ShowSearchVideos;
-            u678_2 stateFlow = this._uiState;
+            MutableStateFlow stateFlow = this._uiState;
             // Each loop below retries until the state update is applied atomically
             if (isShowVideos) {
                 // Incoming videos are appended after those already in the state, so earlier
                 // results stay listed.
-                ArrayList videos = u5e5_2.ۇ(((SearchState) stateFlow.getValue()).videos);
+                ArrayList videos = CollectionsKt.toMutableList(((SearchState) stateFlow.getValue()).videos);
                 videos.addAll(((ShowSearchVideos) event).videos);
                 Object value;
                 // Mask 4079 is binary 111111101111, so only the fifth field, the video list, is
                 // replaced.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, videos, false, null, false, false, null, null, null, 4079))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, videos, false, null, false, false, null, null, null, 4079))) {}
             } else if (event instanceof ClearHistory) {
                 Object value;
                 // Mask 4063 sets only the sixth field to false.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, false, null, null, null, 4063))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, false, null, null, null, 4063))) {}
             } else if (event instanceof StopSearch) {
                 getHistoryStore().stopSearch(new SearchLambda(this, 6));
             } else if (event instanceof DeleteHistory) {
-                u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new DeleteHistoryJob(((DeleteHistory) event).history, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DeleteHistoryJob(((DeleteHistory) event).history, null), 2, null);
             } else if (event instanceof ClearSearchHistoryAction) {
-                u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new SearchHistoryTask(2, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SearchHistoryTask(2, null), 2, null);
             } else if (event instanceof ItemLongClick) {
                 Object value;
                 // Mask 3999 replaces the sixth and seventh fields: true, plus the long-pressed
                 // item.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, true, ((ItemLongClick) event).item, false, false, null, null, null, 3999))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, true, ((ItemLongClick) event).item, false, false, null, null, null, 3999))) {}
             } else if (event instanceof OnTextChange) {
                 String str = ((OnTextChange) event).text;
                 Object value;
                 // Mask 4087 replaces only the fourth field, the query text.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, str, null, false, null, false, false, null, null, null, 4087))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, str, null, false, null, false, false, null, null, null, 4087))) {}
                 // Clearing the query text also stops any running search; the state already holds
                 // the empty text.
                 if (((OnTextChange) event).text.length() == 0) {
@@ -116,19 +118,19 @@ public final class SearchViewModel extends ViewModel {
             } else if (event instanceof ChangeClearHistoryState) {
                 Object value;
                 // Mask 3967 replaces only the eighth field.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, ((ChangeClearHistoryState) event).show, false, null, null, null, 3967))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, ((ChangeClearHistoryState) event).show, false, null, null, null, 3967))) {}
             } else if (event instanceof ChangeSearchRangeState) {
                 Object value;
                 // Mask 3839 replaces only the ninth field.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, ((ChangeSearchRangeState) event).enabled, null, null, null, 3839))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, ((ChangeSearchRangeState) event).enabled, null, null, null, 3839))) {}
             } else if (event instanceof OnFilterTextChange) {
                 String str2 = ((OnFilterTextChange) event).text;
                 Object value;
                 // Mask 3071 replaces only the eleventh field, the filter text.
-                while (!stateFlow.י(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, false, null, str2, null, 3071))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, false, null, str2, null, 3071))) {}
             } else if (event instanceof OnSelectedSource) {
                 OnSelectedSource onSelectedSource = (OnSelectedSource) event;
-                u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new SelectSourceJob(null, this, onSelectedSource.source, onSelectedSource.selected), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SelectSourceJob(null, this, onSelectedSource.source, onSelectedSource.selected), 2, null);
             }
         }
     }

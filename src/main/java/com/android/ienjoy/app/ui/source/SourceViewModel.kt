@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppContext
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
@@ -29,6 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sourcelist.*
 import utils.getGson
+import com.android.ienjoy.app.IEnjoyApp
 
 class SourceViewModel : ViewModel() {
 
@@ -284,7 +284,7 @@ class SourceViewModel : ViewModel() {
                 { showResult(source, R.string.check_source, R.string.check_result_fail) },
                 { showResult(source, R.string.check_source, R.string.check_result_timeout) },
                 { checkNextSource() },
-                { updateStatus(source.sourceUrl, AppContext.appContext().getString(R.string.check_result_fail)) },
+                { updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(R.string.check_result_fail)) },
                 30000L,
                 dispatcher
             )
@@ -353,7 +353,7 @@ class SourceViewModel : ViewModel() {
 
     suspend fun searchVideo(source: VideoSource, sourceViewModel: SourceViewModel) {
         runCatching {
-            sourceViewModel.updateStatus(source.sourceUrl, AppContext.appContext().getString(R.string.check_search))
+            sourceViewModel.updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(R.string.check_search))
             // Reads the keyword current at call time and asks only for page 1.
             VideoFetcher.fetchCategoryList(source, sourceViewModel.uiState.value.keyword , 1)
         }.onSuccess { searchResult ->
@@ -361,7 +361,7 @@ class SourceViewModel : ViewModel() {
             if (searchResult.isNotEmpty()) {
                 sourceViewModel.updateStatus(
                     source.sourceUrl,
-                    AppContext.appContext().getString(R.string.check_search_result, AppContext.appContext().getString(R.string.check_result_success))
+                    IEnjoyApp.instance.getString(R.string.check_search_result, IEnjoyApp.instance.getString(R.string.check_result_success))
                 )
                 coroutineContext.ensureActive()
                 // Only the first search hit is used for the detail and play-URL checks.
@@ -386,24 +386,24 @@ class SourceViewModel : ViewModel() {
     }
 
     fun showResult(source: VideoSource, string: Int, string2: Int) {
-        updateStatus(source.sourceUrl, AppContext.appContext().getString(string, AppContext.appContext().getString(string2)))
+        updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(string, IEnjoyApp.instance.getString(string2)))
         viewModelScope.launch(Dispatchers.IO) {
             // Tags the source with the failure label as a group, so failed sources can be filtered
             // by group afterwards.
-            source.addGroup(AppContext.appContext().getString(string2))
+            source.addGroup(IEnjoyApp.instance.getString(string2))
             getAppDb().getSourceDao().update(source)
         }
     }
 
     suspend fun checkDetail(source: VideoSource, video: Video) {
         runCatching {
-            updateStatus(source.sourceUrl, AppContext.appContext().getString(R.string.check_detail))
+            updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(R.string.check_detail))
             VideoFetcher.loadVideoDetail(source, video, null)
         }.onSuccess { video ->
             coroutineContext.ensureActive()
             updateStatus(
                 source.sourceUrl,
-                AppContext.appContext().getString(R.string.check_detail_result, AppContext.appContext().getString(R.string.check_result_success))
+                IEnjoyApp.instance.getString(R.string.check_detail_result, IEnjoyApp.instance.getString(R.string.check_result_success))
             )
             coroutineContext.ensureActive()
             checkPlayUrl(source, video)
@@ -414,20 +414,20 @@ class SourceViewModel : ViewModel() {
 
     suspend fun checkPlayUrl(source: VideoSource, video: Video) {
         runCatching {
-            updateStatus(source.sourceUrl, AppContext.appContext().getString(R.string.check_playUrl))
+            updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(R.string.check_playUrl))
             VideoFetcher.loadPlayLines(source, video, video.playPageHtml)
         }.onSuccess { loadPlayLines ->
             if (loadPlayLines.first.isNotEmpty() && loadPlayLines.second.isNotEmpty()) {
                 updateStatus(
                     source.sourceUrl,
-                    AppContext.appContext().getString(R.string.check_source, AppContext.appContext().getString(R.string.check_result_success))
+                    IEnjoyApp.instance.getString(R.string.check_source, IEnjoyApp.instance.getString(R.string.check_result_success))
                 )
                 // A source passes only when both parts of the loadPlayLines result are non-empty.
                 val comma = listOf(
-                    AppContext.appContext().getString(R.string.check_result_fail),
-                    AppContext.appContext().getString(R.string.check_result_timeout),
-                    AppContext.appContext().getString(R.string.check_search_result_empty),
-                    AppContext.appContext().getString(R.string.check_playUrl_result_empty),
+                    IEnjoyApp.instance.getString(R.string.check_result_fail),
+                    IEnjoyApp.instance.getString(R.string.check_result_timeout),
+                    IEnjoyApp.instance.getString(R.string.check_search_result_empty),
+                    IEnjoyApp.instance.getString(R.string.check_playUrl_result_empty),
                 ).joinToString(",")
                 viewModelScope.launch(Dispatchers.IO) {
                     // Passes all four failure labels joined by commas in one call. These are the

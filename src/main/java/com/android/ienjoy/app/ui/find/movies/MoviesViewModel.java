@@ -19,44 +19,44 @@ import app.home.paging.MoviesChange;
 import app.home.paging.MoviesState;
 import app.home.paging.SubClassifyChange;
 
-import u63a.u5d0_2;
-import u63a.u5d1;
 
-import u687.u5da_2;
 
-import u688.u5e5_2;
 
-import u69b.u624_2;
 
-import u69e.u642_2;
-import u69e.u647_2;
-import u69e.u678_2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The copy masks below use these MoviesState positions: 3rd a Classify, 4th the classify id, 5th
  * sub-classify values, 6th area, 7th type, 8th year.
  */
 @StabilityInferred(parameters = 0)
 public final class MoviesViewModel extends ViewModel {
-    public final u642_2 state;
-    public final u678_2 uiState;
+    public final StateFlow state;
+    public final MutableStateFlow uiState;
 
     public MoviesViewModel(SavedStateHandle savedStateHandle) {
-        u5d1.ם(savedStateHandle, "savedState");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedState");
         MoviesState moviesState = new MoviesState(null, null, null, 0, null, null, null, null, null);
-        u678_2 mutableState = u647_2.ג(moviesState);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(moviesState);
         this.uiState = mutableState;
-        this.state = new u642_2(mutableState);
+        this.state = FlowKt.asStateFlow(mutableState);
         // With no sourceUrl, no filter load is started. While findFilter is null, every onEvent
         // change is dropped without a reload.
         String str = (String) savedStateHandle.get("sourceUrl");
         if (str != null) {
-            u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new LoadSourceFilter(null, str, this), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadSourceFilter(null, str, this), 2, null);
         }
     }
 
     public final void onEvent(MoviesChange moviesChange) {
-        u678_2 mutableState2 = this.uiState;
+        MutableStateFlow mutableState2 = this.uiState;
         MoviesState moviesState;
         // ClassifyChange first clears the sub-classify if the classify changed. This is judged by
         // alias when the current selection has one, otherwise by id. It then selects the classify
@@ -68,18 +68,18 @@ public final class MoviesViewModel extends ViewModel {
             if (findFilter != null) {
                 Classify classify = ((MoviesState) mutableState2.getValue()).selectedClassify;
                 String alias;
-                u5da_2 aliasChecked;
+                Unit aliasChecked;
                 if (classify != null && (alias = classify.getAlias()) != null) {
                     // Mask 487 is binary 111100111, so only the 4th and 5th fields are replaced:
                     // the id becomes 0 and the sub-classify is cleared. Setting aliasChecked skips
                     // the id comparison even when the aliases pass the check.
-                    if (!u5d1.ז(classifyChange.classifyAlias, alias)) {
+                    if (!Intrinsics.areEqual(classifyChange.classifyAlias, alias)) {
                         // retry until the state update is applied atomically
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, null, null, null, 487)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, null, null, null, 487)));
                     }
-                    aliasChecked = u5da_2.א;
+                    aliasChecked = Unit.INSTANCE;
                 } else {
                     aliasChecked = null;
                 }
@@ -89,7 +89,7 @@ public final class MoviesViewModel extends ViewModel {
                     // with classifyId 5 gives 5, and the sub-classify is cleared.
                     do {
                         moviesState = (MoviesState) mutableState2.getValue();
-                    } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, null, classifyId, null, null, null, null, null, 487)));
+                    } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, classifyId, null, null, null, null, null, 487)));
                 }
                 List<Classify> classify1;
                 // Mask 283 is binary 100011011, so the 3rd field gets the classify from u5e5_2.ڰ
@@ -99,7 +99,7 @@ public final class MoviesViewModel extends ViewModel {
                 do {
                     moviesState = (MoviesState) mutableState2.getValue();
                     classify1 = findFilter.getClassify();
-                } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, (Classify) u5e5_2.ڰ(classifyChange.classifyIndex, classify1), 0, null, null, null, null, null, 283)));
+                } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, (Classify) u5e5_2.ڰ(classifyChange.classifyIndex, classify1), 0, null, null, null, null, null, 283)));
                 loadMovies();
             }
         } else if (moviesChange instanceof SubClassifyChange) {
@@ -109,7 +109,7 @@ public final class MoviesViewModel extends ViewModel {
                 // values.
                 do {
                     moviesState = (MoviesState) mutableState2.getValue();
-                } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, values, null, null, null, null, 495)));
+                } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, values, null, null, null, null, 495)));
                 loadMovies();
             }
         } else if (moviesChange instanceof FilterChange) {
@@ -127,7 +127,7 @@ public final class MoviesViewModel extends ViewModel {
                         // 7th or 8th field respectively.
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, values, null, null, null, 479)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, values, null, null, null, 479)));
                         loadMovies();
                     }
                     break;
@@ -138,7 +138,7 @@ public final class MoviesViewModel extends ViewModel {
                     if (((MoviesState) mutableState2.getValue()).findFilter != null) {
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, values, null, null, 447)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, values, null, null, 447)));
                         loadMovies();
                     }
                     break;
@@ -149,7 +149,7 @@ public final class MoviesViewModel extends ViewModel {
                     if (((MoviesState) mutableState2.getValue()).findFilter != null) {
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.י(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, null, values, null, 383)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, null, values, null, 383)));
                         loadMovies();
                     }
                     break;
@@ -163,29 +163,29 @@ public final class MoviesViewModel extends ViewModel {
      * Each call launches a new LoadMoviesCoroutine. Nothing here cancels a load already running.
      */
     public final void loadMovies() {
-        u5d0_2.ظ(ViewModelKt.getViewModelScope(this), u624_2.ב, 0, new LoadMoviesCoroutine(null, this), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadMoviesCoroutine(null, this), 2, null);
     }
 
     /**
      * Returns false for any key other than "area", "type" or "year".
      */
     public final boolean isFilterSelected(String str, Values filterValue) {
-        u5d1.ם(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         int hashCode = str.hashCode();
         switch (hashCode) {
             case 3002509:
                 if (str.equals("area")) {
-                    return u5d1.ז(((MoviesState) this.uiState.getValue()).areaState, filterValue);
+                    return Intrinsics.areEqual(((MoviesState) this.uiState.getValue()).areaState, filterValue);
                 }
                 return false;
             case 3575610:
                 if (str.equals("type")) {
-                    return u5d1.ז(((MoviesState) this.uiState.getValue()).typeState, filterValue);
+                    return Intrinsics.areEqual(((MoviesState) this.uiState.getValue()).typeState, filterValue);
                 }
                 return false;
             case 3704893:
                 if (str.equals("year")) {
-                    return u5d1.ז(((MoviesState) this.uiState.getValue()).yearState, filterValue);
+                    return Intrinsics.areEqual(((MoviesState) this.uiState.getValue()).yearState, filterValue);
                 }
                 return false;
             default:
