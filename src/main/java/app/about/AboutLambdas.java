@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class AboutLambdas {
 
-    public static final ComposableLambda aboutScreenLambda6 = ComposableLambdaKt.composableLambdaInstance(869339294, false, FeedbackLambdas.qqGruopLambda);
+    public static final ComposableLambda aboutScreenLambda6 = ComposableLambdaKt.composableLambdaInstance(869339294, false, FeedbackLambdas.qqGroupLambda);
 
     public static final ComposableLambda aboutPageTextLambda7 = ComposableLambdaKt.composableLambdaInstance(604942037, false, FeedbackLambdas.emailLambda);
 

@@ -26,21 +26,21 @@ class AboutListContent(private val context: Context, private val variant: Int) :
         when (variant) {
             0 -> item {
                 HtmlView(
-                    modifier = Modifier
+                    Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    html = ContextUtils.readAssetText(context, "disclaimer.md"),
-                    textSize = 16f
+                    ContextUtils.readAssetText(context, "disclaimer.md"),
+                    16f
                 )
             }
 
             else -> item {
                 HtmlView(
-                    modifier = Modifier
+                    Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    html = ContextUtils.readAssetText(context, "open_source.md"),
-                    textSize = 16f
+                    ContextUtils.readAssetText(context, "open_source.md"),
+                    16f
                 )
             }
         }

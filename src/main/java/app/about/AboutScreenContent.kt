@@ -27,18 +27,17 @@ import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.R
 import app.components.AppSpacer
 import app.components.CustomTopBar
-import com.android.ienjoy.app.components.selectTextItem
-import app.imageui.ClickHandlerLambda
-import com.android.ienjoy.app.settings.KeyOne
-import com.android.ienjoy.app.settings.currentValue
-import app.theme.AppTheme
+import app.components.SelectTextItem
+import app.settings.PreferenceKeysKt
+import com.android.ienjoy.app.theme.AppTheme
 import app.util.ActionHandler
+import com.android.ienjoy.app.ui.about.AboutViewModel
+import java.text.SimpleDateFormat
 import java.util.Date
-import androidx.compose.runtime.currentComposer
 
 /**
- * Implements a composable ColumnScope lambda as a class, so the About screen body can be passed as
- * a content block while keeping its callbacks, view model and update state.
+ * Holds the About screen body as a class, so it can be handed to the column as its content block
+ * while keeping its callbacks, view model and update state.
  */
 class AboutScreenContent(
     private val onBackClick: () -> Unit,
@@ -48,9 +47,9 @@ class AboutScreenContent(
     private val updateState: State<AboutState>,
     private val context: Context,
     private val onLicenseClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // with(scope) brings ColumnScope into reach, which the weight modifier below needs.
         with(scope) {
             CustomTopBar(stringResource(R.string.about), true, onBackClick)
@@ -68,7 +67,7 @@ class AboutScreenContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(AppTheme.getColors(currentComposer).surface)
+                        .background(AppTheme.colors.surface)
                         .padding(vertical = 20.dp),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -79,8 +78,8 @@ class AboutScreenContent(
                         modifier = Modifier
                             .size(60.dp)
                             .background(
-                                AppTheme.getColors(currentComposer).secondaryContainer,
-                                AppTheme.getShapes(currentComposer).small
+                                AppTheme.colors.secondaryContainer,
+                                AppTheme.shapes.small
                             ),
                         contentAlignment = Alignment.Center
                     ) {
@@ -89,52 +88,47 @@ class AboutScreenContent(
                             stringResource(R.string.app_name),
                             modifier = Modifier
                                 .size(50.dp),
-                            tint = AppTheme.getColors(currentComposer).primary
+                            tint = AppTheme.colors.primary
                         )
                     }
                     AppSpacer(height = 10.dp)
                     Text(
                         text = stringResource(R.string.app_name),
-                        color = AppTheme.getColors(currentComposer).onSurface,
-                        style = AppTheme.getTypography(currentComposer).titleLarge
+                        color = AppTheme.colors.onSurface,
+                        style = AppTheme.typography.titleLarge
                     )
                     Text(
-                        text = "Version ${currentValue}",
-                        color = AppTheme.getColors(currentComposer).onSurface,
-                        style = AppTheme.getTypography(currentComposer).bodyLarge
+                        text = "Version ${PreferenceKeysKt.currentValue()}",
+                        color = AppTheme.colors.onSurface,
+                        style = AppTheme.typography.bodyLarge
                     )
                 }
                 AppSpacer(height = 8.dp)
                 // Keyed on updateState, so the same AboutVersionBadge instance is reused across
-                // recompositions. selectTextItem gets a new rightIcon only when a different State
+                // recompositions. SelectTextItem gets a new extra only when a different State
                 // object is passed in.
                 val versionItemRightIconLambda =
                     remember(updateState) { AboutVersionBadge(updateState) }
-                selectTextItem(
-                    stringResource(R.string.check_update),
-                    onItemClick = AboutViewModelAction(viewModel, 0),
-                    enableRipple = true,
-                    rightIcon = versionItemRightIconLambda
+                SelectTextItem(
+                    title = stringResource(R.string.check_update),
+                    onClick = AboutViewModelAction(viewModel, 0),
+                    extra = { versionItemRightIconLambda() }
                 )
-                selectTextItem(
-                    stringResource(R.string.website),
-                    onItemClick = ActionHandler(context, 2),
-                    enableRipple = true
+                SelectTextItem(
+                    title = stringResource(R.string.website),
+                    onClick = { ActionHandler(context, 2)() }
                 )
-                selectTextItem(
-                    stringResource(R.string.disclaimer),
-                    onItemClick = onDisclaimerClick,
-                    enableRipple = true
+                SelectTextItem(
+                    title = stringResource(R.string.disclaimer),
+                    onClick = onDisclaimerClick
                 )
-                selectTextItem(
-                    stringResource(R.string.help),
-                    onItemClick = ActionHandler(context, 3),
-                    enableRipple = true
+                SelectTextItem(
+                    title = stringResource(R.string.help),
+                    onClick = { ActionHandler(context, 3)() }
                 )
-                selectTextItem(
-                    stringResource(R.string.feedback),
-                    onItemClick = onFeedbackClick,
-                    enableRipple = true
+                SelectTextItem(
+                    title = stringResource(R.string.feedback),
+                    onClick = onFeedbackClick
                 )
             }
             Column(
@@ -146,15 +140,15 @@ class AboutScreenContent(
             ) {
                 // Remembered per onLicenseClick, so the clickable modifier gets the same handler
                 // object on every recomposition.
-                val onSelectedLambda = remember(onLicenseClick) { ClickHandlerLambda(onLicenseClick, 11) }
+                val onSelectedLambda = remember(onLicenseClick) { { onLicenseClick() } }
                 AboutPageText(R.string.open_source_license, Modifier.clickable(onClick = onSelectedLambda))
                 Text(
                     stringResource(
                         R.string.copyright,
                         stringResource(R.string.app_name),
-                        KeyOne.value.format(Date())
+                        (PreferenceKeysKt.KeyOne.value as SimpleDateFormat).format(Date())
                     ),
-                    color = AppTheme.getColors(currentComposer).onSurface,
+                    color = AppTheme.colors.onSurface,
                     fontSize = 12.sp
                 )
             }

@@ -1,6 +1,7 @@
 package app.about
 
 import androidx.compose.runtime.Composable
+import com.android.ienjoy.app.ui.about.AboutViewModel
 
 /**
  * Wraps AboutScreen as a composable lambda object, passing the callbacks through in AboutScreen's

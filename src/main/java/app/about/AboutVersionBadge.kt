@@ -9,8 +9,8 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.components.AppCircularProgressIndicatorSquare
-import com.android.ienjoy.app.components.TipsText
+import app.components.AppCircularProgressIndicator
+import app.components.TipsText
 import app.components.ProgressDrawLambda
 
 class AboutVersionBadge(
@@ -22,21 +22,21 @@ class AboutVersionBadge(
         // spinner replaces the label.
         if (state.value.checkUpdateState) {
             if (state.value.loadingState) {
-                AppCircularProgressIndicatorSquare(
+                AppCircularProgressIndicator(
                     modifier = Modifier
                         .size(20.dp)
                         .padding(top = 3.dp, end = 6.dp),
-                    stroke = 2.dp,
+                    strokeWidth = 2.dp,
                 )
             } else {
                 // An empty versionName selects latest_version; a non-empty one selects new_version
                 // and also enables the red ProgressDrawLambda decoration, so both follow one test.
                 TipsText(
-                    label = if (state.value.versionInfo.versionName.isNotEmpty()) R.string.new_version else R.string.latest_version,
+                    resId = if (state.value.versionInfo.versionName.isNotEmpty()) R.string.new_version else R.string.latest_version,
                     modifier = Modifier.drawWithContent(
                         ProgressDrawLambda(
-                            enabled = state.value.versionInfo.versionName.isNotEmpty(),
-                            lineColor = Color.Red
+                            visible = state.value.versionInfo.versionName.isNotEmpty(),
+                            color = Color.Red
                         )
                     )
                 )

@@ -12,9 +12,9 @@ class AboutViewModelAction(
     // Mode 0 checks for an update; any other mode closes the new-version tip.
     override fun invoke() {
         if (mode == 0) {
-            viewModel.onAction(CheckUpdate)
+            viewModel.onAction(CheckUpdate.INSTANCE)
         } else {
-            viewModel.onAction(CloseNewVersionTips)
+            viewModel.onAction(CloseNewVersionTips.INSTANCE)
         }
     }
 }

@@ -15,12 +15,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.CustomTopBar
 import app.components.DeferredActionLambda
-import app.components.MenuTextItem
+import app.components.SelectTextItem
 import app.components.TextTitle
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.util.ActionHandler
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 /**
  * 反馈渲染内容
@@ -36,34 +35,34 @@ class FeedbackContent(
         // height.
         Column(
             Modifier
-                .background(AppTheme.getColors(currentComposer).background)
+                .background(AppTheme.colors.background)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top
         ) {
             TextTitle(R.string.contact_us)
             // Both items pass code 4, but to different handler types, and only the email handler
             // receives emailAddress.
-            MenuTextItem(
+            SelectTextItem(
                 title = stringResource(R.string.qq_group),
-                rightIcon = true,
-                showRightContent = { FeedbackLambdas.qqGroupLambda() },
-                clickAction = ActionHandler(context, 4)
+                showArrow = true,
+                extra = { FeedbackLambdas.qqGroupLambda() },
+                onClick = { ActionHandler(context, 4)() }
             )
 
             // The displayed address comes from a string resource, not from emailAddress, so the
             // two must be kept in sync.
-            MenuTextItem(
+            SelectTextItem(
                 title = stringResource(R.string.send_email),
-                rightIcon = true,
-                showRightContent = { FeedbackLambdas.emailLambda() },
-                clickAction = DeferredActionLambda(4, context, emailAddress)
+                showArrow = true,
+                extra = { FeedbackLambdas.emailLambda() },
+                onClick = { DeferredActionLambda(4, context, emailAddress)() }
             )
             TextTitle(R.string.feedback_explain_title)
             Text(
                 stringResource(R.string.feedback_explain),
                 Modifier.padding(16.dp),
-                AppTheme.getColors(currentComposer).onBackground,
-                style = AppTheme.getTypography(currentComposer).bodyLarge
+                AppTheme.colors.onBackground,
+                style = AppTheme.typography.bodyLarge
             )
         }
     }

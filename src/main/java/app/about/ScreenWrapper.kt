@@ -1,10 +1,12 @@
 package app.about
 
 import androidx.compose.runtime.Composable
-import app.contribute.contributeScreen
-import app.screens.DisclaimersScreen
-import app.screens.FeedbackScreen
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.components.AppColumn
+import app.contribute.ContributeScreen
 import app.ui.compose2.ChangeThemeScreen
+import com.android.ienjoy.app.R
 
 /**
  * 屏幕包装器
@@ -14,19 +16,22 @@ class ScreenWrapper(
 ) {
     @Composable
     operator fun invoke() {
+        val context = LocalContext.current
         // Kinds 0 to 3 pick a fixed screen; any other value, including negatives, falls through to
         // the contribute screen.
         when (kind) {
             0 -> {
-                DisclaimersScreen(content)
+                AppColumn { with(DisclaimersColumn(context, content)) { Show() } }
             }
 
             1 -> {
-                kotlin.jvm.internal.u5dc.א(content)
+                AppColumn { with(LicenseColumn(context, content)) { Show() } }
             }
 
             2 -> {
-                FeedbackScreen(content)
+                AppColumn {
+                    with(FeedbackContent(content, context, stringResource(R.string.emil_address))) { Show() }
+                }
             }
 
             3 -> {
@@ -34,7 +39,7 @@ class ScreenWrapper(
             }
 
             else -> {
-                contributeScreen(content)
+                ContributeScreen(content)
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.about
 
 import androidx.compose.runtime.State
-import com.android.ienjoy.app.components.downloadChannel
+import app.components.downloadChannel
 import app.home.jobs.HomeState
 import app.search.SearchState
 import app.ui.main.MainState
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.model.SearchVideo
 
 // Shared lambda body; kind selects which state is read and what is returned.
 class StateQueryLambda(
@@ -44,7 +46,7 @@ class StateQueryLambda(
         } else {
             (state.value as MainState).versionInfo.downloadUrl
         }
-        downloadChannel.download(downloadUrl)
+        downloadChannel.tryEmit(downloadUrl)
     }
 
     private fun filteredList(): List<*> = when (kind) {
@@ -63,7 +65,7 @@ class StateQueryLambda(
         5 -> {
             val value = state.value as SearchState
             buildList {
-                for (source in value.videoSourceList) {
+                for (source in value.videoSourceList as List<VideoSource>) {
                     if (source.sourceName.contains(value.filterKey)) {
                         add(source)
                     }
@@ -78,8 +80,8 @@ class StateQueryLambda(
                 value.searchVideos
             } else {
                 buildList {
-                    for (video in value.searchVideos) {
-                        for (source in value.filterSelectedSourceList) {
+                    for (video in value.searchVideos as List<SearchVideo>) {
+                        for (source in value.filterSelectedSourceList as List<VideoSource>) {
                             if (source.sourceUrl == video.sourceUrl) {
                                 add(video)
                                 // break stops the inner loop, so a video matching several selected

@@ -1,6 +1,7 @@
 package app.about
 
 import app.dlna.VideoFetcher
+import com.android.ienjoy.app.ui.about.AboutViewModel
 import kotlinx.coroutines.flow.update
 
 /**

@@ -30,6 +30,6 @@ public final class ChangeOpenDialog implements BackupEvent {
     @Override
     public final String toString() {
         // The printed label is "state" although the field is named open.
-        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeOpenDialog(state="), open, ")");
+        return new StringBuilder("ChangeOpenDialog(state=").append(open).append(")").toString();
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import app.toast.GsonHolder
-import app.util.readUriText
+import app.toast.ContextUtils
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.SearchHistory
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoFavorite
@@ -45,7 +45,7 @@ class RestoreBackupJob(
 
         viewModel.uiState.update {
             it.copy(
-                backup = true,
+                tipState = true,
                 message = context.getString(R.string.restore_tips)
             )
         }
@@ -53,31 +53,31 @@ class RestoreBackupJob(
         // A missing or unparsable file skips only its own table; the remaining tables are still
         // restored.
         readJsonList<VideoSource>(inputUri, "videoSource.json")?.let {
-            getAppDb().getSourceDao().insert(*it.toTypedArray())
+            appDb.sourceDao.insert(it.toTypedArray())
         }
 
         readJsonList<SearchHistory>(inputUri, "searchHistory.json")?.let {
-            getAppDb().getSearchHistoryDao().insert(*it.toTypedArray())
+            appDb.searchHistoryDao.insert(it.toTypedArray())
         }
 
         readJsonList<Video>(inputUri, "viewHistory.json")?.let {
-            getAppDb().getVideoDao().insert(*it.toTypedArray())
+            appDb.videoDao.insert(it.toTypedArray())
         }
 
         readJsonList<VideoFavorite>(inputUri, "videoFavorite.json")?.let {
-            getAppDb().getVideoFavoriteDao().insert(*it.toTypedArray())
+            appDb.videoFavoriteDao.insert(it.toTypedArray())
         }
 
         // Settings are only touched when a config file could be read.
         readJsonList<ConfigItem>(inputUri, "config.json")?.let {
             // Only the first item counts; an empty list writes the defaults 0, false and true.
-            DataStoreUtils.putIntData("theme", it.firstOrNull()?.themeMode ?: 0)
+            DataStoreUtils.putIntData("themeMode", it.firstOrNull()?.themeMode ?: 0)
             DataStoreUtils.putBooleanData("autoRefresh", it.firstOrNull()?.autoRefresh ?: false)
             DataStoreUtils.putBooleanData("notSaveSearchHistory", it.firstOrNull()?.saveSearchHistory ?: true)
         }
 
         viewModel.uiState.update {
-            it.copy(backup = false, message = null)
+            it.copy(tipState = false, message = null)
         }
 
         events.tryEmit(IEnjoyApp.instance.getString(R.string.restore_success))
@@ -91,11 +91,11 @@ class RestoreBackupJob(
         return runCatching {
             // Because runCatching is inline, this return exits readJsonList directly with null.
             val file = inputUri.findFile(name) ?: return null
-            val readUriText = readUriText(context, file.uri)
+            val readUriText = ContextUtils.readUriText(context, file.uri)
             // Building the List<T> type from the reified class lets Gson create T elements instead
             // of generic maps; as? gives null when the result is not a list, such as for an empty
             // file.
-            GsonHolder.gson.fromJson<Any?>(
+            GsonHolder.getGson().fromJson<Any?>(
                 readUriText,
                 TypeToken.getParameterized(List::class.java, T::class.java).type
             ) as? List<T>

@@ -1,17 +1,16 @@
 package app.components
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import u63a.u5d0_2
 
 @Composable
 fun ActionContent(
     isActive: Boolean,
-    state: u5d0_2,
+    state: ScreenState,
     index: Int,
-    ringContent: @Composable BoxScope.() -> Unit
+    ringContent: @Composable ColumnScope.() -> Unit
 ) {
-    // Forwards all four arguments unchanged to ScreenContent, keeping ringContent's BoxScope
+    // Forwards all four arguments unchanged to ScreenContent, keeping ringContent's ColumnScope
     // receiver.
-    ScreenContent(isActive = isActive, state = state, index = index, ringContent = ringContent)
+    ScreenContent(isEmpty = isActive, state = state, emptyMessageRes = index, content = ringContent)
 }

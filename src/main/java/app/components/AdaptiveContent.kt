@@ -22,10 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 @Composable
 fun AdaptiveContent(
@@ -41,7 +40,7 @@ fun AdaptiveContent(
         ) {
             Text(
                 text = stringResource(R.string.empty_content),
-                color = AppTheme.getColors(currentComposer).onBackground,
+                color = AppTheme.colors.onBackground,
                 fontSize = 16.sp
             )
         }
@@ -52,8 +51,8 @@ fun AdaptiveContent(
     // grid and between rows.
     val padding = if (contentType == ColumnMode.SINGLE) 0.dp else 8.dp
     LazyVerticalGrid(
-        columns = GridCells.Fixed(ModifierExt.columnCount(contentType)),
-        modifier = Modifier.background(AppTheme.getColors(currentComposer).background),
+        columns = GridCells.Fixed(contentType.ordinal + 1),
+        modifier = Modifier.background(AppTheme.colors.background),
         contentPadding = PaddingValues(padding),
         verticalArrangement = Arrangement.spacedBy(padding),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -144,7 +143,7 @@ fun HomeAdaptiveContent(
         .fillMaxSize()
         .padding(padding)
     LazyVerticalGrid(
-        columns = GridCells.Fixed(ModifierExt.columnCount(contentType)),
+        columns = GridCells.Fixed(contentType.ordinal + 1),
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),

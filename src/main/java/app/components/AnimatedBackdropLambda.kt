@@ -4,14 +4,11 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import modifiers.onClick
+import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
-import kotlin.jvm.internal.Lambda
 
 /**
  * A full-size translucent backdrop. Clicking it calls onDismiss only while visible is true.
@@ -19,38 +16,21 @@ import kotlin.jvm.internal.Lambda
 class AnimatedBackdropLambda(
     val visible: Boolean,
     val onDismiss: () -> Unit
-) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+) {
 
     /**
-     * There is no skip check, so the backdrop is emitted again on every recomposition of this
-     * lambda.
+     * The content of the backdrop's AnimatedVisibility, called as
+     * `AnimatedBackdropLambda(visible, onDismiss)(this)`.
      */
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1473734790,
-                changed,
-                -1,
-                "com.android.ienjoy.app.components.BottomSheetDialog.<anonymous>.<anonymous> (BottomSheetDialog.kt:71)"
-            )
-        }
-        val modifier = Modifier.fillMaxSize().background(AppColors.translucentRed)
-        composer.startReplaceableGroup(-642094522)
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        val modifier = Modifier.fillMaxSize().background(Color(AppColors.translucentRed.toULong()))
         // visible is copied into GatedCallback when it is built. Without it as a key, the
         // remembered handler would keep a stale flag after visibility changes.
-        val invalid = composer.changed(visible) or composer.changedInstance(onDismiss)
-        var onBackdropClick = composer.rememberedValue()
-        if (invalid || onBackdropClick == Composer.Empty) {
-            // Kind 1 makes clicks call onDismiss only while visible, so a click during the exit
-            // animation does nothing.
-            onBackdropClick = GatedCallback(visible, onDismiss, 1)
-            composer.updateRememberedValue(onBackdropClick)
-        }
-        composer.endReplaceableGroup()
-        Box(modifier.onClick(onBackdropClick as () -> Unit), composer, 0)
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
+        // Kind 1 makes clicks call onDismiss only while visible, so a click during the exit
+        // animation does nothing.
+        val onBackdropClick = remember(visible, onDismiss) { GatedCallback(visible, onDismiss, 1) }
+        Box(modifier.noRippleClickable(true, onBackdropClick))
     }
 
 }

@@ -11,5 +11,5 @@ internal fun BadgeContent(
     badge: Int? = null
 ) {
     // Forwards to LoadingState. badge stays null unless the caller gives one.
-    LoadingState(modifier = modifier, color = color, badge = badge)
+    LoadingState(modifier = modifier, color = color, messageRes = badge)
 }

@@ -23,9 +23,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 @Composable
 fun BottomToolBar(
@@ -45,7 +44,7 @@ fun BottomToolBar(
         Row(
             modifier = Modifier
                 .height(56.dp)
-                .background(AppTheme.getColors(currentComposer).background)
+                .background(AppTheme.colors.background)
                 .padding(end = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -54,13 +53,13 @@ fun BottomToolBar(
                 checked = checked,
                 onCheckedChange = { onCheckValueChange(it) },
                 colors = CheckboxDefaults.colors(
-                    checkedColor = AppTheme.getColors(currentComposer).primary,
-                    uncheckedColor = AppTheme.getColors(currentComposer).onSurface
+                    checkedColor = AppTheme.colors.primary,
+                    uncheckedColor = AppTheme.colors.onSurface
                 )
             )
             Text(
                 text = stringResource(R.string.check_select_state, selectedCount, totalCount),
-                color = AppTheme.getColors(currentComposer).onSurface
+                color = AppTheme.colors.onSurface
             )
             // Weighted spacer takes all leftover width, pushing the buttons to the end.
             Spacer(Modifier.weight(1f))
@@ -76,7 +75,7 @@ fun BottomToolBar(
             ToolbarButton(
                 checked = selectedCount > 0,
                 labelRes = titleRes,
-                color = AppTheme.getColors(currentComposer).primary,
+                color = AppTheme.colors.primary,
                 onClick = onBtnClick
             )
         }
@@ -91,11 +90,11 @@ fun ToolbarButton(
     modifier: Modifier = Modifier,
     checked: Boolean = true,
     @StringRes labelRes: Int,
-    color: Color = AppTheme.getColors(currentComposer).onSurface,
+    color: Color = AppTheme.colors.onSurface,
     onClick: () -> Unit,
 ) {
     // Disabled buttons fall back to the theme's disabled text color
-    val textColor = if (checked) color else AppTheme.getColors(currentComposer).disabledTextColor.value
+    val textColor = if (checked) color else AppTheme.colors.disabledTextColor
     // minimumInteractiveComponentSize keeps a full-size touch target around a short label, and
     // propagateMinConstraints passes that minimum size on to the Text.
     Box(

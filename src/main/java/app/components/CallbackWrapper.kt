@@ -42,7 +42,7 @@ class CallbackWrapper(
             // The incoming value is ignored; the fixed OnHorizontalDragStart value is always
             // passed.
             7 -> {
-                (callback as (Any) -> Unit)(OnHorizontalDragStart)
+                (callback as (Any) -> Unit)(OnHorizontalDragStart.INSTANCE)
             }
             // The Offset is passed as its packed Long.
             8 -> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.search2.ComposableSingletons
+import app.search2.SourceCompileLambdas
 import app.toast.ColumnMode
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.model.SearchVideo
@@ -20,15 +20,15 @@ class ChangeSourceSheetLambda private constructor(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-    private val onSelect: Action1,
+    private val onSelect: (Any?) -> Unit,
     private val onAction: () -> Unit,
-) : @Composable (Any) -> Unit {
+) {
 
     constructor(
         columnMode: ColumnMode,
         sources: List<SearchVideo>,
         query: String,
-        onSelect: Action1,
+        onSelect: (Any?) -> Unit,
         onSameSource: () -> Unit,
     ) : this(0, columnMode, sources, query, onSelect, onSameSource)
 
@@ -37,16 +37,16 @@ class ChangeSourceSheetLambda private constructor(
      * second, controller to third.
      */
     constructor(
-        onSelect: Action1,
+        onSelect: (Any?) -> Unit,
         state: State<VideoSource>,
         model: SourceCompileViewModel,
-        controller: SoftwareKeyboardController,
+        controller: SoftwareKeyboardController?,
         onUploadSingle: () -> Unit,
     ) : this(1, state, model, controller, onSelect, onUploadSingle)
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override operator fun invoke(scope: Any) {
+    operator fun invoke(scope: Any) {
         // Only the two secondary constructors reach the private one, so variant is always 0 or 1
         // and any non-zero value takes the compile-screen branch.
         when (variant) {
@@ -55,7 +55,7 @@ class ChangeSourceSheetLambda private constructor(
                 // any other mix throws ClassCastException.
                 val columnMode = first as ColumnMode
                 AdaptiveContent(columnMode, second as List<SearchVideo>) {
-                    SearchVideoItemContent(columnMode, third as String, onSelect, onAction)
+                    SearchVideoItemContent(columnMode, third as String, onSelect, onAction)(it as SearchVideo)
                 }
             }
             else -> {
@@ -67,9 +67,9 @@ class ChangeSourceSheetLambda private constructor(
                         || sourceUrl.startsWith("https", true)) {
                         IconButton(
                             onClick = remember(onSelect, state) {
-                                DeferredActionLambda(26, onSelect, state)
+                                DeferredActionLambda(26, onSelect, state)::runAction
                             },
-                            content = ComposableSingletons.firstLambda,
+                            content = SourceCompileLambdas.bugReportIcon,
                         )
                     }
                 }
@@ -78,11 +78,10 @@ class ChangeSourceSheetLambda private constructor(
                 IconButton(
                     onClick = UiActions(
                         second as SourceCompileViewModel,
-                        third as SoftwareKeyboardController,
                         onAction,
-                        11,
+                        third as SoftwareKeyboardController?,
                     ),
-                    content = ComposableSingletons.secondLambda,
+                    content = SourceCompileLambdas.saveIcon,
                 )
             }
         }

@@ -2,16 +2,19 @@ package app.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.player.ui.TimeTextBarUi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import app.player.ui.PlayerText
 
 /**
  * Recomposition entry: tag 0 re-runs DetailInfoItem, any other tag re-runs
- * TimeTextBarUi.playerText, with the captured arguments.
+ * PlayerText, with the captured arguments.
  */
 class ComposableArgsLambda(
     private val tag: Int,
     private val text: String,
-    private val first: Long,
+    private val first: TextUnit,
     private val second: Long,
     private val index: Int,
     private val content: Any?,
@@ -19,22 +22,22 @@ class ComposableArgsLambda(
     @Composable
     operator fun invoke() {
         // For tag 0, content must be a composable lambda. Otherwise it must be a Modifier, and
-        // first, second and index become parentHeight and the two paddings. Any other type throws
-        // ClassCastException.
+        // first, second and index become the font size, colour and text alignment. Any other type
+        // throws ClassCastException.
         when (tag) {
             0 -> DetailInfoItem(
-                label = text,
-                value = first,
-                labelWidth = second,
-                spacerWidth = index,
-                state = content as (@Composable () -> Unit),
+                title = text,
+                fontSize = first,
+                color = Color(second.toULong()),
+                maxLines = index,
+                content = content as (@Composable () -> Unit)?,
             )
-            else -> TimeTextBarUi.playerText(
+            else -> PlayerText(
                 text = text,
                 modifier = content as Modifier,
-                parentHeight = first,
-                paddingHorizontal = second,
-                paddingVertical = index,
+                fontSize = first,
+                color = Color(second.toULong()),
+                textAlign = TextAlign.valueOf(index),
             )
         }
     }

@@ -2,15 +2,16 @@ package app.components
 
 import android.os.Parcelable
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.ui.detail.DetailViewModel
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
-import detail.DetailScreen
-import sourcecompile.SourceCompileScreen
+import app.ui.detail.DetailScreen
+import app.search2.SourceCompileScreen
+import com.android.ienjoy.app.data.entities.VideoSource
 import app.toast.ColumnMode
 import kotlin.jvm.internal.Lambda
 
@@ -87,54 +88,47 @@ class ComposableParamLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     /**
-     * Every kind forces its callee to recompose via bit 1. Kind 3 casts modifier to ColumnMode,
-     * and the else branch casts it to a function, so the field's contents must match the kind.
+     * Runs the composable body below with the composer it is given.
      */
-    override fun invoke(composer: Composer, changed: Int): Unit =
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) =
+        (body as (Composer, Int) -> Unit)(composer, changed)
+
+    /**
+     * Kind 3 casts modifier to ColumnMode, and the else branch casts it to a function, so the
+     * field's contents must match the kind.
+     */
+    private val body: @Composable () -> Unit = {
         when (kind) {
-            0 -> AppTextButtonContent(
+            0 -> AppTextButton(
                 modifier as Modifier,
                 content,
-                item as Function3<RowScope, Composer, Int, Unit>,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                item as @Composable RowScope.() -> Unit
             )
 
             1 -> SearchListItem(
                 modifier as Modifier,
                 item as SearchVideo,
-                content,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                content
             )
 
             2 -> VideoInfo(
                 modifier as Modifier,
                 item as Video,
-                content,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                content
             )
 
             3 -> DetailScreen(
                 modifier as ColumnMode,
                 content,
-                item as DetailViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                item as DetailViewModel
             )
 
             else -> SourceCompileScreen(
                 content,
-                modifier as (Any?) -> Unit,
-                item as SourceCompileViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                modifier as (VideoSource) -> Unit,
+                item as SourceCompileViewModel
             )
         }
+    }
 }

@@ -25,9 +25,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 @Composable
 fun EmptyState(modifier : Modifier = Modifier, messageRes: Int = R.string.empty_content, action: (@Composable () -> Unit)? = null) {
@@ -48,11 +47,11 @@ fun EmptyState(modifier : Modifier = Modifier, messageRes: Int = R.string.empty_
             Modifier
                 .size(100.dp)
                 .padding(bottom = 16.dp),
-            AppTheme.getColors(currentComposer).iconColor
+            AppTheme.colors.iconColor
         )
         Text(
             stringResource(messageRes),
-            style = TextStyle(color = AppTheme.getColors(currentComposer).textColor, fontSize = 16.sp)
+            style = TextStyle(color = AppTheme.colors.textColor, fontSize = 16.sp)
         )
         // The action sits directly under the message with no spacer.
         action?.invoke()
@@ -62,7 +61,7 @@ fun EmptyState(modifier : Modifier = Modifier, messageRes: Int = R.string.empty_
 @Composable
 fun ErrorState(modifier : Modifier = Modifier,
                message: String? = null,
-               color: Color = AppTheme.getColors(currentComposer).contentColor,
+               color: Color = AppTheme.colors.contentColor,
                action: (() -> Unit)? = null) {
     Column(
         Modifier
@@ -76,7 +75,7 @@ fun ErrorState(modifier : Modifier = Modifier,
         }
         action?.let {
             // The gap is added only when the retry button is shown.
-            AppSpacer(h = 32.dp)
+            AppSpacer(height = 32.dp)
             OutlinedButton(
                 action,
                 shape = CircleShape,
@@ -84,7 +83,7 @@ fun ErrorState(modifier : Modifier = Modifier,
                     containerColor = Color.Transparent,
                     contentColor = color,
                 ),
-                border = BorderStroke(width = 1.dp, AppTheme.getColors(currentComposer).outline),
+                border = BorderStroke(width = 1.dp, AppTheme.colors.outline),
                 contentPadding = PaddingValues(horizontal = 32.dp, vertical = 5.dp)
             ) {
                 Text(text = "重试")
@@ -95,7 +94,7 @@ fun ErrorState(modifier : Modifier = Modifier,
 
 @Composable
 fun LoadingState(modifier : Modifier = Modifier,
-                 color: Color = AppTheme.getColors(currentComposer).contentColor,
+                 color: Color = AppTheme.colors.contentColor,
                  @StringRes messageRes: Int? = null) {
     Column(
         Modifier
@@ -103,7 +102,7 @@ fun LoadingState(modifier : Modifier = Modifier,
             .then(modifier),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally) {
-        AppCircularProgressIndicatorSquare()
+        AppCircularProgressIndicator()
         messageRes?.let {
             Text(stringResource(it),
                 modifier = Modifier.padding(top = 10.dp),
@@ -123,7 +122,7 @@ fun ScreenContent(
     // Any state not listed renders nothing.
     when (state) {
         LoadingState -> LoadingState()
-        SuccessState -> {
+        SuccessState.INSTANCE -> {
             // An empty result on success shows the caller's message, while the EmptyState branch
             // always uses the fixed video-source message.
             if (isEmpty) EmptyState(messageRes = emptyMessageRes)
@@ -138,7 +137,7 @@ fun ScreenContent(
 @Composable
 fun ScreenContentBox(
     modifier: Modifier = Modifier,
-    color: Color = AppTheme.getColors(currentComposer).contentColor,
+    color: Color = AppTheme.colors.contentColor,
     state: ScreenState,
     @StringRes loadingMessage: Int? = null,
     @StringRes emptyMessage: Int? = null,
@@ -148,7 +147,7 @@ fun ScreenContentBox(
     Box(modifier, Alignment.TopStart) {
         when (state) {
             LoadingState -> LoadingState(color = color, messageRes = loadingMessage)
-            SuccessState -> content()
+            SuccessState.INSTANCE -> content()
             // A null emptyMessage falls back to EmptyState's default message, and the action is
             // kept either way.
             EmptyState -> if (emptyMessage != null) {

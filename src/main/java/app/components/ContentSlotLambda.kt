@@ -1,7 +1,7 @@
 package app.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
@@ -20,27 +20,24 @@ class ContentSlotLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
-     * Setting bit 1 before updateChangedFlags marks the re-run as forced, so the callee recomposes
-     * instead of skipping.
+     * Runs the composable body below with the composer it is given.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) =
+        (body as (Composer, Int) -> Unit)(composer, changed)
+
+    private val body: @Composable () -> Unit = {
         when (kind) {
             0 -> AppTextButton(
                 modifier,
                 id,
-                content as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                content as () -> Unit
             )
 
             else -> EmptyState(
                 modifier,
                 id,
-                content as Function2<Composer, Int, Unit>,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                extraFlags
+                content as (@Composable () -> Unit)?
             )
         }
     }

@@ -15,8 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun CustomTopBar(
@@ -29,7 +28,7 @@ fun CustomTopBar(
     // area. The 50.dp height covers only the bar below it.
     Row(
         modifier = Modifier
-            .background(AppTheme.getColors(currentComposer).surface)
+            .background(AppTheme.colors.surface)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -47,7 +46,7 @@ fun CustomTopBar(
             Text(
                 text = it,
                 modifier = Modifier.weight(1f,false),
-                color = AppTheme.getColors(currentComposer).onSurface,
+                color = AppTheme.colors.onSurface,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W600,
             )

@@ -24,7 +24,7 @@ import app.home.jobs.EnterEditMode
 import app.home.paging.FilterChange
 import app.home.paging.ScrollToTopEffect
 import app.home.paging.SubClassifyChange
-import com.android.ienjoy.app.importsource.AddImportSource
+import app.importsource.AddImportSource
 import app.importsource.ImportSourceState
 import app.mine.CleanCache
 import app.mine.RunCallbackJob
@@ -46,8 +46,8 @@ import com.android.ienjoy.app.ui.search.SearchViewModel
 import app.ui.source.ChangeGroup
 import app.ui.source.CheckVideoSource
 import app.ui.source.OnCheckedChange
-import com.android.ienjoy.app.ui.source.RepositoryAddImportSource
-import app.ui.source.SourceState
+import app.ui.source.AddImportSource as RepositoryAddImportSource
+import app.ui.source.SourceUiState as SourceState
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -101,7 +101,7 @@ class DeferredActionLambda(
             }
             // A blank search string leaves the list unfiltered.
             if (searcher.isNotBlank()) {
-                source = source.filter { kotlin.jvm.internal.u5dc.ט(it.sourceName, searcher) }
+                source = source.filter { it.sourceName.contains(searcher, ignoreCase = true) }
             }
             source
         }
@@ -150,7 +150,8 @@ class DeferredActionLambda(
                 target as VideoPlayerController
                 // Toggles from the value in state, not from the current stateFlow value.
                 val controlsEnabled = !state.value.controlsEnabled
-                target.stateFlow.update { it.copy(controlsEnabled = controlsEnabled) }
+                // Controls that are not enabled are the locked screen.
+                target.setControlsEnabled(controlsEnabled)
             }
             4 -> {
                 val context = target as Context
@@ -167,7 +168,7 @@ class DeferredActionLambda(
                 // A null backupPath launches the picker with no initial uri.
                 launcher.launch(if (backupPath != null) Uri.parse(backupPath) else null)
             }
-            6 -> (target as CoroutineScope).launch(block = PagerScrollToFirstPage(argument as PagerState))
+            6 -> (target as CoroutineScope).launch { PagerScrollToFirstPage(argument as PagerState)() }
             7 -> (target as (VideoSource) -> Unit).invoke(argument as VideoSource)
             8 -> {
                 val sub = argument as Values
@@ -177,17 +178,17 @@ class DeferredActionLambda(
                 val entry = argument as Map.Entry<String, *>
                 (target as MoviesViewModel).onEvent(FilterChange(entry.key, null))
             }
-            10 -> (target as CoroutineScope).launch(block = ScrollToTopEffect(argument as LazyGridState))
+            10 -> (target as CoroutineScope).launch { ScrollToTopEffect(argument as LazyGridState) }
             // A null target makes this a no-op.
             11 -> (target as ((SearchVideo) -> Unit)?)?.invoke(argument as SearchVideo)
             12 -> (target as HomeViewModel).onEvent(EnterEditMode(argument as Video))
             13 -> (target as CoroutineScope).launch(
-                block = CancelSearchEffect(argument as HomeViewModel)
+                block = CancelSearchEffect(argument as HomeViewModel, null) as suspend CoroutineScope.() -> Unit
             )
             14 -> {
                 val steamAddressArr = argument as State<ImportSourceState>
-                (target as ImportSourceViewModel).onEvent(
-                    AddImportSource(steamAddressArr.value.sourceList.filter {
+                (target as ImportSourceViewModel).onAction(
+                    AddImportSource((steamAddressArr.value.sourceList as List<VideoSource>).filterTo(ArrayList()) {
                         // Keeps only sources whose sourceUrl is selected, in sourceList order; an
                         // empty selection sends an empty list.
                         steamAddressArr.value.selectedList.contains(it.sourceUrl)
@@ -200,11 +201,11 @@ class DeferredActionLambda(
                     IgnoreUpdateVersion(mainState.value.versionInfo.versionName)
                 )
             }
-            17 -> (target as CoroutineScope).launch(block = RunCallbackJob(argument as () -> Unit))
+            17 -> (target as CoroutineScope).launch(block = RunCallbackJob(argument as () -> Unit, null) as suspend CoroutineScope.() -> Unit)
             // The keyboard is hidden, when present, before the save event is sent.
             18 -> {
                 (target as SoftwareKeyboardController?)?.hide()
-                (argument as MineViewModel).onEvent(SaveWebServicePort)
+                (argument as MineViewModel).onEvent(SaveWebServicePort.INSTANCE)
             }
             19 -> (target as MineViewModel).onEvent(CleanCache(argument as Context))
             20 -> {
@@ -221,13 +222,13 @@ class DeferredActionLambda(
             22 -> (target as SourceViewModel).handleAction(ChangeGroup(argument as String))
             23 -> {
                 (target as SoftwareKeyboardController?)?.hide()
-                (argument as SourceViewModel).handleAction(CheckVideoSource)
+                (argument as SourceViewModel).handleAction(CheckVideoSource.Instance)
             }
             24 -> {
                 val state = argument as State<SourceState>
                 (target as SourceViewModel).handleAction(
                     RepositoryAddImportSource(
-                        state.value.waitImportSources.filter {
+                        state.value.waitImportSources.filterTo(ArrayList()) {
                             // Same selection rule as kind 14, applied to the sources waiting for
                             // import.
                             state.value.waitImportSelectedList.contains(it.sourceUrl)

@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Lays the title out on one line by default, truncating it with an ellipsis past maxLines, and
@@ -21,7 +20,7 @@ import androidx.compose.runtime.currentComposer
 fun DetailInfoItem(
     title: String,
     fontSize: TextUnit = 14.sp,
-    color: Color = AppTheme.getColors(currentComposer).textSecondary,
+    color: Color = AppTheme.colors.textSecondary,
     maxLines: Int = 1,
     content: @Composable (() -> Unit)? = null,
 ) {

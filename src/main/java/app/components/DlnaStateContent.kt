@@ -28,10 +28,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import top.ienjoy.cybergarage.upnp.Device
-import androidx.compose.runtime.currentComposer
 
 /**
  * Shows device discovery by state: a spinner while searching, a retry prompt when none is found,
@@ -47,23 +46,23 @@ fun DlnaStateContent(
     // Branches compare against the shared singleton instances; any other ScreenState value draws
     // nothing.
     when (state) {
-        LoadingState.instance -> {
+        LoadingState -> {
             Column(
                 Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
             ) {
-                AppCircularProgressIndicatorSquare()
+                AppCircularProgressIndicator()
                 Text(
                     stringResource(R.string.dlna_search_device_now),
                     Modifier.padding(top = 16.dp),
-                    color = AppTheme.getColors(currentComposer).onSurface,
+                    color = AppTheme.colors.onSurface,
                     fontSize = 16.sp,
                 )
             }
         }
 
-        EmptyState.instance -> {
+        EmptyState -> {
             Column(
                 Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -80,7 +79,7 @@ fun DlnaStateContent(
                 ) {
                     Text(
                         stringResource(R.string.dlna_no_device),
-                        color = AppTheme.getColors(currentComposer).onSurface,
+                        color = AppTheme.colors.onSurface,
                         fontSize = 16.sp,
                     )
 
@@ -88,7 +87,7 @@ fun DlnaStateContent(
 
                     Text(
                         stringResource(R.string.dlna_search_device_tip),
-                        color = AppTheme.getColors(currentComposer).onSurfaceVariant,
+                        color = AppTheme.colors.onSurfaceVariant,
                         fontSize = 12.sp,
                     )
                 }
@@ -98,8 +97,8 @@ fun DlnaStateContent(
                     modifier = Modifier.padding(bottom = 16.dp),
                     onClick = onRetry,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = AppTheme.getColors(currentComposer).primary,
-                        contentColor = AppTheme.getColors(currentComposer).onPrimary,
+                        containerColor = AppTheme.colors.primary,
+                        contentColor = AppTheme.colors.onPrimary,
                     ),
                     contentPadding = PaddingValues(
                         horizontal = 50.dp,
@@ -120,7 +119,7 @@ fun DlnaStateContent(
 
         // The success branch draws list as given; an empty list here leaves a blank screen rather
         // than the empty message.
-        SuccessState.instance -> {
+        SuccessState.INSTANCE -> {
             LazyColumn(Modifier.fillMaxSize()) {
                 // No key is given, so rows are identified by their position in list.
                 items(list) { item ->
@@ -137,9 +136,9 @@ fun DlnaStateContent(
                         Icon(
                             painter = painterResource(R.drawable.ic_devices),
                             contentDescription = null,
-                            tint = AppTheme.getColors(currentComposer).onSurface,
+                            tint = AppTheme.colors.onSurface,
                         )
-                        Text(item.friendlyName, color = AppTheme.getColors(currentComposer).onSurface)
+                        Text(item.friendlyName, color = AppTheme.colors.onSurface)
                     }
                 }
             }

@@ -1,13 +1,14 @@
 package app.components
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
-import app.dlna.DebugResultReporter
-import app.dlna.DeleteApkFile
-import app.dlna.DownloadApk
+import app.dlna.deleteApkFile
+import app.dlna.downloadApk
+import app.dlna.onDownloadFailed
 import app.toast.FileUtils
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +16,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import app.toast.events
 
 class DownloadCollector(
   private val context: Context,           // 拿到 context
   private val progress: MutableIntState,  // 拿到 progress
-  private val selectedUrl: MutableState<String?>,
+  private val selectedUrl: MutableState<Uri?>,
   private val downloading: MutableState<Boolean>
 ) : FlowCollector<String> {
 
@@ -40,15 +41,16 @@ class DownloadCollector(
 
       val targetFile = FileUtils.buildFile(downloadsDir, "downloads", fileName)
 
-      flow { DownloadApk(url, targetFile) }
-        .onCompletion {
-          DeleteApkFile(targetFile)
+      // The old file is deleted and the start reported before the download begins.
+      flow { downloadApk(url, targetFile) }
+        .onStart {
+          deleteApkFile(targetFile)
         }
         .catch {
-          DebugResultReporter(0, targetFile)
+          onDownloadFailed(targetFile, it)
         }
         .flowOn(Dispatchers.IO)
-        .collect(DownloadEventCollector(context, progress, selectedUrl, downloading))
+        .collect(DownloadProgressCollector(context, progress, selectedUrl, downloading))
     }.onFailure {
       // Any failure inside runCatching shows a toast and resets all three states, so the UI leaves
       // the downloading state with no url selected.

@@ -1,5 +1,6 @@
 package app.components
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -27,25 +28,25 @@ import com.android.ienjoy.app.R
  * One spare buffer slot lets a non-suspending emit succeed while a collector is busy; with no
  * replay, values emitted before anyone collects are lost.
  */
-private val downloadChannel = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+val downloadChannel = MutableSharedFlow<String>(extraBufferCapacity = 1)
 val downloadFlow = downloadChannel.asSharedFlow()
 
 @Composable
 fun BoxScope.DownloadComponent() {
     val complete = remember { mutableStateOf(false) }
     val progress = remember { mutableIntStateOf(0) }
-    val url = remember { mutableStateOf<String?>(null) }
+    val url = remember { mutableStateOf<Uri?>(null) }
     val context = LocalContext.current
     // Keyed on Unit, so the launcher starts once while this component stays composed and is not
     // restarted by recomposition.
-    LaunchedEffect(Unit) { DownloadLauncher(context, progress, url, complete) }
+    LaunchedEffect(Unit) { DownloadLauncher(context, progress, url, complete).launch() }
 
     if (complete.value)
         popupDialogWithText(
             remember { UiActions(complete, progress, url) },
             stringResource(R.string.download_complete),
-            btn = R.string.confirm_btn,
-            confirm = DeferredActionLambda(1, url, context)
+            confirmLabelRes = R.string.confirm_btn,
+            onConfirm = DeferredActionLambda(1, url, context)::runAction
         )
     // Visible only while a download is in progress
     AnimatedVisibility(

@@ -1,6 +1,7 @@
 package app.components
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.buffer
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.buffer
 class DownloadLauncher(
   private val context: Context,           // 拿到 context
   private val progress: MutableIntState,  // 拿到 progress
-  private val selectedUrl: MutableState<String?>,
+  private val selectedUrl: MutableState<Uri?>,
   private val downloading: MutableState<Boolean>
 ) {
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
+import com.android.ienjoy.app.IEnjoyApp;
 import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.data.store.DataStoreUtils;
 import app.dlna.SearchComplete;
@@ -49,7 +50,7 @@ public final class DownloadProgressCollector implements FlowCollector {
             SearchState searchState = (SearchState) value;
             Object result = Unit.INSTANCE;
             if (searchState instanceof SearchStart) {
-                String str = androidx.media3.datasource.cache.u5d2_2.ח(R.string.start_download, "getString(...)");
+                String str = IEnjoyApp.instance.getString(R.string.start_download);
                 ToastScreenKt.getEvents().tryEmit(str);
             } else if (searchState instanceof SearchProgress) {
                 // The progress value is stored as received. States matching no branch change
@@ -59,7 +60,7 @@ public final class DownloadProgressCollector implements FlowCollector {
                 // A failure shows its toast first, then ends collection with an IOException
                 // wrapping the reported throwable.
                 if (searchState instanceof SearchFailed) {
-                    String str2 = androidx.media3.datasource.cache.u5d2_2.ח(R.string.download_failed, "getString(...)");
+                    String str2 = IEnjoyApp.instance.getString(R.string.download_failed);
                     ToastScreenKt.getEvents().tryEmit(str2);
                     throw new IOException(((SearchFailed) searchState).throwable);
                 }

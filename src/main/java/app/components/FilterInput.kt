@@ -19,8 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Search-field pill with a hint and a clear button. The clear button appears only while keyword is
@@ -32,8 +31,8 @@ fun FilterInput(
     keyword: String,
     @StringRes hintRes: Int,
     onTextChange: (String) -> Unit,
-    backgroundColor: Color = AppTheme.getColors(currentComposer).onBackground,
-    fontColor: Color = AppTheme.getColors(currentComposer).onBackground,
+    backgroundColor: Color = AppTheme.colors.onBackground,
+    fontColor: Color = AppTheme.colors.onBackground,
     onClean: (() -> Unit)? = null,
 ) {
     Box(
@@ -59,19 +58,22 @@ fun FilterInput(
             ),
             singleLine = true,
             maxLines = 1,
-            cursorBrush = SolidColor(AppTheme.getColors(currentComposer).onBackground),
-            decorationBox = FilterTextFieldDecorator(
-                keyword = keyword,
-                hintRes = hintRes,
-                fontColor = fontColor
-            )
+            cursorBrush = SolidColor(AppTheme.colors.onBackground),
+            decorationBox = { inner ->
+                FilterTextFieldDecorator(
+                    hint = keyword,
+                    hintRes = hintRes,
+                    color = fontColor,
+                    inner = inner
+                )
+            }
         )
         if (keyword.isNotEmpty()) {
             // Drawn after the field, so it sits on top of the field's end.
             IconButton(
                 modifier = Modifier.align(Alignment.TopEnd),
                 onClick = onClean ?: { onTextChange("") },
-                content = { CloseIconContent(color = fontColor) }
+                content = { CloseIconContent(tint = fontColor) }
             )
         }
     }

@@ -1,7 +1,5 @@
 package app.components;
 
-import com.android.ienjoy.app.imageui.ImageUiFlowCollector;
-
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ImageUiFlowCollector owner;
+    public final DownloadProgressCollector owner;
 
-    public FlowEmitContinuation(ImageUiFlowCollector imageUiFlowCollector, Continuation continuation) {
+    public FlowEmitContinuation(DownloadProgressCollector downloadProgressCollector, Continuation continuation) {
         super(continuation);
-        this.owner = imageUiFlowCollector;
+        this.owner = downloadProgressCollector;
     }
 
     @Override

@@ -16,7 +16,7 @@ class GatedCallback(
     val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Unit =
+    override fun invoke() {
         when (kind) {
             0, 1 -> {
                 if (enabled) {
@@ -28,7 +28,7 @@ class GatedCallback(
                 // while enabled, a hint is shown instead of running the callback
                 if (enabled) {
                     val context: Context = IEnjoyApp.instance
-                    val tip = androidx.media3.datasource.cache.u5d2_2.ח(R.string.playlist_loading_tip, "getString(...)")
+                    val tip = context.getString(R.string.playlist_loading_tip)
                     // When enabled, the tip is only emitted and the callback is not run.
                     events.tryEmit(tip)
                 } else {
@@ -36,4 +36,5 @@ class GatedCallback(
                 }
             }
         }
+    }
 }

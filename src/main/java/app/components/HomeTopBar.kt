@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -23,9 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 @Composable
 fun HomeTopBar(
@@ -41,7 +39,7 @@ fun HomeTopBar(
     // height is applied inside that padding, so the bar measures status-bar inset plus 50dp.
     Row(
         modifier = Modifier
-            .background(AppTheme.getColors(currentComposer).background)
+            .background(AppTheme.colors.background)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -50,14 +48,14 @@ fun HomeTopBar(
     ) {
         Text(
             text = stringResource(R.string.home_title),
-            color = AppTheme.getColors(currentComposer).onBackground,
+            color = AppTheme.colors.onBackground,
             fontSize = 20.sp,
             fontWeight = FontWeight.W600
         )
         // The tool visibility is read here, inside the Row's content, so only this scope depends
         // on that state.
         if (isShowTool()) {
-            HorizontalSpacer(16.dp)
+            AppSpacer(width = 16.dp)
             // The weight gives this box the width left after the title, spacer and two icon
             // buttons; that width is the field's full open width.
             BoxWithConstraints(
@@ -86,11 +84,7 @@ fun HomeTopBar(
             IconButton(
                 onClick = onFilterClick,
                 content = {
-                    Icon(
-                        imageVector = Icons.Default.Tune,
-                        tint = AppTheme.getColors(currentComposer).onBackground,
-                        contentDescription = null
-                    )
+                    ComposeSingletonLambda.HOME_TOP_BAR_FILTER_ICON()
                 }
             )
             IconButton(
@@ -98,7 +92,7 @@ fun HomeTopBar(
                 content = {
                     Icon(
                         imageVector = Icons.Default.Search,
-                        tint = AppTheme.getColors(currentComposer).onBackground,
+                        tint = AppTheme.colors.onBackground,
                         contentDescription = null
                     )
                 }

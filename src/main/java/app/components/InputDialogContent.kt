@@ -4,8 +4,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Mode 0 re-runs showDialog on recomposition; any other mode renders the input dialog's card.
@@ -27,11 +26,11 @@ class InputDialogContent(
         // Mode 0 needs content to be a no-argument function and extra to be a String, or the casts
         // fail at runtime.
         if (mode == 0) {
-            showDialog(onValueChange, dialogTitle, hint, onDismiss, text, content as () -> Unit, extra as String)
+            showDialog(onValueChange, dialogTitle, hint, onDismiss, text ?: "", content as () -> Unit, extra as String)
         } else {
             Card(
-                shape = AppTheme.getShapes(currentComposer).medium,
-                colors = CardDefaults.cardColors(containerColor = AppTheme.getColors(currentComposer).surface)
+                shape = AppTheme.shapes.medium,
+                colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface)
             ) {
                 // Other modes need content to take a String and extra to be KeyboardOptions;
                 // changedFlags and flags pass through unchanged.

@@ -15,9 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 /**
  * Dialog body for one text field: title, the field, optional helper and error lines, then Close
@@ -44,8 +43,8 @@ class InputDialogContent2(
       // 标题
       Text(
         stringResource(titleRes),
-        color = AppTheme.getColors(currentComposer).text(),
-        style = AppTheme.getTypography(currentComposer).titleLarge
+        color = AppTheme.colors.text,
+        style = AppTheme.typography.titleLarge
       )
       // 内容
       Column(
@@ -58,7 +57,7 @@ class InputDialogContent2(
         TextInput(
           value = value,
           onValueChange = onValueChange,
-          label = stringResource(messageRes),
+          placeholder = stringResource(messageRes),
           keyboardOptions = keyboardOptions
         )
         // A null value hides this line, but an empty string still takes a slot and the 16.dp
@@ -66,7 +65,7 @@ class InputDialogContent2(
         if (helperText != null) {
           Text(
             helperText,
-            color = AppTheme.getColors(currentComposer).text(),
+            color = AppTheme.colors.text,
             fontSize = 14.sp,
           )
         }
@@ -75,7 +74,7 @@ class InputDialogContent2(
         if (errorText != null) {
           Text(
             errorText,
-            color = AppTheme.getColors(currentComposer).error(),
+            color = AppTheme.colors.error,
             fontSize = 14.sp,
           )
         }

@@ -16,9 +16,9 @@ class InputDialogFrame(
 ) {
   @Composable
   operator fun invoke() {
-    // The arguments are positional, so their order must match InputDialog's parameters. It differs
+    // The arguments are positional, so their order must match inputDialog's parameters. It differs
     // from InputDialogContent2's constructor order.
-    InputDialog(
+    inputDialog(
       onCloseClick,
       titleRes,
       value,

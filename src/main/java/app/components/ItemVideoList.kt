@@ -13,8 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.data.model.SearchVideo
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * 视频列表项
@@ -38,7 +37,7 @@ fun ItemVideoList(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(150.dp),
-            imageUrl = video.imageUrl,
+            image = video.imageUrl,
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -46,7 +45,7 @@ fun ItemVideoList(
         // One line with an ellipsis, so a long name never adds height to the item.
         Text(
             text = video.name,
-            color = AppTheme.getColors(currentComposer).text,
+            color = AppTheme.colors.text,
             fontSize = 12.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

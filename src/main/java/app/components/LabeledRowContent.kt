@@ -3,7 +3,6 @@ package app.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import u63a.u5d0_2
 
 /**
  * Forwards every argument unchanged to ScreenContentBox. Both resource ids and both slots default
@@ -13,7 +12,7 @@ import u63a.u5d0_2
 internal fun LabeledRowContent(
     modifier: Modifier = Modifier,
     color: Color,
-    state: u5d0_2,
+    state: ScreenState,
     titleRes: Int? = null,
     labelRes: Int? = null,
     leading: (@Composable () -> Unit)? = null,
@@ -23,9 +22,9 @@ internal fun LabeledRowContent(
         modifier = modifier,
         color = color,
         state = state,
-        titleRes = titleRes,
-        labelRes = labelRes,
-        leading = leading,
-        trailing = trailing
+        loadingMessage = titleRes,
+        emptyMessage = labelRes,
+        emptyAction = leading,
+        content = trailing ?: {}
     )
 }

@@ -22,7 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import category.categoryItem
+import app.home.paging.CategoryItem
+import app.home.paging.FilterChange
+import app.find.FindState
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
@@ -30,18 +32,16 @@ import com.android.ienjoy.app.data.entities.VideoFavorite
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.model.Values
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel
-import com.android.ienjoy.app.ui.find.movies.MoviesActionClickFilter
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
 import com.android.ienjoy.app.ui.intent.ImportSourceViewModel
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import app.importsource.ImportSourceState
-import play.timeTextBar
-import selectsource.SelectSourceState
-import app.ui.source.SourceState
-import theme.ScrimColor
-import theme.appColors
-import theme.appShapes
-import util.itemClickable
+import app.player.ui.PlayerText
+import app.ui.source.SourceUiState as SourceState
+import app.ui.source.WaitImportSelectedChange
+import app.favorite.ItemLongClick
+import app.theme.AppColors
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Item content shared by several lazy lists and grids; [caseIndex] selects which item is drawn.
@@ -77,13 +77,12 @@ class LazyItemContent(
             3 -> {
                 val source = list[index] as VideoSource
                 val onSelect = owner as (VideoSource) -> Unit
-                // hasNext is false for the last source in the state's list; with an empty list
-                // lastIndex is -1, so it is always false.
-                selectTextItem(
-                    name = source.sourceName,
-                    onFocus = { onSelect(source) },
-                    isFocus = true,
-                    hasNext = index < (extra as State<SelectSourceState>).value.sources.lastIndex
+                // The divider is left out for the last source in the state's list; with an empty list
+                // lastIndex is -1, so it is always left out.
+                SelectTextItem(
+                    title = source.sourceName,
+                    onClick = { onSelect(source) },
+                    showDivider = index < (extra as State<FindState>).value.videoSourceList.lastIndex
                 )
             }
             // Filter value of a movie category
@@ -95,10 +94,10 @@ class LazyItemContent(
                     // extra is a map entry whose key is the filter class name, used both for the
                     // selection check and the click event.
                     val className = (extra as Map.Entry<*, *>).key as String
-                    categoryItem(
-                        name = filter.name,
-                        isFocus = vm.isFilterSelected(className, filter),
-                        focus = { vm.onEvent(MoviesActionClickFilter(className, filter)) }
+                    CategoryItem(
+                        title = filter.name,
+                        selected = vm.isFilterSelected(className, filter),
+                        onClick = { vm.onEvent(FilterChange(className, filter)) }
                     )
                 }
             }
@@ -109,9 +108,9 @@ class LazyItemContent(
                 val selected = state.value.selectedList
                     .contains(source.sourceUrl)
                 val vm = owner as ImportSourceViewModel
-                // sourceStates is read by position: 0 or a missing entry shows "import", 1 shows
+                // updateResults is read by position: 0 or a missing entry shows "import", 1 shows
                 // "update", any other value shows "skip".
-                val txt = when (vm.sourceStates.getOrNull(index)) {
+                val txt = when (vm.updateResults.getOrNull(index)) {
                     null, 0 -> R.string.source_import
                     1 -> R.string.source_update
                     else -> R.string.source_skip
@@ -120,8 +119,8 @@ class LazyItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 5.dp, end = 16.dp),
-                    item = source, isSelected = selected,
-                    buttonText = txt, onClick = { vm.onSourceClick(source) }
+                    item = source, selected = selected,
+                    action = txt, onSelectedChange = { MultiLambda(11, vm, source)(it) }
                 )
                 // The divider goes only between rows, so the last entry of state.sourceList gets
                 // none.
@@ -132,7 +131,7 @@ class LazyItemContent(
             // Source row followed by a divider
             else -> {
                 val source = list[index] as VideoSource
-                val selected = (extra as State<SourceState>).value.selectedList
+                val selected = (extra as State<SourceState>).value.waitImportSelectedList
                     .contains(source.sourceUrl)
                 val vm = owner as SourceViewModel
                 // Same mapping as the import list: 0 or a missing entry is import, 1 is update,
@@ -146,8 +145,8 @@ class LazyItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 10.dp),
-                    item = source, isSelected = selected,
-                    buttonText = txt, onClick = { vm.onSourceClick(source) }
+                    item = source, selected = selected,
+                    action = txt, onSelectedChange = { vm.handleAction(WaitImportSelectedChange(source, it)) }
                 )
                 // Unlike the import list, every row gets a divider, including the last.
                 AppDivider()
@@ -167,7 +166,7 @@ class LazyItemContent(
                 val selected = (owner as List<*>).contains(source)
                 val onToggle = extra as (VideoSource, Boolean) -> Unit
                 SearchRangeSourceItem(
-                    source = source, isSelected = selected,
+                    source = source, selected = selected,
                     onToggle = { checked: Boolean -> onToggle(source, checked) }
                 )
             }
@@ -176,28 +175,28 @@ class LazyItemContent(
                 val watch = list[index] as PlayUrl
                 val onPlay = owner as (PlayUrl) -> Unit
                 // The button is highlighted only when its index equals the video's durWatchIndex.
-                timeTextBar(
-                    name = watch.title,
+                PlayerText(
+                    text = watch.title,
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
                             color = Color.Black.copy(alpha = 0.3f),
-                            shape = appShapes.small
+                            shape = AppTheme.shapes.small
                         )
                         .padding(vertical = 10.dp)
-                        .itemClickable { onPlay(watch) },
+                        .noRippleClickable(true) { onPlay(watch) },
                     fontSize = 16.sp,
                     color = if ((extra as Video).durWatchIndex == index)
-                        appColors.highlight else Color.White
+                        AppTheme.colors.highlight else Color.White
                 )
             }
             // Favorite cover with source badge and name
             else -> {
                 val favorite = list[index] as VideoFavorite
                 val vm = owner as FavoriteViewModel
-                // The open callback is handed to the view model rather than called here, so the
-                // view model decides when to open.
-                val onOpen = extra as (VideoFavorite) -> Unit
+                // The open callback is handed to UiActions rather than called here, so a favorite
+                // whose source is gone gets the source-gone tip instead of opening.
+                val onOpen = extra as (Video) -> Unit
                 // aspectRatio(0.7f) is width over height, so a 100dp-wide cell is about 143dp
                 // tall.
                 Box(
@@ -205,14 +204,14 @@ class LazyItemContent(
                         .fillMaxWidth()
                         .aspectRatio(0.7f)
                         .combinedClickable(
-                            onLongClick = { vm.onFavoriteLongClick(favorite) },
-                            onClick = { vm.onFavoriteClick(favorite, onOpen) }
+                            onLongClick = { vm.onEvent(ItemLongClick(favorite)) },
+                            onClick = UiActions(vm, favorite, onOpen)
                         )
                 ) {
                     // The image is drawn first, so both labels below paint over it.
                     NetworkImage(
                         modifier = Modifier.fillMaxSize(),
-                        url = favorite.image
+                        image = favorite.image
                     )
                     // Modifier order matters: padding applied before background leaves a 5dp
                     // transparent gap above the badge, and the later padding insets the text
@@ -223,7 +222,7 @@ class LazyItemContent(
                             .shadow(5.dp)
                             .padding(top = 5.dp)
                             .background(
-                                appColors.highlight,
+                                AppTheme.colors.highlight,
                                 RoundedCornerShape(topEndPercent = 50, bottomEndPercent = 50)
                             )
                             .padding(horizontal = 5.dp, vertical = 2.dp),
@@ -239,12 +238,12 @@ class LazyItemContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                ScrimColor,
+                                Color(AppColors.translucentRed.toULong()),
                                 RoundedCornerShape(bottomEnd = 5.dp, bottomStart = 5.dp)
                             )
                             .padding(5.dp)
                             .align(Alignment.BottomCenter),
-                        color = appColors.overlayText,
+                        color = AppTheme.colors.overlayText,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1

@@ -18,7 +18,7 @@ class ListItemContent(
         // not-yet-loaded placeholder and draws nothing.
         val video = (data as LazyPagingItems<SearchVideo>)[index]
         video?.let { item ->
-            VideoItem(item) {
+            ItemVideoList(item) {
                 onClick.invoke(item)
             }
         }

@@ -10,13 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /** LoadingMessage 的内容：指示器、间距与消息文本 */
-internal class LoadingMessageContentLambda(private val message: String) : @Composable () -> Unit {
+internal class LoadingMessageContentLambda(private val message: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // aspectRatio(1f) applied after width(100.dp) makes a 100dp square. Children are centered
         // both ways, with a 16dp gap above the message.
         Column(
@@ -24,20 +23,20 @@ internal class LoadingMessageContentLambda(private val message: String) : @Compo
                 .width(100.dp)
                 .aspectRatio(1f)
                 .background(
-                    color = AppTheme.getColors(currentComposer).surface,
-                    shape = AppTheme.getShapes(currentComposer).small
+                    color = AppTheme.colors.surface,
+                    shape = AppTheme.shapes.small
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center,
         ) {
-            divider(
-                color = AppTheme.getColors(currentComposer).divider,
-                thickness = 3.dp,
+            AppCircularProgressIndicator(
+                color = AppTheme.colors.divider,
+                strokeWidth = 3.dp,
             )
             AppSpacer(height = 16.dp)
             Text(
                 text = message,
-                color = AppTheme.getColors(currentComposer).text,
+                color = AppTheme.colors.text,
             )
         }
     }

@@ -12,5 +12,5 @@ internal fun ModifiedTextContent(
     onClick: (() -> Unit)? = null
 ) {
     // Passes text through as ErrorState's error, in red unless a color is given.
-    ErrorState(modifier = modifier, error = text, textColor = color, onClick = onClick)
+    ErrorState(modifier = modifier, message = text, color = color, action = onClick)
 }

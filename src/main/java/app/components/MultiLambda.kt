@@ -20,18 +20,22 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.backup.ChangeBackupPath
-import app.coroutines.CancellationHandler
-import app.coroutines.HandlerDispatcher
-import app.ui.detail.DetailState
+import app.ui.detail.DetailUiState as DetailState
+import app.dlna.SetUriAndPlayAction
 import app.ui.detail.PlayUrlClickEvent
 import app.find.FindState
+import app.home.paging.FilterChange
 import app.importsource.SelectedChange
 import app.mine.ChangeWebServiceState
+import app.navigation.ComposableRoute
 import app.navigation.DetailRoute
 import app.navigation.MoviesRoute
+import app.navigation.NavigateUpAction
+import app.navigation.SizedScreenRoute
 import app.navigation.SourceCompileRoute
 import app.navigation.SourceDebugRoute
 import app.player.ui.VideoPlayerController
+import app.ui.compose2.ChangeThemeScreen
 import app.search.StartSearch
 import app.toast.ContextUtils
 import com.android.ienjoy.app.IEnjoyApp
@@ -60,7 +64,7 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
     // One class hosts several lambda bodies; caseIndex selects which one runs,
     //   capturedOne and capturedTwo are the values that body captured.
     operator fun invoke(arg: LazyListScope) {
-        // Case 7 renders one chip per video source, and every other case renders one filter group.
+        // Case 7 renders one row per find source, and every other case renders one filter group.
         // The dispatcher below sends case 9 here.
         when (caseIndex) {
             7 -> {
@@ -70,14 +74,7 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                 arg.items(
                     count = sourceList.size,
                     itemContent = { index: Int ->
-                        val videoSource = sourceList[index]
-                        VideoSourceChip(
-                            modifier = Modifier.padding(end = 8.dp),
-                            name = videoSource.name,
-                            searchable = videoSource.searchable,
-                            selected = status.value.selectedVideoSourceId == videoSource.id,
-                            onClick = { onVideoSourceClick(videoSource) }
-                        )
+                        LazyItemContent(3, onVideoSourceClick, status, sourceList).invoke(this, index)
                     }
                 )
             }
@@ -107,11 +104,11 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                             FilterChip(
                                 selected = selected,
                                 onClick = {
-                                    viewModel.toggleFilter(entry.key, filter)
+                                    viewModel.onEvent(FilterChange(entry.key, filter))
                                 },
                                 modifier = Modifier.padding(4.dp),
                                 label = {
-                                    Text(text = filter.n)
+                                    Text(text = filter.name)
                                 }
                             )
                         }
@@ -127,7 +124,7 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
      */
     operator fun invoke(arg: Boolean) = when (caseIndex) {
         0 -> (capturedOne as (Boolean, VideoSource) -> Unit)(arg, capturedTwo as VideoSource)
-        11 -> (capturedOne as ImportSourceViewModel).onEvent(
+        11 -> (capturedOne as ImportSourceViewModel).onAction(
             SelectedChange(capturedTwo as VideoSource, arg)
         )
         else -> {
@@ -161,76 +158,54 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                 val screenSize = capturedOne as ScreenSize
                 val navController = capturedTwo as NavHostController
                 builder.composable(route = "dashboard") {
-                    Dashboard(screenSize = screenSize, navController = navController)
+                    SizedScreenRoute(screenSize, navController, 0)(this, it)
                 }
                 builder.composable(route = "search") {
-                    SearchRoute(screenSize = screenSize, navController = navController)
+                    SizedScreenRoute(screenSize, navController, 1)(this, it)
                 }
-                builder.composable(route = MoviesRoute.path, arguments = MoviesRoute.arguments) {
-                    MoviesScreen(screenSize = screenSize, navController = navController)
+                builder.composable(route = MoviesRoute.routePattern, arguments = MoviesRoute.arguments) {
+                    SizedScreenRoute(screenSize, navController, 2)(this, it)
                 }
                 builder.composable(route = DetailRoute.routePattern, arguments = DetailRoute.arguments) {
-                    DetailScreen(screenSize = screenSize, navController = navController)
+                    SizedScreenRoute(screenSize, navController, 3)(this, it)
                 }
                 builder.composable(route = "source") {
-                    ScreenRoute(navController = navController) {
-                        ImportExportSourceRoute(it)
-                    }
+                    ComposableRoute(navController, 7)(this, it)
                 }
                 builder.composable(route = "sourceCompile") {
-                    ScreenRoute(navController = navController) {
-                        SourceCompileScreen(it)
-                    }
+                    ComposableRoute(navController, 8)(this, it)
                 }
                 // The plain "sourceCompile" route above opens the same screen without arguments.
                 // This patterned route opens it with DetailRoute-style arguments.
                 builder.composable(route = SourceCompileRoute.routePattern, arguments = SourceCompileRoute.arguments) {
-                    ScreenRoute(navController = navController) {
-                        SourceCompileScreen(it)
-                    }
+                    ComposableRoute(navController, 9)(this, it)
                 }
                 builder.composable(route = SourceDebugRoute.routePattern, arguments = SourceDebugRoute.arguments) {
-                    ScreenRoute(navController = navController) {
-                        SourceDebugScreen(it)
-                    }
+                    ComposableRoute(navController, 10)(this, it)
                 }
                 builder.composable(route = "favorite") {
-                    FavoriteRoute(screenSize = screenSize, navController = navController)
+                    SizedScreenRoute(screenSize, navController, 4)(this, it)
                 }
                 builder.composable(route = "setting") {
-                    ScreenRoute(navController = navController) {
-                        SettingRoute(it)
-                    }
+                    ComposableRoute(navController, 0)(this, it)
                 }
                 builder.composable(route = "about") {
-                    ScreenRoute(navController = navController) {
-                        AboutRoute(it)
-                    }
+                    ComposableRoute(navController, 1)(this, it)
                 }
                 builder.composable(route = "disclaimers") {
-                    ScreenRoute(navController = navController) {
-                        DisclaimersRoute(it)
-                    }
+                    ComposableRoute(navController, 2)(this, it)
                 }
                 builder.composable(route = "feedback") {
-                    ScreenRoute(navController = navController) {
-                        FeedbackRoute(it)
-                    }
+                    ComposableRoute(navController, 3)(this, it)
                 }
                 builder.composable(route = "openSourceLicense") {
-                    ScreenRoute(navController = navController) {
-                        OpenSourceLicenseRoute(it)
-                    }
+                    ComposableRoute(navController, 4)(this, it)
                 }
                 builder.composable(route = "backup") {
-                    ScreenRoute(navController = navController) {
-                        BackupRoute(it)
-                    }
+                    ComposableRoute(navController, 5)(this, it)
                 }
                 builder.composable(route = "contribute") {
-                    ScreenRoute(navController = navController) {
-                        ContributeRoute(it)
-                    }
+                    ComposableRoute(navController, 6)(this, it)
                 }
                 // Turning off the platform default width lets the theme dialog size itself instead
                 // of using the system dialog width.
@@ -238,9 +213,7 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                     route = "changeTheme",
                     dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
                 ) {
-                    ScreenRoute(navController = navController) {
-                        ChangeThemeRoute(it)
-                    }
+                    ChangeThemeScreen(NavigateUpAction(navController, 7))
                 }
             }
             3 -> {
@@ -253,7 +226,7 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                 val controller = capturedOne as VideoPlayerController
                 // Hiding the controls cancels the playback job, while showing them restarts the
                 // update job.
-                if (!(capturedTwo as State<VideoPlayerState>).value.controlsVisible) {
+                if ((capturedTwo as State<VideoPlayerState>).value.controlsVisible) {
                     controller.cancelPlaybackJob()
                 } else {
                     controller.restartUpdateJob()
@@ -278,15 +251,16 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                 // Nothing is cast while no source is loaded.
                 val source = (capturedOne as State<DetailState>).value.videoPlayerSource
                 if (source != null) {
-                    val player = (capturedTwo as DetailViewModel).player.value
+                    val player = (capturedTwo as DetailViewModel).countdownTimer.value
                     // The URL is read before launching, so the device gets the source that was
                     // current at selection time.
                     val url = source.url
-                    // Playback setup on the device runs on the IO dispatcher, off the caller's
-                    // thread.
-                    player.scope.launch(Dispatchers.IO) {
-                        player.setUriAndPlay(url, device)
-                    }
+                    // Playback setup on the device (SetAVTransportURI, then Play) runs on the IO
+                    // dispatcher, off the caller's thread.
+                    player.scope.launch(
+                        Dispatchers.IO,
+                        block = SetUriAndPlayAction(player, url, device, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
             7 -> invoke(arg as LazyListScope)
@@ -331,9 +305,6 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                     events.tryEmit(message)
                 }
             }
-            // Removes the captured runnable if it is still pending. The argument is ignored.
-            14 -> (capturedOne as HandlerDispatcher).handler.removeCallbacks(capturedTwo as Runnable)
-            else -> (capturedOne as CancellationHandler).handle(capturedTwo)
         }
         return Unit
     }

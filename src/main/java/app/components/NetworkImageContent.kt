@@ -19,7 +19,7 @@ fun SubcomposeAsyncImageScope.NetworkImageContent(
     // The painter state decides what fills the slot; any state not listed draws nothing.
     when (painter.state) {
         is AsyncImagePainter.State.Loading -> {
-            AppCircularProgressIndicatorSquare()
+            AppCircularProgressIndicator()
         }
 
         is AsyncImagePainter.State.Error, is AsyncImagePainter.State.Empty -> {

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 // Suspend lambda taking a scope and an offset; it has no effect.
-public final class OffsetInputLambda extends SuspendLambda implements Function3 {
+public final class OffsetInputLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object offset, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ((Offset) offset).unbox_impl();
+        ((Offset) offset).getPackedValue();
         Continuation continuation = (Continuation) completion;
         OffsetInputLambda lambda = new OffsetInputLambda(3, continuation);
         Unit unit = Unit.INSTANCE;

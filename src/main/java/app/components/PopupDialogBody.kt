@@ -21,8 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Body of a popup dialog with an optional title, a scrollable message and two action buttons.
@@ -48,7 +47,7 @@ class PopupDialogBody(
                 modifier = Modifier
                     .widthIn(max = if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) 360.dp else maxWidth / 1.1f)
                     .heightIn(max = maxHeight / 1.2f)
-                    .background(AppTheme.getColors(currentComposer).surface, AppTheme.getShapes(currentComposer).small)
+                    .background(AppTheme.colors.surface, AppTheme.shapes.small)
                     .padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start
@@ -58,9 +57,9 @@ class PopupDialogBody(
                     Text(
                         text = it,
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.getColors(currentComposer).onSurface,
+                        color = AppTheme.colors.onSurface,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.getTypography(currentComposer).titleLarge
+                        style = AppTheme.typography.titleLarge
                     )
                 }
                 // Weight with fill = false lets a short message keep its natural height, while a
@@ -71,7 +70,7 @@ class PopupDialogBody(
                         .weight(1f, fill = false)
                         .verticalScroll(rememberScrollState()),
                     text = message,
-                    color = AppTheme.getColors(currentComposer).onSurface
+                    color = AppTheme.colors.onSurface
                 )
                 // The top padding adds to the column's 16dp spacing, giving 32dp between message
                 // and buttons.
@@ -86,7 +85,7 @@ class PopupDialogBody(
                     Text(
                         text = positiveLabel,
                         modifier = Modifier
-                            .background(AppTheme.getColors(currentComposer).primary, CircleShape)
+                            .background(AppTheme.colors.primary, CircleShape)
                             .clickable {
                                 // The chosen action runs first; every tap on either button then
                                 // ends with dismissAction.
@@ -95,20 +94,20 @@ class PopupDialogBody(
                             }
                             .padding(vertical = 8.dp)
                             .weight(1f),
-                        color = AppTheme.getColors(currentComposer).onSurface,
+                        color = AppTheme.colors.onSurface,
                         textAlign = TextAlign.Center
                     )
                     Text(
                         text = negativeLabel,
                         modifier = Modifier
-                            .background(AppTheme.getColors(currentComposer).secondary, CircleShape)
+                            .background(AppTheme.colors.secondary, CircleShape)
                             .clickable {
                                 negativeAction()
                                 dismissAction()
                             }
                             .padding(vertical = 8.dp)
                             .weight(1f),
-                        color = AppTheme.getColors(currentComposer).onSecondary,
+                        color = AppTheme.colors.onSecondary,
                         textAlign = TextAlign.Center
                     )
                 }

@@ -17,8 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Card with the caller's content above a right-aligned Cancel/OK row. Cancel only calls onDismiss.
@@ -31,9 +30,9 @@ fun PopupDialogContent2(
     closeAfterConfirm: Boolean = true,
 ) {
     Card(
-        shape = AppTheme.getShapes(currentComposer).medium,
+        shape = AppTheme.shapes.medium,
         colors = CardDefaults.cardColors(
-            containerColor = AppTheme.getColors(currentComposer).surface
+            containerColor = AppTheme.colors.surface
         )
     ) {
         content()
@@ -60,9 +59,10 @@ fun PopupDialogContent2(
 
 /**
  * Fixed 52dp column. Title and subtitle are each held to one line so they fit that height.
+ * (Named apart from VideoInfoKt's VideoTitle, whose parameters have the same types.)
  */
 @Composable
-fun VideoTitle(
+fun PopupDialogTitle(
     title: String,
     subtitle: String,
     dismissible: Boolean,

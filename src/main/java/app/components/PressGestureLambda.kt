@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
 
-private suspend fun PressGestureScope.pressGesture(
+internal suspend fun PressGestureScope.pressGesture(
     inputScope: PointerInputScope,
     onPress: (Boolean) -> Unit,
     offset: Offset

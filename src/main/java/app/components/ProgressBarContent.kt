@@ -6,8 +6,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun AnimatedVisibilityScope.ProgressBarContent(
@@ -18,7 +17,7 @@ fun AnimatedVisibilityScope.ProgressBarContent(
   LinearProgressIndicator(
     progress = progressState.intValue / 100f,
     modifier = Modifier.fillMaxWidth(),
-    color = AppTheme.getColors(currentComposer).primary,
-    trackColor = AppTheme.getColors(currentComposer).primary.copy(alpha = 0.24f),
+    color = AppTheme.colors.primary,
+    trackColor = AppTheme.colors.primary.copy(alpha = 0.24f),
   )
 }

@@ -3,13 +3,15 @@ package app.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.data.model.SearchVideo
-import com.android.ienjoy.app.player.ui.ProgressIndicator
+import androidx.compose.runtime.Composer
+import app.player.ui.ProgressIndicator
 import app.player.ui.VideoPlayerController
-import app.backup.BackupScreen
-import com.android.ienjoy.app.find.FindScreen
-import com.android.ienjoy.app.importsource.successState
-import com.android.ienjoy.app.setting.SettingScreen
-import app.source.debug.SourceDebugScreen
+import com.android.ienjoy.app.ui.backup.BackupScreen
+import app.find.FindPageKt
+import app.importsource.SuccessStateScreen
+import app.setting.SettingPage
+import app.source.debug.SourceDebugScreenKt
+import androidx.compose.runtime.currentComposer
 import com.android.ienjoy.app.ui.backup.BackupViewModel
 import com.android.ienjoy.app.ui.find.FindViewModel
 import com.android.ienjoy.app.ui.setting.SettingViewModel
@@ -19,9 +21,18 @@ internal class ScreenContentLambda2(
     private val kind: Int,
     private val first: Any,
     private val second: Any,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : (Composer, Int) -> Unit {
+    /**
+     * Form the Java restart scopes build: the restart flags come first and are not needed here.
+     */
+    constructor(changed: Int, defaults: Int, kind: Int, first: Any, second: Any) : this(kind, first, second)
+
+    // Java hands this class to updateScope as a Function2, so it forwards to this composable body.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) =
+        (content as (Composer, Int) -> Unit)(composer, changed)
+
+    private val content: @Composable () -> Unit = {
         // What first and second hold depends on kind, and a wrong type throws on cast. Every kind
         // outside 0–5 renders SourceDebugScreen.
         when (kind) {
@@ -42,21 +53,21 @@ internal class ScreenContentLambda2(
             3 -> {
                 // Unlike kinds 2, 5 and the default, the callback comes first here and the view
                 // model second.
-                FindScreen(first as (Any) -> Unit, second as FindViewModel)
+                FindPageKt.FindScreen(first as (Any?) -> Unit, second as FindViewModel, currentComposer, 0, 0)
             }
 
             4 -> {
-                successState(first as Modifier, second as String)
+                SuccessStateScreen.SuccessState(first as Modifier, second as String)
             }
 
             5 -> {
                 val onNavigateFind = second as () -> Unit
-                SettingScreen(onNavigateFind, first as SettingViewModel)
+                SettingPage.SettingScreen(onNavigateFind, first as SettingViewModel, currentComposer, 0, 0)
             }
 
             else -> {
                 val onBackClick = second as () -> Unit
-                SourceDebugScreen(onBackClick, first as SourceDebugViewModel)
+                SourceDebugScreenKt.SourceDebugScreen(onBackClick, first as SourceDebugViewModel, currentComposer, 0, 0)
             }
         }
     }

@@ -3,7 +3,9 @@ package app.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.android.ienjoy.app.home.jobs.HomeScreen
+import app.home.jobs.HomeScreen
+import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.entities.VideoSource
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.home.HomeViewModel
 
@@ -39,13 +41,13 @@ class SearchDialogDispatcher private constructor(
      * that Int.
      */
     constructor(
-        filterRange: List<String>,
-        list: List<String>,
+        filterRange: List<VideoSource>,
+        list: List<VideoSource>,
         filterText: String,
         maxLength: Int,
         onFilterChange: (String) -> Unit,
         onIconClick: () -> Unit,
-        itemContent: @Composable () -> Unit,
+        itemContent: (VideoSource, Boolean) -> Unit,
         changed: Int,
     ) : this(filterRange, list, filterText, maxLength, onFilterChange, onIconClick, itemContent, 0, changed)
 
@@ -68,9 +70,9 @@ class SearchDialogDispatcher private constructor(
         // The casts are unchecked, so slot order must match its constructor. Any id other than 0
         // or 1 reaches HomeScreen.
         when(id){
-            0 -> SearchRangeDialog(firstArg as List<String>, secondArg as List<String>, thirdArg as String, changed, onTextChange, onAction, lastArg as @Composable () -> Unit)
+            0 -> SearchRangeDialog(firstArg as List<VideoSource>, secondArg as List<VideoSource>, thirdArg as String, changed, onTextChange, onAction, lastArg as (VideoSource, Boolean) -> Unit)
             1 -> SearchTopBar(firstArg as Modifier, thirdArg as String, onTextChange, secondArg as (String) -> Unit, onAction, lastArg as @Composable () -> Unit)
-            else -> HomeScreen(firstArg as ColumnMode, onAction, secondArg as () -> Unit, onTextChange, thirdArg as (String) -> Unit, lastArg as HomeViewModel,)
+            else -> HomeScreen(firstArg as ColumnMode, onAction, secondArg as () -> Unit, onTextChange as (Video) -> Unit, thirdArg as (Boolean) -> Unit, lastArg as HomeViewModel,)
         }
     }
 }

@@ -19,9 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.SearchVideo
-import app.theme.AppTheme
-import app.util.StringUtils
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
+import android.text.TextUtils
 
 @Composable
 fun SearchListItem(
@@ -36,7 +35,7 @@ fun SearchListItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.getColors(currentComposer).surface, AppTheme.getShapes(currentComposer).small)
+            .background(AppTheme.colors.surface, AppTheme.shapes.small)
             .clickable { onClick?.invoke() }
             .then(modifier)
             .height(IntrinsicSize.Min),
@@ -46,7 +45,7 @@ fun SearchListItem(
 
         // 图片
         NetworkImage(
-            imageUrl = video.imageUrl,
+            image = video.imageUrl,
             modifier = Modifier.size(width = 100.dp, height = 130.dp)
         )
 
@@ -64,7 +63,7 @@ fun SearchListItem(
             )
 
             Row {
-                ItemText(text = video.sourceName, bold = true, tag = true)
+                ItemText(text = video.sourceName, bold = true, tertiary = true)
 
                 // An empty status is skipped, so no 6dp gap follows the source name.
                 if (video.status.isNotEmpty()) {
@@ -76,11 +75,11 @@ fun SearchListItem(
             }
 
             // An empty director or starring shows "-" in its place.
-            ItemText(text = stringResource(R.string.director, if (StringUtils.isEmpty(video.director)) "-" else video.director))
-            ItemText(text = stringResource(R.string.starring, if (StringUtils.isEmpty(video.starring)) "-" else video.starring))
+            ItemText(text = stringResource(R.string.director, if (TextUtils.isEmpty(video.director)) "-" else video.director))
+            ItemText(text = stringResource(R.string.starring, if (TextUtils.isEmpty(video.starring)) "-" else video.starring))
 
             // An empty intro falls back to the intro_empty string.
-            val shortDesc = if (StringUtils.isEmpty(video.intro)) stringResource(R.string.intro_empty) else video.intro
+            val shortDesc = if (TextUtils.isEmpty(video.intro)) stringResource(R.string.intro_empty) else video.intro
             ItemText(text = stringResource(R.string.description, shortDesc))
         }
 

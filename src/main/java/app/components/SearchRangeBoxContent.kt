@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import com.android.ienjoy.app.data.entities.VideoSource
 import androidx.compose.ui.Modifier
 
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun BoxWithConstraintsScope.SearchRangeBoxContent(
@@ -17,9 +17,9 @@ fun BoxWithConstraintsScope.SearchRangeBoxContent(
     maxLength: Int,
     onFilterChange: (String) -> Unit,
     onIconClick: () -> Unit,
-    filterRange: List<String>,
-    list: List<String>,
-    itemContent: @Composable () -> Unit
+    filterRange: List<VideoSource>,
+    list: List<VideoSource>,
+    itemContent: (VideoSource, Boolean) -> Unit
 ) {
     // Capped against the enclosing constraints: a 400dp by 800dp box allows at most 360dp by
     // 640dp.
@@ -27,8 +27,8 @@ fun BoxWithConstraintsScope.SearchRangeBoxContent(
         modifier = Modifier
             .widthIn(max = maxWidth * 0.9f)
             .heightIn(max = maxHeight * 0.8f),
-        shape = AppTheme.getShapes(currentComposer).medium,
-        colors = CardDefaults.cardColors(AppTheme.getColors(currentComposer).surface),
+        shape = AppTheme.shapes.medium,
+        colors = CardDefaults.cardColors(AppTheme.colors.surface),
     ){
         SearchRangeCardContent(filterText, maxLength, onFilterChange, onIconClick, filterRange, list, itemContent)
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.android.ienjoy.app.data.entities.VideoSource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -19,10 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.ui.compose.ScreenActionLambda
-import com.android.ienjoy.app.util.bottomBorder
-import androidx.compose.runtime.currentComposer
 
 /**
  * Header row with the filter input and icon button, above an item grid whose column count follows
@@ -34,9 +33,9 @@ fun ColumnScope.SearchRangeCardContent(
     maxLength: Int,
     onFilterChange: (String) -> Unit,
     onIconClick: () -> Unit,
-    filterRange: List<String>,
-    list: List<String>,
-    itemContent: @Composable () -> Unit
+    filterRange: List<VideoSource>,
+    list: List<VideoSource>,
+    itemContent: (VideoSource, Boolean) -> Unit
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -45,28 +44,27 @@ fun ColumnScope.SearchRangeCardContent(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .height(60.dp)
-                .bottomBorder(1.dp, AppTheme.getColors(currentComposer).outline)
+                .bottomBorder(1.dp, AppTheme.colors.outline)
                 .padding(start = 16.dp),
         ) {
             Text(
                 text = stringResource(id = R.string.search_range),
-                color = AppTheme.getColors(currentComposer).onSurface,
-                style = AppTheme.getTypography(currentComposer).titleLarge,
+                color = AppTheme.colors.onSurface,
+                style = AppTheme.typography.titleLarge,
             )
             AppSpacer(16.dp)
             FilterInput(
                 modifier = Modifier.weight(1f, false),
-                filterText = filterText,
-                maxLength = maxLength,
-                onFilterChange = onFilterChange,
-                cursorColor = AppTheme.getColors(currentComposer).cursorColor.value,
-                textColor = AppTheme.getColors(currentComposer).onSurface
+                keyword = filterText,
+                hintRes = maxLength,
+                onTextChange = onFilterChange,
+                fontColor = AppTheme.colors.onSurface
             )
             IconButton(
                onIconClick,
                 modifier = Modifier.padding(2.dp)
             ) {
-
+                ComposeSingletonLambda.SEARCH_RANGE_CLOSE_ICON()
             }
         }
         Column(

@@ -2,6 +2,7 @@ package app.components
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
+import com.android.ienjoy.app.data.entities.VideoSource
 
 @Composable
 fun SearchRangeDialogContent(
@@ -9,9 +10,9 @@ fun SearchRangeDialogContent(
     maxLength: Int,
     onFilterChange: (String) -> Unit,
     onIconClick: () -> Unit,
-    filterRange: List<String>,
-    list: List<String>,
-    itemContent: @Composable () -> Unit
+    filterRange: List<VideoSource>,
+    list: List<VideoSource>,
+    itemContent: (VideoSource, Boolean) -> Unit
 ) {
     // Supplies the maxWidth and maxHeight that SearchRangeBoxContent uses to cap the card size.
     BoxWithConstraints {

@@ -25,8 +25,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun SearchTopBar(
@@ -42,7 +41,7 @@ fun SearchTopBar(
     // 2 dp when trailing content fills that edge.
     Row(
         Modifier
-            .background(AppTheme.getColors(currentComposer).background)
+            .background(AppTheme.colors.background)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -58,7 +57,7 @@ fun SearchTopBar(
                 Icon(
                     Icons.AutoMirrored.Outlined.ArrowBack,
                     "",
-                    tint = AppTheme.getColors(currentComposer).onBackground,
+                    tint = AppTheme.colors.onBackground,
                 )
             },
             onClick = {
@@ -75,9 +74,9 @@ fun SearchTopBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(32.dp)
-                    .background(AppTheme.getColors(currentComposer).onBackground.copy(0.2f), CircleShape)
+                    .background(AppTheme.colors.onBackground.copy(0.2f), CircleShape)
                     .padding(start = 16.dp, end = 90.dp),
-                textStyle = LocalTextStyle.current.copy(color = AppTheme.getColors(currentComposer).onBackground, fontSize = 14.sp),
+                textStyle = LocalTextStyle.current.copy(color = AppTheme.colors.onBackground, fontSize = 14.sp),
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Search
@@ -92,7 +91,7 @@ fun SearchTopBar(
                         innerTextField()
                     }
                 },
-                cursorBrush = SolidColor(AppTheme.getColors(currentComposer).onBackground)
+                cursorBrush = SolidColor(AppTheme.colors.onBackground)
             )
             // The clear button appears only for a non-empty query. Clearing only calls
             // onTextChange(""), so the query owner must update query for the field to empty.
@@ -102,7 +101,7 @@ fun SearchTopBar(
                         Icon(
                             Icons.Outlined.Close,
                             "",
-                            tint = AppTheme.getColors(currentComposer).onBackground,
+                            tint = AppTheme.colors.onBackground,
                         )
                     },
                     onClick = {
@@ -114,7 +113,7 @@ fun SearchTopBar(
                         Icon(
                             Icons.Outlined.Search,
                             "",
-                            tint = AppTheme.getColors(currentComposer).onBackground,
+                            tint = AppTheme.colors.onBackground,
                         )
                     },
                     onClick = {

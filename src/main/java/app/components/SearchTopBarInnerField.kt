@@ -11,8 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun SearchTopBarInnerField(text: String, innerTextField: @Composable () -> Unit) {
@@ -28,7 +27,7 @@ fun SearchTopBarInnerField(text: String, innerTextField: @Composable () -> Unit)
             Text(
                 text = stringResource(id = R.string.placeholder_txt),
                 fontSize = 14.sp,
-                color = AppTheme.getColors(currentComposer).onSurfaceVariant.copy(alpha = 0.8f),
+                color = AppTheme.colors.onSurfaceVariant.copy(alpha = 0.8f),
             )
         }
         innerTextField()

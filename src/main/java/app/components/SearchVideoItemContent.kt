@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.data.model.SearchVideo
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
-import androidx.compose.runtime.currentComposer
 
 /**
  * Every item gets 16dp padding; only the single-column layout adds an outline.
@@ -21,7 +20,7 @@ fun SearchVideoItemContent(
 ): @Composable (item: SearchVideo) -> Unit = { item ->
     val border = if (columnMode == ColumnMode.SINGLE) {
         // The border is applied before the padding, so the padding sits inside the outline.
-        Modifier.border(1.dp, AppTheme.getColors(currentComposer).outline)
+        Modifier.border(1.dp, AppTheme.colors.outline)
     } else {
         Modifier
     }

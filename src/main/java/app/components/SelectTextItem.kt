@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.theme.appColors
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun SelectTextItem(
@@ -37,7 +37,7 @@ fun SelectTextItem(
   Row(
     modifier = Modifier
       .fillMaxWidth()
-      .background(appColors().background)
+      .background(AppTheme.colors.background)
       .clickable {
         // The row stays clickable even when onClick is null, so a tap is still consumed but runs
         // nothing.
@@ -53,7 +53,7 @@ fun SelectTextItem(
         contentDescription = title,
         modifier = Modifier
           .padding(end = 10.dp),
-        tint = appColors().primary
+        tint = AppTheme.colors.primary
       )
     }
 
@@ -63,7 +63,7 @@ fun SelectTextItem(
     ) {
       Text(
         text = title,
-        color = appColors().textPrimary,
+        color = AppTheme.colors.textPrimary,
         fontSize = 16.sp
       )
 
@@ -71,7 +71,7 @@ fun SelectTextItem(
         Text(
           text = subtitle,
           modifier = Modifier.padding(top = 6.dp),
-          color = appColors().textSecondary,
+          color = AppTheme.colors.textSecondary,
           fontSize = 12.sp
         )
       }
@@ -85,7 +85,7 @@ fun SelectTextItem(
         painter = painterResource(R.drawable.ic_arrow_forward_ios),
         contentDescription = stringResource(R.string.more_btn),
         modifier = Modifier.size(16.dp),
-        tint = appColors().textSecondary
+        tint = AppTheme.colors.textSecondary
       )
     }
   }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.toast.ColumnMode
+import com.android.ienjoy.app.data.model.SearchVideo
 
 /**
  * Keeps a BoxScope because the call below needs it as the implicit receiver, supplied by the with
@@ -39,29 +40,27 @@ class SheetBoxLambda(
     }
 
     /**
-     * extraContent here takes a String and is not composable, unlike the outer class.
+     * Re-runs changeSourceDialog with the captured arguments, in its parameter order.
      */
     class changeSource(
-        val modifier: Modifier,
-        val isCancelable: Boolean,
-        val isFullScreen: Boolean,
+        val show: Boolean,
+        val searchVideos: List<SearchVideo>,
         val onDismiss: () -> Unit,
         val selectedFlavor: ColumnMode,
-        val flavorOptions: List<String>,
-        val title: String,
-        val extraContent: (String) -> Unit
+        val searchState: Boolean,
+        val url: String?,
+        val onSelect: (SearchVideo) -> Unit
     ) {
         @Composable
         operator fun invoke() {
             changeSourceDialog(
-                modifier,
-                isCancelable,
-                isFullScreen,
+                show,
+                searchVideos,
                 onDismiss,
                 selectedFlavor,
-                flavorOptions,
-                title,
-                extraContent
+                searchState,
+                url,
+                onSelect
             )
         }
     }
@@ -81,8 +80,8 @@ class SheetBoxLambda(
     ) {
         @Composable
         operator fun invoke() {
-            // Positional call; order must match selectTextItem's parameters.
-            selectTextItem(value,title,onClick,unit,enabled,isFullScreen,contentPadding,rowContent)
+            // Positional call; order must match SelectTextItem's parameters.
+            SelectTextItem(value,title,onClick,unit,enabled,isFullScreen,contentPadding,rowContent)
         }
     }
 }

@@ -25,9 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import com.android.ienjoy.app.util.divider
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 class SheetContentLambda(
     val modifier: Modifier,
@@ -53,7 +51,7 @@ class SheetContentLambda(
                 .navigationBarsPadding()
                 .fillMaxWidth()
                 .background(
-                    AppTheme.getColors(currentComposer).surface, RoundedCornerShape(
+                    AppTheme.colors.surface, RoundedCornerShape(
                         topStart = 10.dp,
                         topEnd = 10.dp,
                         bottomEnd = 0.dp,
@@ -67,7 +65,7 @@ class SheetContentLambda(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .divider(1.dp, AppTheme.getColors(currentComposer).outlineVariant),
+                    .bottomBorder(1.dp, AppTheme.colors.outlineVariant),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -78,8 +76,8 @@ class SheetContentLambda(
                         .padding(start = 16.dp)
                         .weight(1f),
                     text = title,
-                    color = AppTheme.getColors(currentComposer).onSurface,
-                    style = AppTheme.getTypography(currentComposer).titleLarge,
+                    color = AppTheme.colors.onSurface,
+                    style = AppTheme.typography.titleLarge,
                 )
                 // When null, nothing sits between the title and the close button.
                 extraContent?.invoke()
@@ -90,7 +88,7 @@ class SheetContentLambda(
                 ) {
                     Image(
                         imageVector = Icons.Sharp.Close,
-                        colorFilter = ColorFilter.tint(AppTheme.getColors(currentComposer).outline),
+                        colorFilter = ColorFilter.tint(AppTheme.colors.outline),
                         contentDescription = "关闭",
                         modifier = Modifier.size(24.dp)
                     )

@@ -15,36 +15,35 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import app.toast.ColumnMode
 import com.android.ienjoy.app.data.model.SearchVideo
-import androidx.compose.runtime.currentComposer
 
 class SourceCardLambda(
     private val columnMode: ColumnMode,
     private val sources: List<SearchVideo>,
     private val showProgress: Boolean,
     private val onClick: () -> Unit,
-    private val query: String,
-    private val onSelect: Action1,
-) : @Composable () -> Unit {
+    private val query: String?,
+    private val onSelect: (SearchVideo) -> Unit,
+) {
 
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         Card(
             modifier = Modifier.fillMaxSize(.9f),
-            shape = AppTheme.getShapes(currentComposer).medium,
+            shape = AppTheme.shapes.medium,
             colors = CardDefaults.run {
                 cardColors(
-                    AppTheme.getColors(currentComposer).surface,
+                    AppTheme.colors.surface,
                 )
             },
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .border(1.dp, AppTheme.getColors(currentComposer).outline),
+                    .border(1.dp, AppTheme.colors.outline),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
@@ -52,18 +51,18 @@ class SourceCardLambda(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .weight(1f),
-                    color = AppTheme.getColors(currentComposer).onSurface,
-                    style = AppTheme.getTypography(currentComposer).titleLarge,
+                    color = AppTheme.colors.onSurface,
+                    style = AppTheme.typography.titleLarge,
                 )
                 if (showProgress) {
                     // Drawn only while loading; the close button keeps its place either way.
-                    AppCircularProgressIndicatorSquare(modifier = Modifier.size(20.dp), strokeWidth = 3.dp)
+                    AppCircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 3.dp)
                 }
                 // The header button and each item's click action share the same onClick.
                 IconButton(
                     onClick = onClick,
                     modifier = Modifier.padding(2.dp),
-                    content = ComposableLambdaHolderE.secondLambda,
+                    content = { ComposeSingletonLambda.POPUP_DIALOG_CLOSE_ICON() },
                 )
             }
             AdaptiveContent(columnMode, sources) {
@@ -71,14 +70,14 @@ class SourceCardLambda(
                     modifier = Modifier
                         .let { modifier ->
                             if (columnMode == ColumnMode.SINGLE) {
-                                modifier.border(1.dp, AppTheme.getColors(currentComposer).outline)
+                                modifier.border(1.dp, AppTheme.colors.outline)
                             } else {
                                 modifier
                             }
                         }
                         .padding(16.dp),
-                    video = it,
-                    onClick = SourceItemClickAction(query, onSelect, it, onClick, 1),
+                    video = it as SearchVideo,
+                    onClick = SourceItemClickAction(query, onSelect, it, onClick),
                 )
             }
         }

@@ -10,12 +10,13 @@ class SourceDialogLambda(
     private val columnMode: ColumnMode,
     private val sources: List<SearchVideo>,
     private val query: String,
-    private val onSelect: Action1,
-) : @Composable () -> Unit {
+    private val onSelect: (SearchVideo) -> Unit,
+) {
 
     @Composable
-    override operator fun invoke() {
-        // Passes every captured value to ChangeSourceDialog unchanged, in constructor order.
-        ChangeSourceDialog(show, onDismiss, columnMode, sources, query, onSelect)
+    operator fun invoke() {
+        // Passes every captured value to changeSourceDialog unchanged; no search runs, so no
+        // progress is shown.
+        changeSourceDialog(show, sources, onDismiss, columnMode, false, query, onSelect)
     }
 }

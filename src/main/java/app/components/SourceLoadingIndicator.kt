@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 fun SourceLoadingIndicator(isVisible: Boolean) {
     // When hidden, nothing is composed, so the indicator takes no space.
     if (isVisible) {
-        AppCircularProgressIndicatorSquare(
+        AppCircularProgressIndicator(
             modifier = Modifier.size(20.dp),
             strokeWidth = 3.dp,
         )

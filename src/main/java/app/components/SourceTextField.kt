@@ -11,15 +11,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import com.android.ienjoy.app.theme.appColors
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun SourceTextField(
-  text: String,
+  value: String,
   label: String,
   placeholder: String = "",
   maxLines: Int = Int.MAX_VALUE,
-  action: ((t: String) -> Unit)? = null
+  onValueChange: ((t: String) -> Unit)? = null
 ) {
 
   val modifier = Modifier
@@ -28,17 +28,17 @@ fun SourceTextField(
   val colors = TextFieldDefaults.colors(
     focusedContainerColor = Color.Transparent,
     unfocusedContainerColor = Color.Transparent,
-    focusedTextColor = appColors().textSecondary,
-    unfocusedTextColor = appColors().textSecondary,
-    cursorColor = appColors().primary,
-    focusedIndicatorColor = appColors().primary,
-    unfocusedIndicatorColor = appColors().outline,
-    focusedTrailingIconColor = appColors().primary,
-    unfocusedTrailingIconColor = appColors().primary,
-    focusedLabelColor = appColors().primary,
-    unfocusedLabelColor = appColors().textPrimary,
-    focusedPlaceholderColor = appColors().hint,
-    unfocusedPlaceholderColor = appColors().hint,
+    focusedTextColor = AppTheme.colors.textSecondary,
+    unfocusedTextColor = AppTheme.colors.textSecondary,
+    cursorColor = AppTheme.colors.primary,
+    focusedIndicatorColor = AppTheme.colors.primary,
+    unfocusedIndicatorColor = AppTheme.colors.outline,
+    focusedTrailingIconColor = AppTheme.colors.primary,
+    unfocusedTrailingIconColor = AppTheme.colors.primary,
+    focusedLabelColor = AppTheme.colors.primary,
+    unfocusedLabelColor = AppTheme.colors.textPrimary,
+    focusedPlaceholderColor = AppTheme.colors.hintColor,
+    unfocusedPlaceholderColor = AppTheme.colors.hintColor,
   )
 
   val keyboardOptions = KeyboardOptions(
@@ -46,19 +46,19 @@ fun SourceTextField(
     imeAction = ImeAction.Next,
   )
 
-  // Keyed on action so the lambda is rebuilt only when action changes. When action is null, edits
+  // Keyed on onValueChange so the lambda is rebuilt only when it changes. When it is null, edits
   // are dropped.
-  var onValueChange = remember(action) {
+  var onChange: (String) -> Unit = remember(onValueChange) {
     { content: String ->
-      action?.invoke(content)
+      onValueChange?.invoke(content)
     }
   }
 
-  // The field always shows the text argument. Typing changes it only when the caller applies the
-  // new value passed through action.
+  // The field always shows the value argument. Typing changes it only when the caller applies the
+  // new value passed through onValueChange.
   TextField(
-    value = text,
-    onValueChange = onValueChange,
+    value = value,
+    onValueChange = onChange,
     modifier = modifier,
     label = {
       Text(text = label)

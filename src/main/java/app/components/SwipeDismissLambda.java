@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * End-of-drag handler: it dismisses the sheet or resets its offset, based on the captured states.
  */
-public final class SwipeDismissLambda extends SuspendLambda implements Function3 {
+public final class SwipeDismissLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final boolean $sheetDismissEnabled;
     public final Function0<Unit> $sheetDismissPassed;
     public final MutableFloatState offsetY$delegate;

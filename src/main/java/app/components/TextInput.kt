@@ -1,5 +1,6 @@
 package app.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,8 +20,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun TextInput(
@@ -38,9 +38,9 @@ fun TextInput(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     maxLines: Int = Int.MAX_VALUE,
-    cursorColor: Color = AppTheme.getColors(currentComposer).primary,
+    cursorColor: Color = AppTheme.colors.primary,
     horizontalPadding: Dp = 2.dp,
-    backgroundColor: Color = AppTheme.getColors(currentComposer).primary,
+    backgroundColor: Color = AppTheme.colors.primary,
 ) {
     // The caller's modifier is chained after the full width, background and 16dp vertical padding,
     // so it cannot undo them and applies inside that padding.
@@ -48,12 +48,13 @@ fun TextInput(
         value = value,
         onValueChange = remember(onValueChange) { { newValue -> onValueChange(newValue) } },
         modifier = Modifier.fillMaxWidth()
-            .withBackground(horizontalPadding, backgroundColor)
+            .background(backgroundColor)
+            .padding(horizontal = horizontalPadding)
             .padding(vertical = 16.dp)
             .then(modifier),
         enabled = enabled,
         readOnly = readOnly,
-        textStyle = textStyle.copy(color = AppTheme.getColors(currentComposer).textColor, textAlign = textAlign),
+        textStyle = textStyle.copy(color = AppTheme.colors.textColor, textAlign = textAlign),
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = maxLines == 1,
@@ -70,7 +71,7 @@ fun TextInput(
                     // With the default empty placeholder, an empty Text is still composed.
                     Text(
                         text = placeholder,
-                        style = labelStyle.copy(color = AppTheme.getColors(currentComposer).hintColor, textAlign = textAlign)
+                        style = labelStyle.copy(color = AppTheme.colors.hintColor, textAlign = textAlign)
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Bundles the ItemText arguments so the call can be passed where a parameterless composable is
@@ -10,13 +11,13 @@ import androidx.compose.ui.Modifier
 internal class TextLabelLambda(
     private val modifier: Modifier,
     private val text: String,
-    private val size: Long,
+    private val size: TextUnit,
     private val bold: Boolean,
     private val italic: Boolean,
     private val changed: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ItemText(modifier, text, size, bold, italic, changed)
     }
 }

@@ -12,8 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Full-width heading on the surface color, with an 18dp start inset against 16dp at the end.
@@ -26,9 +25,9 @@ fun TextTitle(
         text = stringResource(resId),
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.getColors(currentComposer).surface)
+            .background(AppTheme.colors.surface)
             .padding(start = 18.dp, top = 16.dp, end = 16.dp, bottom = 10.dp),
-        color = AppTheme.getColors(currentComposer).title,
+        color = AppTheme.colors.title,
         style = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -48,7 +47,7 @@ fun TipsText(
         modifier = Modifier
             .padding(end = 6.dp)
             .then(modifier),
-        color = AppTheme.getColors(currentComposer).secondaryText,
+        color = AppTheme.colors.secondaryText,
         fontSize = 14.sp
     )
 }

@@ -20,18 +20,23 @@ import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.model.Values
 import app.dlna.ControlPointHolder
 import app.dlna.DlnaDeviceListener
-import app.favorite.ItemLongClick
+import app.favorite.ItemClick
 import app.home.paging.FilterChange
 import app.ui.detail.DetailEvent
-import app.ui.detail.OpenDetailInBrowser
+import app.ui.detail.DetailUiState
+import app.toast.ContextUtils
 import app.ui.detail.PlayUrlClickEvent
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
 import com.android.ienjoy.app.ui.mine.MineViewModel
 import app.ui.source.DeleteSourceList
-import app.ui.source.SourceState
+import app.ui.source.SourceUiState as SourceState
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
+import app.search2.SaveSourceAction
+import app.mine.copy
+import app.mine.getCacheSize
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.SendChannel
@@ -45,7 +50,7 @@ import app.toast.events
  * Each UiActions overload returns a lambda; calling it only builds the action, which runs when the
  * lambda is invoked.
  */
-fun UiActions(isShowProgress: MutableState<Boolean>, progress: MutableIntState, downloadingUrl: MutableState<String?>) = {
+fun UiActions(isShowProgress: MutableState<Boolean>, progress: MutableIntState, downloadingUrl: MutableState<Uri?>) = {
   isShowProgress.value = false
   progress.intValue = 0
   downloadingUrl.value = null
@@ -68,9 +73,12 @@ fun UiActions(durWatch: Video, playUrls: List<PlayUrl>, onDetailEvent: (DetailEv
   }
 }
 
-fun UiActions(scope: CoroutineScope, context: Context, videoList: State<List<Video>>) = {
+/**
+ * Opens the video's page on its site in a browser (the detail page's open-in-browser tip).
+ */
+fun UiActions(scope: CoroutineScope, context: Context, state: State<DetailUiState>) = {
   scope.launch {
-    OpenDetailInBrowser(context, videoList)
+    ContextUtils.openUrl(context, state.value.video.detailUrl)
   }
 }
 
@@ -81,9 +89,9 @@ fun UiActions(
 ) = {
   val findSource = appDb.sourceDao.containsByUrl(favorite.sourceUrl) > 0
   if (!findSource) {
-    // A favorite whose source url is no longer stored is handled as a long click instead of being
-    // opened.
-    viewModel.onEvent(ItemLongClick(favorite))
+    // A favorite whose source url is no longer stored is not opened: ItemClick shows the
+    // source-gone tip, which offers to delete it.
+    viewModel.onEvent(ItemClick(favorite))
   } else {
     onItemClick(favorite.toVideo())
   }
@@ -106,8 +114,8 @@ fun UiActions(
   viewModel: SourceViewModel,
   onScrollToTarget: () -> Unit
 ) = {
-  scope.launch {
-    val urls = appDb.sourceDao.getAllSourceUrl()
+  scope.launch(Dispatchers.IO) {
+    val urls = appDb.sourceDao.getAll()
     // The scroll happens only when sources exist, and only after the 200 ms delay.
     if (urls.isNotEmpty()) {
       withContext(Dispatchers.IO) {
@@ -120,13 +128,13 @@ fun UiActions(
 
 fun UiActions(scope: CoroutineScope, viewModel: SourceViewModel, str: ManagedActivityResultLauncher<*, *>) = {
   scope.launch {
-    viewModel.exportSourceList(str)
+    (str as ManagedActivityResultLauncher<Uri?, *>).launch(null)
   }
 }
 
 fun UiActions(viewModel: SourceViewModel, sources: State<List<VideoSource>>, allSelectState: State<*>) = {
   val monitoredList = sources.value
-  val list = monitoredList.filter {
+  val list = monitoredList.filterTo(ArrayList()) {
     // The cast requires allSelectState to hold a SourceState, otherwise it throws
     // ClassCastException.
     it.sourceUrl in (allSelectState.value as SourceState).selectedList
@@ -138,7 +146,7 @@ fun UiActions(
   viewModel: SourceCompileViewModel,
   onDone: () -> Unit,
   keyboardController: SoftwareKeyboardController?
-) = {
+): () -> Unit = {
   val sourceState = viewModel.sourceState
   if (sourceState.value.sourceName.trim().isEmpty() || sourceState.value.sourceUrl.trim().isEmpty()) {
     events.tryEmit(IEnjoyApp.instance.getString(R.string.sourceNameOrUrlNotNull))
@@ -151,12 +159,10 @@ fun UiActions(
       // current time.
       val source = copy(
         updatedUrl, sourceName, sourceGroup, listOrder, isEnable, isFind, header,
-        System.currentTimeMillis(), findUrl, viewModel.findRule.value, searchUrl,
-        viewModel.searchRule.value, viewModel.detailRule.value, viewModel.playListRule.value, viewModel.playRule.value
+        System.currentTimeMillis(), findUrl, viewModel.find.value, searchUrl,
+        viewModel.search.value, viewModel.detail.value, viewModel.playList.value, viewModel.play.value
       )
-      viewModel.viewModelScope.launch(Dispatchers.IO) {
-        viewModel.saveAction(source)
-      }
+      viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveSourceAction(viewModel, source))
       // Runs immediately, without waiting for the save to finish.
       onDone()
     }

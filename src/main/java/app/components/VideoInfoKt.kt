@@ -16,11 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
-import app.utils.noRippleClickable
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
-import androidx.compose.runtime.currentComposer
 
 @Composable
 fun VideoInfo(
@@ -48,7 +46,7 @@ fun VideoInfo(
         Text(
             text = stringResource(R.string.description, video.intro.ifBlank { stringResource(R.string.intro_empty) }),
             modifier = modifier,
-            color = AppTheme.getColors(currentComposer).accent,
+            color = AppTheme.colors.accent,
             fontSize = 14.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 4
@@ -63,10 +61,10 @@ fun VideoTitle(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    val color = if (selected) AppTheme.getColors(currentComposer).accent else AppTheme.getColors(currentComposer).title
+    val color = if (selected) AppTheme.colors.accent else AppTheme.colors.title
     // A selected row has a transparent background and only unselected rows get the highlight
     // color.
-    val background = if (selected) Color.Transparent else AppTheme.getColors(currentComposer).highlight.value
+    val background = if (selected) Color.Transparent else AppTheme.colors.highlight
 
     Row(
         modifier = Modifier
@@ -84,13 +82,13 @@ fun VideoTitle(
             color = color,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.getTypography(currentComposer).titleLarge
+            style = AppTheme.typography.titleLarge
         )
 
         // Only the source label reacts to taps, and it shows no ripple.
         Text(
             text = stringResource(R.string.data_sources, sourceName),
-            modifier = Modifier.noRippleClickable(onClick = onClick),
+            modifier = Modifier.noRippleClickable(true, onClick = onClick),
             color = color,
             fontSize = 14.sp
         )

@@ -11,14 +11,14 @@ internal class VideoSourceLambda(
     private val enabled: Boolean,
     private val index: Int,
     private val action: Any,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The expected types of first, second and action depend on kind; a mismatch throws
         // ClassCastException during composition.
         when (kind) {
             0 -> {
-                val onChange = action as (VideoSource) -> Unit
+                val onChange = action as (Boolean) -> Unit
                 ImportSourceItem(
                     first as Modifier,
                     second as VideoSource,

@@ -15,9 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 /**
  * Search header: a leading button, a filter field and optional trailing content. With a null
@@ -34,7 +33,7 @@ fun VideoSourceTopBar(
     // bar. The 50dp height applies inside that inset.
     Row(
         modifier = Modifier
-            .background(AppTheme.getColors(currentComposer).background)
+            .background(AppTheme.colors.background)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)
@@ -52,9 +51,9 @@ fun VideoSourceTopBar(
         // weight(1f) gives the field all the width left after the button and the trailing content.
         FilterInput(
             modifier = Modifier.weight(1f),
-            filter = text,
-            placeholder = R.string.search_source,
-            onFilterChange = onTextChange
+            keyword = text,
+            hintRes = R.string.search_source,
+            onTextChange = onTextChange
         )
 
         trailingIcon?.invoke()

@@ -22,10 +22,9 @@ import app.components.AppColumn
 import app.components.AppSpacer
 import app.components.CustomTopBar
 import app.components.TipsText
-import app.components.selectTextItem
-import app.theme.AppTheme
+import app.components.SelectTextItem
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 @Composable
 fun ContributeScreen(onBackClick: () -> Unit) {
@@ -44,18 +43,18 @@ fun ContributeScreen(onBackClick: () -> Unit) {
             Alignment.Start
         ){
             Text(
-                modifier = Modifier.background(AppTheme.getColors(currentComposer).backgroundColor)
+                modifier = Modifier.background(AppTheme.colors.backgroundColor)
                     .padding(16.dp),
                 text = stringResource(id = R.string.contribute_info),
-                color = AppTheme.getColors(currentComposer).textColor,
+                color = AppTheme.colors.textColor,
             )
-            AppSpacer(8.dp)
+            AppSpacer(height = 8.dp)
 
             // Each option passes its own drawable with the IMAGE type, and the text argument stays
             // empty.
-            selectTextItem(
-                text = stringResource(id = R.string.alipay_name),
-                content = {
+            SelectTextItem(
+                title = stringResource(id = R.string.alipay_name),
+                onClick = {
                     copyTextToClipboard(
                         R.drawable.contribution_alipay,
                         coroutineScope,
@@ -64,8 +63,7 @@ fun ContributeScreen(onBackClick: () -> Unit) {
                         "",
                     )
                 },
-                enabled = true,
-                onOpenDialog = { TipsText(R.string.click_tip) },
+                extra = { TipsText(R.string.click_tip) },
             )
 
             // The parts are appended with no separator, so any spacing or line breaks between
@@ -74,11 +72,11 @@ fun ContributeScreen(onBackClick: () -> Unit) {
                 append(stringResource(id = R.string.alipay_step_one))
                 append(stringResource(id = R.string.alipay_step_two))
             })
-            AppSpacer(8.dp)
+            AppSpacer(height = 8.dp)
 
-            selectTextItem(
-                text = stringResource(id = R.string.wx_name),
-                content = {
+            SelectTextItem(
+                title = stringResource(id = R.string.wx_name),
+                onClick = {
                     copyTextToClipboard(
                         R.drawable.contribution_wechat,
                         coroutineScope,
@@ -87,8 +85,7 @@ fun ContributeScreen(onBackClick: () -> Unit) {
                         "",
                     )
                 },
-                enabled = true,
-                onOpenDialog = { TipsText(R.string.click_tip) },
+                extra = { TipsText(R.string.click_tip) },
             )
 
             StepByStepTipText(buildAnnotatedString {
@@ -105,10 +102,10 @@ fun StepByStepTipText(annotatedString: AnnotatedString) {
     // fillMaxWidth makes the background span the whole row rather than just the text.
     Text(
         text = annotatedString,
-        color = AppTheme.getColors(currentComposer).textColor,
+        color = AppTheme.colors.textColor,
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.getColors(currentComposer).backgroundColor)
+            .background(AppTheme.colors.backgroundColor)
             .padding(16.dp),
         fontSize = 14.sp,
     )

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Opens the URL held in the wx_qrcode string resource with the captured context.
  */
-public final class ShowWxQrCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowWxQrCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public ShowWxQrCoroutine(Context context, kotlin.coroutines.Continuation completion) {

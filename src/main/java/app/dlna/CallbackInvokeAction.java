@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda with an CoroutineScope receiver that only runs the captured no-argument callback.
  */
-public final class CallbackInvokeAction extends SuspendLambda implements Function2 {
+public final class CallbackInvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 

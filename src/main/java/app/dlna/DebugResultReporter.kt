@@ -2,9 +2,9 @@ package app.dlna
 
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
-import com.android.ienjoy.app.source.debug.AnalyzeSuccessReporter
-import com.android.ienjoy.app.source.debug.AnalyzeFailureReporter
+import app.http.launchWithTimeout
 import app.source.debug.AnalyzeTimeoutReporter
+import app.source.debug.ErrorMessageReporter
 import app.source.debug.PlayLineDebugLogger
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class DebugResultReporter(
 ) {
     suspend fun reportVideo(scope: CoroutineScope, video: Video) {
         val context = IEnjoyApp.instance
-        val messages = model.messages
+        val messages = model.messageChannel
         messages.send(context.getString(R.string.complete_detail_debug))
         messages.send(context.getString(R.string.debug_result_image, video.image))
         messages.send(context.getString(R.string.debug_result_name, video.name))
@@ -23,12 +23,14 @@ class DebugResultReporter(
         messages.send(context.getString(R.string.debug_result_director, video.director.ifBlank { context.getString(R.string.empty_content) }))
         messages.send(context.getString(R.string.debug_result_starring, video.starring.ifBlank { context.getString(R.string.empty_content) }))
         messages.send(context.getString(R.string.debug_result_intro, video.intro.ifBlank { context.getString(R.string.intro_empty) }))
-        scope.analyzeWithTimeout(
-            succeeded = AnalyzeSuccessReporter(model, video),
-            failed = AnalyzeFailureReporter(model),
-            debugLogger = PlayLineDebugLogger(model),
-            timeoutReporter = AnalyzeTimeoutReporter(model),
-            timeout = 15000L,
+        // The play lines are parsed from the same video, with the source being debugged.
+        launchWithTimeout(
+            scope,
+            { VideoFetcher.loadPlayLines(model.state.value.source, video, video.playPageHtml) },
+            onSuccess = { PlayLineDebugLogger(model).log(it) },
+            onError = { ErrorMessageReporter(model).reportError(it) },
+            onTimeout = { AnalyzeTimeoutReporter(model).report() },
+            timeoutMillis = 15000L,
         )
     }
 }

@@ -7,5 +7,5 @@ suspend fun FlowCollector<SearchState>.deleteApkFile(file: File) {
     if (file.exists()) {
         file.delete()
     }
-    emit(SearchStart)
+    emit(SearchStart.INSTANCE)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that hands each received DlnaDevice to the captured callback.
  */
-public final class DeviceCallbackAction extends SuspendLambda implements Function2 {
+public final class DeviceCallbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 

@@ -27,5 +27,5 @@ internal suspend fun DeviceSearchCoroutine(
         }
     }
     // Keep the producer open until the flow is cancelled, then run the cleanup
-    scope.awaitClose(UiActions(scope, controller, deviceListener, 1))
+    scope.awaitClose(UiActions(controller, scope, deviceListener))
 }

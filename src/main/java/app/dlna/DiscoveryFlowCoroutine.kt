@@ -16,9 +16,9 @@ internal suspend fun DiscoveryFlowCoroutine(
     // failure or cancellation alike.
     channelFlow<Any?> { DeviceSearchCoroutine(this, controller) }
         .debounce(300L)
-        .onStart { HistoryLoaded(onStart) }
-        .onCompletion { SearchCoroutine(onStop, controller) }
+        .onStart { CallbackInvokeAction(onStart, null).invoke(this, null) }
+        .onCompletion { SearchCoroutine(onStop, controller, null).invoke(this, it, null) }
         .collectLatest {
-            DeviceCallbackAction(onResult)
+            DeviceCallbackAction(onResult, null).invoke(it, null)
         }
 }

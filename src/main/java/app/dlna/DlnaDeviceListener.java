@@ -2,8 +2,8 @@ package app.dlna;
 
 import com.android.ienjoy.app.data.model.DlnaDevice;
 
-import channels.ChannelCoroutine;
-import channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import top.ienjoy.cybergarage.upnp.Device;
 import top.ienjoy.cybergarage.upnp.device.DeviceChangeListener;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DlnaDeviceListener implements DeviceChangeListener {
 
-    public final ChannelCoroutine channel;
+    public final ProducerScope channel;
 
-    public DlnaDeviceListener(final ChannelCoroutine channel) {
+    public DlnaDeviceListener(final ProducerScope channel) {
         super();
         this.channel = channel;
     }
@@ -27,7 +27,7 @@ public final class DlnaDeviceListener implements DeviceChangeListener {
         // only media renderers are reported as added
         if (Intrinsics.areEqual("urn:schemas-upnp-org:device:MediaRenderer:1", device.getDeviceType())) {
             final var dlnaDevice = new DlnaDevice(device, true);
-            ((ProducerCoroutine) channel).trySend_JP2dKIU(dlnaDevice);
+            ChannelsKt.trySendBlocking(channel, dlnaDevice);
         }
     }
 
@@ -37,6 +37,6 @@ public final class DlnaDeviceListener implements DeviceChangeListener {
         // Removals are sent for every device type, so consumers can get removals of devices never
         // reported as added.
         final var dlnaDevice = new DlnaDevice(device, false);
-        ((ProducerCoroutine) channel).trySend_JP2dKIU(dlnaDevice);
+        ChannelsKt.trySendBlocking(channel, dlnaDevice);
     }
 }

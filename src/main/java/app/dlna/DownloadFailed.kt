@@ -6,5 +6,5 @@ import java.io.File
 // Drops the partial file and reports the failure downstream
 suspend fun FlowCollector<SearchState>.onDownloadFailed(file: File, error: Throwable) {
     file.delete()
-    emit(SearchError(error))
+    emit(SearchFailed(error))
 }

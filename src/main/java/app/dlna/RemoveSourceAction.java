@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda run for one source; it drops that source and ends the whole search once nothing
  * is pending.
  */
-public final class RemoveSourceAction extends SuspendLambda implements Function2 {
+public final class RemoveSourceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * One class backs three lambdas. State 0 runs a callback, then cancels the holder's job. State 1
  * passes a list to a callback. State 2 combines a string with a list into a new list.
  */
-public final class SearchCoroutine extends SuspendLambda implements Function3 {
+public final class SearchCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Object callback;
 
@@ -76,7 +76,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function3 {
             default -> {
                 ResultKt.throwOnFailure($result);
                 final List list = (List) callback;
-                yield CollectionsKt.toList(CollectionUtils.combine((String) controller, list));
+                yield CollectionsKt.toList(CollectionsKt.plus(list, (String) controller));
             }
         };
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that loads a URI onto a UPnP renderer through its AVTransport service and then
  * starts playback.
  */
-public final class SetUriAndPlayAction extends SuspendLambda implements Function2 {
+public final class SetUriAndPlayAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ControlPointHolder controller;
 

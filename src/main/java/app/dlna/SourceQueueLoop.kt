@@ -1,14 +1,20 @@
 package app.dlna
 
+import app.http.launchWithTimeout
+import com.android.ienjoy.app.data.model.SearchVideo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.runSourceQueue(
+/**
+ * Started by VideoSearchManager.startSearch on its dispatcher; url is the search keyword.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun CoroutineScope.runSourceQueue(
     manager: VideoSearchManager,
     url: String,
-    progressCallback: Action1,
-    errorCallback: Action0
+    progressCallback: (List<SearchVideo>) -> Unit,
+    errorCallback: () -> Unit
 ) {
     while (isActive) {
         // An empty queue cancels and clears the job, but the loop keeps running while the scope is
@@ -33,13 +39,15 @@ private suspend fun CoroutineScope.runSourceQueue(
                     // Without a dispatcher the source still counts as completed but no search is
                     // launched.
                     if (dispatcher != null) {
-                        app.launchWithTimeout(
+                        // The source leaves completedSources when its search ends, whatever the
+                        // outcome, so the last one to end reports completion.
+                        launchWithTimeout(
                             manager.scope,
-                            { SourceSearcher.fetchSearchPage(source, url, 1) },
-                            onSuccess = SearchCoroutine(progressCallback),
-                            onFailure = RemoveSourceAction(manager, source, errorCallback),
+                            { VideoFetcher.fetchSearchPage(source, url, 1) },
+                            onSuccess = SearchCoroutine(progressCallback, null) as suspend CoroutineScope.(List<SearchVideo>) -> Unit,
+                            onFinally = RemoveSourceAction(manager, source, errorCallback, null) as suspend CoroutineScope.() -> Unit,
                             timeoutMillis = 15000L,
-                            dispatcher = dispatcher,
+                            context = dispatcher,
                         )
                     }
                 }

@@ -2,6 +2,7 @@ package app.dlna
 
 import com.android.ienjoy.app.data.model.ParamMapping
 import com.android.ienjoy.app.data.model.UrlParam
+import java.net.URL
 
 private val placeholders = listOf("{{id}}", "{{area}}", "{{type}}", "{{year}}", "{{page}}")
 
@@ -32,7 +33,7 @@ fun buildUrl(urlParam: UrlParam, paramMapping: ParamMapping): String {
     // Query pairs whose value is empty are dropped after substitution, e.g. "a?x=1&y=" becomes
     // "a?x=1".
     rawUrl = rawUrl.removeNullOrEmptyKey()
-    return kotlin.jvm.internal.u5dc.ל(rawUrl, urlParam.baseUrl)
+    return getAbsoluteUrl(rawUrl, urlParam.baseUrl)
 }
 
 // 移除 null 或空值参数
@@ -51,4 +52,13 @@ private fun String.removeNullOrEmptyKey(): String {
         }
     }
     return urlR
+}
+
+/**
+ * Resolves url against baseUrl; an absolute url is kept and an empty one gives baseUrl. When
+ * baseUrl is no valid URL, the trimmed url is returned as it is.
+ */
+fun getAbsoluteUrl(url: String?, baseUrl: String): String {
+    val relative = url?.trim() ?: ""
+    return runCatching { URL(URL(baseUrl), relative).toString() }.getOrDefault(relative)
 }

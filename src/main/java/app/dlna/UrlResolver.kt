@@ -121,6 +121,11 @@ internal object UrlResolver {
             probeContentType(url, headers)
         }.getOrNull()
 
+    /**
+     * The sniffer's check for one requested resource: the video URL it stands for, or null.
+     */
+    suspend fun likeMatch(url: String, headers: Map<String, String>): String? = resolveVideoUrl(url, headers)
+
     suspend fun probeContentType(url: String, headers: Map<String, String>): String? =
         runCatching {
             HttpUtils.fetchTextOnIo(

@@ -13,12 +13,11 @@ import com.android.ienjoy.app.data.model.AppUpdateInfo
 import com.android.ienjoy.app.data.model.SearchUrlParam
 import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.rule.ParsingByRule
-import com.android.ienjoy.app.settings.KeyOne
+import app.settings.PreferenceKeysKt
 import app.http.HttpUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.u5dc
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 
@@ -34,7 +33,7 @@ object VideoFetcher {
         // matches; the last one, when "##" is present, runs replaceAll. For "a(\d+)##$1" on "xa12"
         // the result is "x12". An invalid regex or replacement gives null.
         return kotlin.runCatching {
-            var result = src
+            var result: String = src
             val array = rule.split("##")
             val regexArray = array[0].split("||")
             for ((index, regex) in regexArray.withIndex()) {
@@ -95,7 +94,7 @@ object VideoFetcher {
         coroutineContext.ensureActive()
         val sourceUrl = source.sourceUrl
         val rule = ParsingByRule()
-        rule.content = detailHtml
+        rule.setContent(detailHtml)
 
         fillVideoDetail(rule, video, source, sourceUrl)
 
@@ -113,7 +112,7 @@ object VideoFetcher {
         val param = SearchUrlParam(baseUrl, url, page, key)
         // The placeholders are replaced literally, for example "/s?wd={{key}}&p={{page}}" with key
         // "abc" and page 2 gives "/s?wd=abc&p=2". No encoding is applied to key here.
-        val searchUrl = u5dc.ל(
+        val searchUrl = getAbsoluteUrl(
             param.url.replace("{{key}}", param.key).replace("{{page}}", param.page.toString()),
             param.baseUrl
         )
@@ -136,9 +135,7 @@ object VideoFetcher {
         val videoList: MutableList<SearchVideo> = arrayListOf()
         coroutineContext.ensureActive()
         html ?: return videoList
-        val searchDoc = ParsingByRule().apply {
-            content = html
-        }
+        val searchDoc = ParsingByRule().setContent(html)
         coroutineContext.ensureActive()
         // Search results always use searchRule. Category pages use findRule unless its list rule
         // is blank.
@@ -152,12 +149,12 @@ object VideoFetcher {
         coroutineContext.ensureActive()
         if (videoElements.isNotEmpty()) {
             for (el in videoElements) {
-                searchDoc.content = el
+                searchDoc.setContent(el)
                 coroutineContext.ensureActive()
                 val itemVideo = SearchVideo(
-                    videoSourceUrl = source.sourceUrl,
-                    videoSourceName = source.sourceName,
-                    sortScore = source.listOrder
+                    sourceUrl = source.sourceUrl,
+                    sourceName = source.sourceName,
+                    sourceOrder = source.listOrder
                 )
                 itemVideo.name = searchDoc.getString(videoListRule.name)
                 if (itemVideo.name.isNotEmpty()) {
@@ -176,9 +173,9 @@ object VideoFetcher {
                         searchDoc.getString(videoListRule.intro)
                             .ifEmpty { IEnjoyApp.instance.getString(R.string.intro_empty) }
                     coroutineContext.ensureActive()
-                    itemVideo.imageUrl = u5dc.ל(searchDoc.getString(videoListRule.imageUrl, true), baseUrl)
+                    itemVideo.imageUrl = getAbsoluteUrl(searchDoc.getString(videoListRule.imageUrl, true), baseUrl)
                     coroutineContext.ensureActive()
-                    itemVideo.detailUrl = u5dc.ל(searchDoc.getString(videoListRule.detailUrl, true), baseUrl)
+                    itemVideo.detailUrl = getAbsoluteUrl(searchDoc.getString(videoListRule.detailUrl, true), baseUrl)
                     coroutineContext.ensureActive()
                     // An image that resolves to the source's own URL counts as no image.
                     if (itemVideo.imageUrl.isEmpty() || itemVideo.imageUrl == source.sourceUrl) {
@@ -206,8 +203,8 @@ object VideoFetcher {
     ): SearchVideo? {
         val video = Video(
             sourceUrl = source.sourceUrl,
-            videoSortName = source.sourceName,
-            sortScore = source.listOrder
+            sourceName = source.sourceName,
+            sourceOrder = source.listOrder
         )
         fillVideoDetail(searchDoc, video, source, baseUrl)
 
@@ -280,14 +277,14 @@ object VideoFetcher {
         coroutineContext.ensureActive()
         val imageUrl = searchDoc.getString(detailRule.imageUrl, true)
         if (imageUrl.isNotEmpty()) {
-            video.image = u5dc.ל(imageUrl, baseUrl)
+            video.image = getAbsoluteUrl(imageUrl, baseUrl)
         }
 
         //单独的播放按钮地址
         coroutineContext.ensureActive()
         val playPageUrl = searchDoc.getString(detailRule.playPageUrl, true)
         if (playPageUrl.isNotEmpty()) {
-            video.playPageUrl = u5dc.ל(playPageUrl, baseUrl)
+            video.playPageUrl = getAbsoluteUrl(playPageUrl, baseUrl)
         }
     }
 
@@ -321,9 +318,7 @@ object VideoFetcher {
         val seriesListRule = rule.lineList
 
         coroutineContext.ensureActive()
-        val playDoc = ParsingByRule().apply {
-            content = html
-        }
+        val playDoc = ParsingByRule().setContent(html)
         val playUrlLists = mutableListOf<List<PlayUrl>>()
         coroutineContext.ensureActive()
         // Both element lists are read before any loop because the loops below, and
@@ -337,16 +332,16 @@ object VideoFetcher {
         if (seriesList.isNotEmpty()) {
             coroutineContext.ensureActive()
             for ((index, sl) in seriesList.withIndex()) {
-                playDoc.content = sl
+                playDoc.setContent(sl)
                 coroutineContext.ensureActive()
                 val title = playDoc.getString(rule.lineName)
                 if (title.isNotEmpty()) {
-                    // lineSort keeps the element index even when an untitled line is skipped, so
+                    // lineId keeps the element index even when an untitled line is skipped, so
                     // sort values can have gaps.
                     seriesNames.add(
                         PlayLine(
                             detailUrl = video.detailUrl,
-                            lineSort = index,
+                            lineId = index,
                             lineName = title
                         )
                     )
@@ -359,7 +354,7 @@ object VideoFetcher {
             seriesNames.add(
                 PlayLine(
                     detailUrl = video.detailUrl,
-                    lineSort = 0,
+                    lineId = 0,
                     lineName = IEnjoyApp.instance.getString(R.string.default_play_line)
                 )
             )
@@ -372,7 +367,7 @@ object VideoFetcher {
                     playDoc,
                     baseUrl, video, pl, x, rule
                 )
-                // Empty URL lists are dropped, while seriesIndex x is still the element index, so
+                // Empty URL lists are dropped, while lineId x is still the element index, so
                 // it can skip numbers.
                 if (urls.isNotEmpty()) {
                     playUrlLists.add(urls)
@@ -402,7 +397,7 @@ object VideoFetcher {
                 // Only the first five titles are checked, and all digits in a title are joined, so
                 // "1080P第3集" reads as 10803. Titles with no digits, or too many to fit in an Int,
                 // count as 0 and are dropped. For "第10集", "第9集", "第8集" the numbers 10 > 8 reverse
-                // the list and renumber sourceIndex 0, 1, 2; seriesIndex is kept.
+                // the list and renumber index 0, 1, 2; lineId is kept.
                 val tekNumList = urlList.take(5)
                     .map { it.title.filter { it.isDigit() } }
                     .map { it.toIntOrNull() ?: 0 }
@@ -411,7 +406,7 @@ object VideoFetcher {
                     for ((index, pu) in urlList.reversed().withIndex()) {
                         newUrlList.add(
                             pu.copy(
-                                sourceIndex = index
+                                index = index
                             )
                         )
                     }
@@ -439,7 +434,7 @@ object VideoFetcher {
     ): List<PlayUrl> {
         val resultUrls = ArrayList<PlayUrl>()
 
-        searchDoc.content = playListEl
+        searchDoc.setContent(playListEl)
         coroutineContext.ensureActive()
         val playUrlListRule = rule.playUrlList
         val urlElements = searchDoc.getElements(playUrlListRule)
@@ -450,10 +445,10 @@ object VideoFetcher {
         for ((j, sl) in urlElements.withIndex()) {
             val playUrlTitleRule = rule.playUrlName
             val playUrlRule = rule.playUrl
-            searchDoc.content = sl
+            searchDoc.setContent(sl)
             coroutineContext.ensureActive()
-            val url = u5dc.ל(searchDoc.getString(playUrlRule, true), baseUrl)
-            // An entry is kept only when both the URL and the title are non-blank; sourceIndex j
+            val url = getAbsoluteUrl(searchDoc.getString(playUrlRule, true), baseUrl)
+            // An entry is kept only when both the URL and the title are non-blank; index j
             // is the raw element index, so gaps are possible.
             val playUrl: PlayUrl? = if (!url.isBlank()) {
                 coroutineContext.ensureActive()
@@ -469,11 +464,11 @@ object VideoFetcher {
             if (playUrl != null) {
                 resultUrls.add(
                     playUrl.copy(
-                        videoSourceUrl = video.sourceUrl,
+                        sourceUrl = video.sourceUrl,
                         videoName = video.name,
-                        videoDetailUrl = video.detailUrl,
-                        seriesIndex = x,
-                        sourceIndex = j
+                        detailUrl = video.detailUrl,
+                        lineId = x,
+                        index = j
                     )
                 )
             }
@@ -488,26 +483,28 @@ object VideoFetcher {
         urls: ArrayList<PlayUrl>
     ) {
         //数据同步
-        val oldUrls = appDb.playUrlDao.getPlayUrlByUrl(video.detailUrl)
-        val lines = appDb.playLineDao.getPlayLine(video.detailUrl)
+        @Suppress("UNCHECKED_CAST")
+        val oldUrls = appDb.playUrlDao.getPlayUrlByUrl(video.detailUrl) as List<PlayUrl>
+        @Suppress("UNCHECKED_CAST")
+        val lines = appDb.playLineDao.getPlayLine(video.detailUrl) as List<PlayLine>
         // Lines are replaced as a whole when they differ. URLs are diffed by equality, with
         // deletes before inserts, so unchanged rows stay in place.
         if (seriesNames != lines) {
-            appDb.playLineDao.delete(*lines.toTypedArray())
-            appDb.playLineDao.insert(*seriesNames.toTypedArray())
+            appDb.playLineDao.delete(lines.toTypedArray())
+            appDb.playLineDao.insert(seriesNames.toTypedArray())
         }
         if (oldUrls == urls) {
             return
         }
         val removeUrl = oldUrls.filter { item -> !urls.contains(item) }
         if (removeUrl.isNotEmpty()) {
-            appDb.playUrlDao.delete(*removeUrl.toTypedArray())
+            appDb.playUrlDao.delete(removeUrl.toTypedArray())
         }
         val insertUrls = urls.filter { item ->
             !oldUrls.contains(item)
         }
         if (insertUrls.isNotEmpty()) {
-            appDb.playUrlDao.insert(*insertUrls.toTypedArray())
+            appDb.playUrlDao.insert(insertUrls.toTypedArray())
         }
     }
 
@@ -531,7 +528,7 @@ object VideoFetcher {
                     null
                 }?.let {
                     //仅搜索数据，需写入记录
-                    appDb.videoDao.update(it)
+                    appDb.videoDao.update(arrayOf(it))
                 }
             }
             return
@@ -548,8 +545,8 @@ object VideoFetcher {
             // counts. Any error means nothing is saved.
             val nextVideo = loadVideoDetail(source, video, html)
             nextVideo.copy(
-                durWatchNewChapterSize = durUrls.size,
-                durWatchNewChapterNum = if (notWatchNum < 0) {
+                playUrlCount = durUrls.size,
+                notWatchCount = if (notWatchNum < 0) {
                     0
                 } else {
                     notWatchNum
@@ -558,7 +555,7 @@ object VideoFetcher {
         } catch (th: Throwable) {
             null
         }?.run {
-            appDb.videoDao.update(this)
+            appDb.videoDao.update(arrayOf(this))
         }
     }
 
@@ -570,9 +567,7 @@ object VideoFetcher {
             SourceUrlRequest(source, url)
         )
         coroutineContext.ensureActive()
-        return ParsingByRule().apply {
-            content = html
-        }.getJsVariable(rule)
+        return ParsingByRule().setContent(html).getJsVariable(rule)
     }
 
     // 视频分类列表
@@ -599,7 +594,7 @@ object VideoFetcher {
         }
         if (data != null) {
             val tagName = data.getStringOrNull("tag_name")
-            if (tagName != null && isNewerVersion(tagName, KeyOne.DEFAULTS.getCurrentValue())) {
+            if (tagName != null && isNewerVersion(tagName, PreferenceKeysKt.currentValue())) {
                 // Only the first asset is used. A newer tag without an asset URL still returns
                 // null.
                 data.getStringOrNull("assets[0].browser_download_url")?.let {

@@ -9,13 +9,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.http.HttpUtils;
-import jobs.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 /**
  * Runs a video search over a list of sources on its own nine-thread pool, tracking pending and
@@ -23,7 +25,7 @@ import kotlinx.coroutines.Job;
  */
 public final class VideoSearchManager {
 
-    public CoroutineDispatcher dispatcher;
+    public ExecutorCoroutineDispatcher dispatcher;
 
     public final ArrayList<VideoSource> completedSources;
 
@@ -87,12 +89,12 @@ public final class VideoSearchManager {
             this.dispatcher.close();
         }
         final ExecutorService service = Executors.newFixedThreadPool(9);
-        this.dispatcher = new CoroutineDispatcher(service);
+        this.dispatcher = ExecutorsKt.from(service);
         // The job is assigned under this object's lock.
         synchronized (this) {
             final var coroutineDispatcher = this.dispatcher;
             if (coroutineDispatcher != null) {
-                this.job = BuildersKt.launch$default(this.scope, coroutineDispatcher, null, new SourceQueueLoop(this, key, action1, action02, null), 2, null);
+                this.job = BuildersKt.launch(this.scope, coroutineDispatcher, CoroutineStart.DEFAULT, (scope, cont) -> SourceQueueLoopKt.runSourceQueue(scope, this, key, action1, action02, cont));
             }
         }
     }
@@ -107,7 +109,7 @@ public final class VideoSearchManager {
     public final void stopSearch(final Function0 stopAction) {
         // Cancels HTTP requests tagged searchVideoTag before the job is torn down; stopAction may
         // be null.
-        HttpUtils.cancelByTag("searchVideoTag");
+        HttpUtils.INSTANCE.cancelByTag("searchVideoTag");
         this.cancelSearch();
         if (stopAction != null) {
             stopAction.invoke();

@@ -1,11 +1,11 @@
 package app.favorite
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoFavorite
 
 suspend fun deleteFavorite(favorite: VideoFavorite){
     // A favorite with an empty name stays in the database.
     if (favorite.name.isNotEmpty()) {
-        getAppDb().getVideoFavoriteDao().delete(favorite)
+        appDb.videoFavoriteDao.delete(arrayOf(favorite))
     }
 }

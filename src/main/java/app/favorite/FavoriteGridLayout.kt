@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.data.entities.VideoFavorite
+import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel
 
 @Composable
@@ -16,7 +16,7 @@ fun FavoriteGridLayout(
     columns: Int,
     state: State<FavoriteState>,
     model: FavoriteViewModel,
-    content: (VideoFavorite) -> Unit,
+    content: (Video) -> Unit,
 ) {
     // Columns must be positive, since GridCells.Fixed rejects zero or negative counts.
     LazyVerticalGrid(

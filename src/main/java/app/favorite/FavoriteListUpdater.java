@@ -3,7 +3,7 @@ package app.favorite;
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel;
 
 import app.components.EmptyState;
-import components.SuccessState;
+import app.components.SuccessState;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Updates the screen state whenever the favorite list changes.
  */
-public final class FavoriteListUpdater extends SuspendLambda implements Function2 {
+public final class FavoriteListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the list handed to create; the body reads it.
      */
@@ -56,14 +56,14 @@ public final class FavoriteListUpdater extends SuspendLambda implements Function
         if (empty) {
             // Mask 30 keeps the list, the selection and both dialog flags and replaces only
             // screenState, so the last list stays.
-            MutableStateFlow mutableState = viewModel.mutableState;
+            MutableStateFlow mutableState = viewModel.uiState;
             Object value;
             while (!mutableState.compareAndSet(value = mutableState.getValue(),
                     FavoriteState.copy$default((FavoriteState) value, EmptyState.INSTANCE, null, null, false, false, 30))) {}
         } else {
             // Mask 28 replaces screenState and favoriteList but keeps the selection and both
             // dialog flags; the null and false arguments are ignored.
-            MutableStateFlow mutableState = viewModel.mutableState;
+            MutableStateFlow mutableState = viewModel.uiState;
             Object value;
             while (!mutableState.compareAndSet(value = mutableState.getValue(),
                     FavoriteState.copy$default((FavoriteState) value, SuccessState.INSTANCE, items, null, false, false, 28))) {}

@@ -9,8 +9,8 @@ class FavoriteMenuAction(
     override fun invoke() {
         // Kind 0 sends ChangeDialogOpen; any other value sends ChangeSourceTipsDialog.
         when (kind) {
-            0 -> model.onEvent(FavoriteEvent.ChangeDialogOpen())
-            else -> model.onEvent(FavoriteEvent.ChangeSourceTipsDialog())
+            0 -> model.onEvent(ChangeDialogOpen())
+            else -> model.onEvent(ChangeSourceTipsDialog())
         }
     }
 }

@@ -30,6 +30,7 @@ import app.theme.AppTheme;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 public abstract class FavoritePageKt {
@@ -112,7 +113,8 @@ public abstract class FavoritePageKt {
             State uiState$delegate = FlowExtKt.collectAsStateWithLifecycle((StateFlow) resolvedViewModel.state,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 8, 7);
             favoriteViewModel = resolvedViewModel;
-            AppColumnKt.AppColumn(AppTheme.getColors($composer).getBackground(), ComposableLambdaKt.composableLambda($composer, 578403271, true, new ContentLambda(onBackClick, uiState$delegate, index, favoriteViewModel, onVideoClick)), $composer, 48, 0);
+            // Default bit 1 leaves AppColumn on the theme background (the Color getter is not callable from Java).
+            AppColumnKt.AppColumn(0L, (Function3) ComposableLambdaKt.composableLambda($composer, 578403271, true, new ContentLambda(onBackClick, uiState$delegate, index, favoriteViewModel, onVideoClick)), $composer, 48, 1);
             // Both dialogs need a selected favorite; with none, neither is composed.
             VideoFavorite videoFavorite = ((FavoriteState) uiState$delegate.getValue()).videoFavorite;
             if (videoFavorite != null) {

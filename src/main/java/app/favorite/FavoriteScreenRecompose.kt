@@ -1,16 +1,23 @@
 package app.favorite
 
-import androidx.compose.runtime.Composable
-import com.android.ienjoy.app.data.entities.VideoFavorite
+import androidx.compose.runtime.Composer
+import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel
 
-@Composable
-fun FavoriteScreenRecompose(
-    kind: Int,
-    onClick: () -> Unit,
-    onSelect: (VideoFavorite) -> Unit,
-    model: FavoriteViewModel,
-) {
-    // Forwards every argument unchanged, in the same order, to FavoriteScreen.
-    FavoriteScreen(kind, onClick, onSelect, model)
+/**
+ * The restart block FavoriteScreen hands to its recompose scope.
+ */
+class FavoriteScreenRecompose(
+    private val kind: Int,
+    private val onClick: () -> Unit,
+    private val onSelect: (Video) -> Unit,
+    private val model: FavoriteViewModel,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        // Forwards every argument unchanged, in the same order, to FavoriteScreen; bit 1 of
+        // changed forces the recomposition.
+        FavoritePageKt.FavoriteScreen(kind, onClick, onSelect, model, composer, changed or 1, defaults)
+    }
 }

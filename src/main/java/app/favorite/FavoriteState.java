@@ -4,6 +4,8 @@ import com.android.ienjoy.app.data.entities.VideoFavorite;
 
 import java.util.List;
 
+import app.components.ScreenState;
+
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable state of the favorite screen; screenState and favoriteList are required, videoFavorite
@@ -12,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavoriteState {
     public final List<VideoFavorite> favoriteList;
 
-    public final u63a.u5d0_2 screenState;
+    public final ScreenState screenState;
 
     public final VideoFavorite videoFavorite;
     public final boolean dialogOpen;
     public final boolean sourceTipsDialog;
 
-    public FavoriteState(u63a.u5d0_2 screenState, List<VideoFavorite> favoriteList, VideoFavorite videoFavorite, boolean dialogOpen, boolean sourceTipsDialog) {
+    public FavoriteState(ScreenState screenState, List<VideoFavorite> favoriteList, VideoFavorite videoFavorite, boolean dialogOpen, boolean sourceTipsDialog) {
         Intrinsics.checkNotNullParameter(screenState, "screenState");
         Intrinsics.checkNotNullParameter(favoriteList, "favoriteList");
         this.screenState = screenState;
@@ -31,7 +33,7 @@ public final class FavoriteState {
     /**
      * Copies the state; each set bit in mask keeps the current value instead of the given one.
      */
-    public static FavoriteState copy$default(FavoriteState favoriteState, u63a.u5d0_2 screenState, List list, VideoFavorite videoFavorite, boolean dialogOpen, boolean sourceTipsDialog, int mask) {
+    public static FavoriteState copy$default(FavoriteState favoriteState, ScreenState screenState, List list, VideoFavorite videoFavorite, boolean dialogOpen, boolean sourceTipsDialog, int mask) {
         // Bits: 1 screenState, 2 favoriteList, 4 videoFavorite, 8 dialogOpen, 16 sourceTipsDialog.
         // Example: mask 28 replaces only screenState and favoriteList.
         if ((mask & 1) != 0) {
@@ -83,14 +85,14 @@ public final class FavoriteState {
     public final int hashCode() {
         // Folds the fields in the same order as equals with multiplier 31; a null videoFavorite
         // adds 0.
-        int iHashCode = androidx.compose.foundation.u5d0_2.ז(this.favoriteList, this.screenState.hashCode() * 31, 31);
+        int iHashCode = (this.screenState.hashCode() * 31 + this.favoriteList.hashCode()) * 31;
         VideoFavorite videoFavorite = this.videoFavorite;
         return ((((iHashCode + (videoFavorite == null ? 0 : videoFavorite.hashCode())) * 31) + Boolean.hashCode(this.dialogOpen)) * 31) + Boolean.hashCode(this.sourceTipsDialog);
     }
 
     @Override
     public final String toString() {
-        u63a.u5d0_2 screenState = this.screenState;
+        ScreenState screenState = this.screenState;
         List<VideoFavorite> list = this.favoriteList;
         VideoFavorite videoFavorite = this.videoFavorite;
         boolean dialogOpen = this.dialogOpen;

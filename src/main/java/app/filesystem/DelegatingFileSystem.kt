@@ -6,14 +6,13 @@ import okio.FileSystem
 import okio.Path
 import okio.Sink
 import okio.Source
-import u6a5.u5e8_2
 
 /**
- * Forwards every operation to delegate, except that listings come back sorted and ך creates
+ * Forwards every operation to delegate, except that listings come back sorted and sink creates
  * missing parent directories first.
  */
 class DelegatingFileSystem(
-    delegate: u5e8_2
+    delegate: FileSystem
 ) : FileSystem() {
     @JvmField
     val delegate: FileSystem = delegate
@@ -22,8 +21,8 @@ class DelegatingFileSystem(
         return describe()
     }
 
-    override fun א(file: Path): Sink {
-        return delegate.א(file)
+    override fun appendingSink(file: Path, mustExist: Boolean): Sink {
+        return delegate.appendingSink(file, mustExist)
     }
 
     override fun atomicMove(
@@ -33,12 +32,28 @@ class DelegatingFileSystem(
         delegate.atomicMove(source, target)
     }
 
-    override fun ג(dir: Path) {
-        delegate.ג(dir)
+    override fun createDirectory(dir: Path, mustCreate: Boolean) {
+        delegate.createDirectory(dir, mustCreate)
     }
 
-    override fun ד(path: Path) {
-        delegate.ד(path)
+    override fun delete(path: Path, mustExist: Boolean) {
+        delegate.delete(path, mustExist)
+    }
+
+    override fun canonicalize(path: Path): Path {
+        return delegate.canonicalize(path)
+    }
+
+    override fun createSymlink(source: Path, target: Path) {
+        delegate.createSymlink(source, target)
+    }
+
+    override fun listOrNull(dir: Path): List<Path>? {
+        return delegate.listOrNull(dir)?.sorted()
+    }
+
+    override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle {
+        return delegate.openReadWrite(file, mustCreate, mustExist)
     }
 
     override fun list(dir: Path): List<Path> {
@@ -78,7 +93,7 @@ class DelegatingFileSystem(
         return delegate.openReadOnly(file)
     }
 
-    override fun ך(file: Path): Sink {
+    override fun sink(file: Path, mustCreate: Boolean): Sink {
         // A path without a parent gets no directories created.
         var file2 = file.parent
         if (file2 != null) {
@@ -91,10 +106,10 @@ class DelegatingFileSystem(
                 file2 = file2.parent
             }
             for (task in tasks) {
-                delegate.ג(task)
+                delegate.createDirectory(task)
             }
         }
-        return delegate.ך(file)
+        return delegate.sink(file, mustCreate)
     }
 
     override fun source(file: Path): Source {

@@ -16,7 +16,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.update
 import app.mine.WebServicePortValueChanged
 import okhttp3.Call
-import sourcedebug.SourceUrlEvent
+import app.source.debug.SearchDismissed
+import app.source.debug.SourceDebugState
 import app.toast.events
 
 // One-argument function whose behaviour is selected by kind, acting on the captured target.
@@ -31,10 +32,9 @@ class DispatchingLambda(
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
-            0 -> {
-                (target as FaultTracker).hasErrors = true
-                return Unit
-            }
+            // Kind 0 (coil's disk cache error flag), kind 9 (a kotlin.text match-groups lambda) and
+            // the Throwable kinds above 12 were library lambdas merged into this class; the app
+            // creates none of them.
             // The x offset is always zero; a state value of 12.6 gives IntOffset(0, 13).
             1 -> return IntOffset(0, ((target as State<*>).value as Number).toFloat().roundToInt())
             2 -> {
@@ -43,18 +43,18 @@ class DispatchingLambda(
             }
             3 -> {
                 val booleanValue = o as Boolean
-                (target as ImportSourceViewModel).dispatch(SelectedAll(booleanValue))
+                (target as ImportSourceViewModel).onAction(SelectedAll(booleanValue))
                 return Unit
             }
             4 -> {
                 val activity = target as MainActivity
-                val timer = activity.backPressTimer
+                val timer = activity.stamp
                 val currentTimeMillis = System.currentTimeMillis()
                 // A second back press within two seconds closes the activity.
-                if (currentTimeMillis - timer.lastPressTime > 2000L) {
+                if (currentTimeMillis - timer.millis > 2000L) {
                     // Only a press outside the window restarts it, so presses 1500 ms apart close
                     // the activity, as do presses exactly 2000 ms apart.
-                    timer.lastPressTime = currentTimeMillis
+                    timer.millis = currentTimeMillis
                     val s = IEnjoyApp.instance.getString(R.string.double_click_exit)
                     events.tryEmit(s)
                 } else {
@@ -83,10 +83,6 @@ class DispatchingLambda(
                 return (if (key === map) "(this Map)" else key.toString()) +
                     "=" + (if (value === map) "(this Map)" else value.toString())
             }
-            9 -> {
-                val intValue = (o as Number).toInt()
-                return (target as u69a.u5d4_2).א(intValue)
-            }
             10 -> {
                 val s = o as String
                 return (target as String) + s
@@ -107,15 +103,16 @@ class DispatchingLambda(
     fun handleText(s: String) {
         when (kind) {
             5 -> {
-                (target as MineViewModel).dispatch(WebServicePortValueChanged(s.toIntOrNull()))
+                (target as MineViewModel).onEvent(WebServicePortValueChanged(s.toIntOrNull()))
                 return
             }
             else -> {
                 val model = target as SourceDebugViewModel
-                model.dispatch(SourceUrlEvent(s))
+                model.dispatch(SearchDismissed(s))
                 // Clearing the URL resets the debug output and stops any running debug job.
                 if (s.isEmpty()) {
-                    model.uiState.update { it.copy(log = "", isRunning = false) }
+                    model.search.value = ArrayList()
+                    model.sourceState.update { SourceDebugState(it.source, false, it.inputContent, it.openDialog) }
                     val job = model.debugJob
                     job?.cancel(null)
                     model.debugJob = null
@@ -140,7 +137,6 @@ class DispatchingLambda(
                 return
             }
             else -> {
-                (target as u6a3.u5d8_2).ב()
                 return
             }
         }

@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.android.ienjoy.app.components.GestureLambda
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyListScope
+import app.components.MultiLambda
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun FindListContent(
@@ -19,7 +20,7 @@ fun FindListContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = AppTheme.getColors(currentComposer).background),
-        content = remember(state, onSelect) { GestureLambda(7, state, onSelect) },
+            .background(color = AppTheme.colors.background),
+        content = remember(state, onSelect) { MultiLambda(7, state, onSelect) as LazyListScope.() -> Unit },
     )
 }

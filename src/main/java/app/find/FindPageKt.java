@@ -1,5 +1,6 @@
 package app.find;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,12 +19,14 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import com.android.ienjoy.app.ui.find.FindViewModel;
 
 import app.components.AppColumnKt;
-import app.components.ScreenContentLambda2;
 import app.ui.detail.PageSectionLambda;
 
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 /**
@@ -96,9 +99,13 @@ public abstract class FindPageKt {
             // their defaults.
             State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.state, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, restartComposer, 8, 7);
+            final PageSectionLambda content = new PageSectionLambda(1, state, onClick);
             AppColumnKt.AppColumn(0L,
-                    ComposableLambdaKt.composableLambda(restartComposer, -124543364, true,
-                            new PageSectionLambda(1, state, onClick)),
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, -124543364, true,
+                            (Function3<ColumnScope, Composer, Integer, Unit>) (scope, columnComposer, columnChanged) -> {
+                                content.Content(columnComposer, columnChanged);
+                                return Unit.INSTANCE;
+                            }),
                     restartComposer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -109,7 +116,10 @@ public abstract class FindPageKt {
         FindViewModel finalModel = model;
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenContentLambda2(changed, defaults, 3, onClick, finalModel));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (restartComposer2, restartChanged) -> {
+                FindScreen(onClick, finalModel, restartComposer2, changed | 1, defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

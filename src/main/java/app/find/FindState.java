@@ -1,8 +1,10 @@
 package app.find;
 
+import com.android.ienjoy.app.data.entities.VideoSource;
+
 import java.util.List;
 
-import ui.ScreenState;
+import app.components.ScreenState;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -10,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and equal screen states compare equal.
  */
 public final class FindState {
-    public final List videoSourceList;
+    public final List<VideoSource> videoSourceList;
     public final ScreenState screenState;
 
-    public FindState(List videoSourceList, ScreenState screenState) {
+    public FindState(List<VideoSource> videoSourceList, ScreenState screenState) {
         Intrinsics.checkNotNullParameter(videoSourceList, "videoSourceList");
         Intrinsics.checkNotNullParameter(screenState, "screenState");
         this.videoSourceList = videoSourceList;

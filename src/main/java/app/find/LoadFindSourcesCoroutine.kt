@@ -1,10 +1,11 @@
 package app.find
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.find.FindViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 suspend fun loadFindSources(model: FindViewModel) {
-    val sources = getAppDb().getSourceDao().flowAllFind()
+    val sources = appDb.sourceDao.flowAllFind()
     // Passes the find-source flow onward, paired with a VideoSourceCollector.
-    u63a.u5d0_2.ר(sources, VideoSourceCollector(model))
+    sources.collectLatest(VideoSourceCollector(model, null) as suspend (Any?) -> Unit)
 }

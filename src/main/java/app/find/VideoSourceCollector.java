@@ -3,7 +3,7 @@ package app.find;
 import com.android.ienjoy.app.ui.find.FindViewModel;
 
 import app.components.EmptyState;
-import app.components.SuccessState2;
+import app.components.SuccessState;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Handles each emitted list of video sources and writes the matching FindState into the view
  * model.
  */
-public final class VideoSourceCollector extends SuspendLambda implements Function2 {
+public final class VideoSourceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object videoSources;
     public final FindViewModel viewModel;
 
@@ -64,7 +64,7 @@ public final class VideoSourceCollector extends SuspendLambda implements Functio
                 Object value;
                 expected = value = uiState.getValue();
                 FindState current = (FindState) value;
-                emptyState = EmptyState.instance;
+                emptyState = EmptyState.INSTANCE;
                 // The current list is carried over unchanged.
                 sourceList = current.videoSourceList;
                 Intrinsics.checkNotNullParameter(sourceList, "videoSourceList");
@@ -72,12 +72,12 @@ public final class VideoSourceCollector extends SuspendLambda implements Functio
         } else {
             MutableStateFlow uiState = model.uiState;
             Object expected;
-            SuccessState2 successState;
+            SuccessState successState;
             do {
                 Object value;
                 expected = value = uiState.getValue();
                 FindState current = (FindState) value;
-                successState = SuccessState2.instance;
+                successState = SuccessState.INSTANCE;
                 current.getClass();
             } while (!uiState.compareAndSet(expected, new FindState(list, successState)));
         }

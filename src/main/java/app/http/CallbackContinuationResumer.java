@@ -9,13 +9,12 @@ import okhttp3.Response;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CallbackContinuationResumer implements Callback {
     public final CancellableContinuation continuation;
 
-    public CallbackContinuationResumer(CancellableContinuationImpl cancellableContinuationImpl) {
-        this.continuation = cancellableContinuationImpl;
+    public CallbackContinuationResumer(CancellableContinuation cancellableContinuation) {
+        this.continuation = cancellableContinuation;
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class ClearWebViewAction extends SuspendLambda implements Function2 {
+public final class ClearWebViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewSniffer controller;
 
     public ClearWebViewAction(WebViewSniffer webViewSniffer, Continuation continuation) {

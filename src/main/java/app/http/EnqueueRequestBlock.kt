@@ -16,7 +16,7 @@ suspend inline fun EnqueueRequestBlock(client: OkHttpClient, cacheControl: Cache
         .apply(block)
         .build()
         .let(client::newCall)
-        .also { it.enqueue(ContinuationCallback(continuation)) }
+        .also { it.enqueue(CallbackContinuationResumer(continuation)) }
     // Cancelling the waiting coroutine also cancels the HTTP call.
     continuation.invokeOnCancellation { call.cancel() }
 }

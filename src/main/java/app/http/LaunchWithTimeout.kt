@@ -7,10 +7,11 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Launches block in scope on context with a time limit (none when timeoutMillis is zero or less):
- * onStart, then block, then onSuccess with its result; onTimeout or onError instead when it times
- * out or throws; onFinally always. The work is WithTimeoutBlock's.
+ * Launches [block] in [scope] on [context] through WithTimeoutBlock: onStart, then block (limited to
+ * timeoutMillis when it is above zero), then onSuccess with its result; a timeout goes to onTimeout,
+ * any other failure to onError, and onFinally runs on every path.
  */
+@JvmOverloads
 fun <T> launchWithTimeout(
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> T,
@@ -20,7 +21,15 @@ fun <T> launchWithTimeout(
     onFinally: (suspend CoroutineScope.() -> Unit)? = null,
     onTimeout: (suspend CoroutineScope.() -> Unit)? = null,
     timeoutMillis: Long = 0,
-    context: CoroutineContext = Dispatchers.IO
+    context: CoroutineContext = Dispatchers.IO,
 ): Job = scope.launch(context) {
-    WithTimeoutBlock(onStart, timeoutMillis, block, onSuccess, onTimeout, null, onError, onFinally)
+    WithTimeoutBlock(
+        block = onStart,
+        timeoutMillis = timeoutMillis,
+        timeoutBlock = block,
+        onResult = onSuccess,
+        onTimeout = onTimeout,
+        onError = onError,
+        onFinally = onFinally,
+    )
 }

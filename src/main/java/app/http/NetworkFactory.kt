@@ -27,7 +27,7 @@ class NetworkFactory(private val ordinal: Int) : () -> Any? {
             0 -> return listOf("css", "js", "jpg", "jpeg", "png", "gif", "htm", "html", "shtml", "eot", "svg", "ico", "woff2", "ttf", "jsp", "asp", "php")
             // Disk cache of 10 * 1024 * 1024 = 10,485,760 bytes in "http_cache" under the app
             // cache dir.
-            1 -> return Cache(ContextUtils.getCacheDir(IEnjoyApp.instance).resolve("http_cache"), 10 * 1024 * 1024)
+            1 -> return Cache(ContextUtils.getCacheDirectory(IEnjoyApp.instance).resolve("http_cache"), 10 * 1024 * 1024)
             else -> return try {
                 val sslContext = SSLContext.getInstance("TLS")
                 // Null key and trust managers make the platform defaults apply.

@@ -1,5 +1,6 @@
 package app.http
 
+import okhttp3.Cache
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -14,7 +15,7 @@ internal class OkHttpClientFactory : (() -> OkHttpClient) {
             .writeTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .callTimeout(60, TimeUnit.SECONDS)
-            .cache(HttpUtils.cacheLazy.value)
+            .cache(HttpUtils.cacheLazy.value as Cache)
             .connectionSpecs(
                 listOf(
                     ConnectionSpec.MODERN_TLS,

@@ -42,7 +42,7 @@ public final class ResourceInterceptClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(request, "request");
         String url = request.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-        List iterable = (List) WebViewSniffer.defaultExtensions.getValue();
+        List iterable = (List) WebViewSniffer.Companion.getDefaultExtensions();
         // A request whose file extension is in the default list is passed through without sniffing.
         l1:
         {
@@ -64,7 +64,7 @@ public final class ResourceInterceptClient extends WebViewClient {
             }
         }
         WebViewSniffer webViewSniffer = controller;
-        webViewSniffer.job = BuildersKt.launch(webViewSniffer.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResourceSniffer(url, request, this, webViewSniffer, null));
+        webViewSniffer.job = BuildersKt.launch(webViewSniffer.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ResourceSniffer(url, request, this, webViewSniffer).run(continuation));
         return super.shouldInterceptRequest(view, request);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import com.android.ienjoy.app.IEnjoyApp
 
-class WebViewSniffer(private val scope: CoroutineScope) {
+class WebViewSniffer(@JvmField val scope: CoroutineScope) {
 
     companion object {
         /**
@@ -23,9 +23,11 @@ class WebViewSniffer(private val scope: CoroutineScope) {
         val defaultExtensions by lazy(NetworkFactory.extensionsProvider)
     }
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
 
-    private var webView: WebView? = null
+    @JvmField
+    var webView: WebView? = null
 
     fun release() {
         // The scope passed in is also cancelled at the end, so other work running in that scope
@@ -50,7 +52,7 @@ class WebViewSniffer(private val scope: CoroutineScope) {
                 text = it.inputStream().reader().use { i -> i.readText() }
             }
             try {
-                val parsingRule = GsonHolder.gson.fromJson(text, ParsingRuleSearch().type) as? ParsingRule
+                val parsingRule = GsonHolder.getGson().fromJson<Any>(text, ParsingRuleSearch().type) as? ParsingRule
                 parsingRule?.let {
                     it.mimeType?.let { list -> UrlResolver.allowedContentTypes = list }
                     it.keyList?.let { list -> UrlResolver.passUrls = list }
@@ -75,9 +77,11 @@ class WebViewSniffer(private val scope: CoroutineScope) {
 
     suspend fun sniff() {
         try {
-            // WebView calls are switched to the main thread, and any failure is swallowed.
+            // WebView calls are switched to the main thread, and any failure is swallowed. Once a
+            // video is found the page is left for about:blank and the sniffing job ends.
             withContext(Dispatchers.Main) {
                 webView?.run {
+                    ClearWebViewAction(this@WebViewSniffer, null).invoke(this@withContext, null)
                 }
             }
         } catch (e: Throwable) {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +26,7 @@ internal suspend fun <T> CoroutineScope.WithTimeoutBlock(
     onError: (suspend CoroutineScope.(Throwable) -> Unit)? = null,
     onFinally: (suspend CoroutineScope.() -> Unit)? = null,
     scope: CoroutineScope = this,
-    context: CoroutineContext = currentCoroutineContext()
+    context: CoroutineContext = this.coroutineContext
 ) {
     coroutineScope {
         try {

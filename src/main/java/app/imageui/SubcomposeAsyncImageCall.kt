@@ -4,8 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.layout.ContentScale
 import coil.ImageLoader
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
 
 /**
@@ -15,29 +18,29 @@ import coil.compose.SubcomposeAsyncImageScope
 internal class SubcomposeAsyncImageCall(
     private val model: Any?,
     private val contentDescription: String?,
-    private val imageLoader: ImageLoader?,
+    private val imageLoader: ImageLoader,
     private val modifier: Modifier,
-    private val placeholder: ((Any?) -> Any?)?,
-    private val error: ((Any?) -> Any?)?,
+    private val placeholder: (AsyncImagePainter.State) -> AsyncImagePainter.State,
+    private val error: ((AsyncImagePainter.State) -> Unit)?,
     private val alignment: Alignment,
     private val contentScale: ContentScale,
     private val alpha: Float,
     private val colorFilter: ColorFilter?,
-    private val filterQuality: Int,
-    private val content: @Composable (SubcomposeAsyncImageScope.() -> Unit)?,
+    private val filterQuality: FilterQuality,
+    private val content: @Composable SubcomposeAsyncImageScope.() -> Unit,
 ) {
     @Composable
     @Suppress("NOTHING_TO_INLINE")
     operator fun invoke() {
-        // Every stored argument is forwarded unchanged, including a null content lambda, so
-        // changing a field here changes what gets drawn.
+        // Every stored argument is forwarded unchanged (placeholder is the state transform and
+        // error the state callback), so changing a field here changes what gets drawn.
         SubcomposeAsyncImage(
             model = model,
             contentDescription = contentDescription,
             imageLoader = imageLoader,
             modifier = modifier,
-            placeholder = placeholder,
-            error = error,
+            transform = placeholder,
+            onState = error,
             alignment = alignment,
             contentScale = contentScale,
             alpha = alpha,

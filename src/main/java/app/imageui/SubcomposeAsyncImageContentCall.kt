@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
 /**
@@ -27,8 +28,7 @@ internal class SubcomposeAsyncImageContentCall(
     operator fun invoke() {
         // Arguments are forwarded unchanged; the painter and drawing settings are fixed when this
         // object is built.
-        SubcomposeAsyncImageContent(
-            scope = scope,
+        scope.SubcomposeAsyncImageContent(
             modifier = modifier,
             painter = painter,
             contentDescription = contentDescription,

@@ -26,6 +26,6 @@ public final class ChangeHelpDialogState implements ImportSourceAction {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeHelpDialogState(state="), this.state, ")");
+        return new StringBuilder("ChangeHelpDialogState(state=").append(this.state).append(")").toString();
     }
 }

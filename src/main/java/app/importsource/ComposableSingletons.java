@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds the two help lambdas as static instances so every composition reuses the same objects.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableLambda mainLambda = ComposableLambdaKt.composableLambdaInstance(-830650778, false, ImportHelpIconLambda.INSTANCE);
-    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(951397999, false, ImportHelpSheetLambda.INSTANCE);
+    public static final ComposableLambda mainLambda = ComposableLambdaKt.composableLambdaInstance(-830650778, false, ImportHelpIconLambdaKt.getImportHelpIconLambda());
+    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(951397999, false, ImportHelpSheetLambdaKt.getImportHelpSheetLambda());
 
 }

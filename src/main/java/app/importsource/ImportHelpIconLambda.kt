@@ -4,9 +4,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 /**
  * Top-level value, so every help button reuses one lambda instance across recompositions.
@@ -15,6 +14,6 @@ val ImportHelpIconLambda: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_help),
         contentDescription = stringResource(R.string.help),
-        tint = AppTheme.getColors(currentComposer).iconTint()
+        tint = AppTheme.colors.iconTint
     )
 }

@@ -8,14 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 /**
  * Each paragraph is a colored label followed by its explanation in the normal text color.
@@ -26,13 +26,17 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
         Arrangement.spacedBy(16.dp),
         Alignment.Start
     ) {
+        // The labels are read before the try blocks below: a composable call can't sit in a try.
+        val importLabel = stringResource(R.string.source_import)
+        val updateLabel = stringResource(R.string.source_update)
+        val skipLabel = stringResource(R.string.source_skip)
         Text(
             buildAnnotatedString {
-                val pushedStyle = pushStyle(SpanStyle(AppColors.green))
+                val pushedStyle = pushStyle(SpanStyle(Color(AppColors.green.toULong())))
                 // The try/finally keeps push and pop paired. Without the pop, the explanation
                 // appended next would take the label color too.
                 try {
-                    append(stringResource(R.string.source_import))
+                    append(importLabel)
                 } finally {
                     // Pops back to this style's index, so no other pushed style is left open.
                     pop(pushedStyle)
@@ -40,33 +44,33 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_import_help))
             },
-            color = AppTheme.getColors(currentComposer).textColor()
+            color = AppTheme.colors.textColor
         )
         Text(
             buildAnnotatedString {
-                val pushedStyle = pushStyle(SpanStyle(AppColors.cyan))
+                val pushedStyle = pushStyle(SpanStyle(Color(AppColors.cyan.toULong())))
                 try {
-                    append(stringResource(R.string.source_update))
+                    append(updateLabel)
                 } finally {
                     pop(pushedStyle)
                 }
 
                 append(stringResource(R.string.source_update_help))
             },
-            color = AppTheme.getColors(currentComposer).textColor()
+            color = AppTheme.colors.textColor
         )
         Text(
             buildAnnotatedString {
-                val pushedStyle = pushStyle(SpanStyle(AppColors.red))
+                val pushedStyle = pushStyle(SpanStyle(Color(AppColors.red.toULong())))
                 try {
-                    append(stringResource(R.string.source_skip))
+                    append(skipLabel)
                 } finally {
                     pop(pushedStyle)
                 }
 
                 append(stringResource(R.string.source_skip_help))
             },
-            color = AppTheme.getColors(currentComposer).textColor()
+            color = AppTheme.colors.textColor
         )
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched block that asks the view model to load sources from uri by sending a GetSourceList
  * action.
  */
-public final class ImportSourceFromUri extends SuspendLambda implements Function2 {
+public final class ImportSourceFromUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final ImportSourceViewModel viewModel;
@@ -49,7 +49,7 @@ public final class ImportSourceFromUri extends SuspendLambda implements Function
         // it.
         Intrinsics.checkNotNullParameter($uri, "$uri");
         GetSourceList action = new GetSourceList(this.context, $uri);
-        this.viewModel.onEvent(action);
+        this.viewModel.onAction(action);
         return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,12 @@ import app.components.DeferredActionLambda
 import app.components.LazyItemContent
 import app.components.ScreenContentBox
 import app.filesystem.DispatchingLambda
-import app.imageui.StoreOwnerProducer
 import app.player.ui.ListIndexLambda
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.ui.intent.ImportSourceActivity
 import com.android.ienjoy.app.ui.intent.ImportSourceViewModel
-import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 
 class ImportSourceScreen(
     private val uri: Uri,
@@ -58,39 +57,37 @@ class ImportSourceScreen(
         val uiStateHolder = vm.uiState.collectAsStateWithLifecycle()
         val uiState by uiStateHolder
         // Keyed on uri, so the file is read once per uri and not again on recomposition.
-        LaunchedEffect(uri) {
-            app.importsource.ImportSourceFromUri(uri, vm)
-        }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(uri, block = app.importsource.ImportSourceFromUri(context, uri, vm, null) as suspend CoroutineScope.() -> Unit)
         AppColumn {
             val title = stringResource(R.string.import_source_list)
             CustomTopBar(
                 title,
                 true,
-                remember(importSourceActivity) { StoreOwnerProducer(importSourceActivity, 5) }
+                remember(importSourceActivity) { { importSourceActivity.finish() } }
             ) {
                 IconButton(
-                    onClick = { vm.sendIntent(ShowHelpDialog(true)) },
+                    onClick = { vm.onAction(ChangeHelpDialogState(true)) },
                     content = ImportHelpIconLambda
                 )
             }
             // After a successful import, the result view replaces both the list and the toolbar.
             if (uiState.importSuccessState) {
                 val screenName = stringResource(R.string.import_source_result)
-                successState(Modifier.fillMaxSize(), screenName)
+                SuccessStateScreen.SuccessState(Modifier.fillMaxSize(), screenName)
             } else {
                 ScreenContentBox(
                     Modifier.fillMaxSize().weight(1f, false),
-                    screenState = uiState.screenState,
-                    loadingText = R.string.read_source_file,
-                    emptyText = R.string.import_source_list_empty
+                    state = uiState.screenState,
+                    loadingMessage = R.string.read_source_file,
+                    emptyMessage = R.string.import_source_list_empty
                 ) {
-                    LazyColumn(Modifier.background(AppTheme.getColors(currentComposer).backgroundColor())) {
+                    LazyColumn(Modifier.background(AppTheme.colors.backgroundColor)) {
                         items(
                             uiState.sourceList.size,
                             null,
-                            ListIndexLambda(uiState.sourceList, 4),
-                            LazyItemContent(5, vm, uiStateHolder, uiState.sourceList)
-                        )
+                            ListIndexLambda(uiState.sourceList, 4)
+                        ) { index -> LazyItemContent(5, vm, uiStateHolder, uiState.sourceList).invoke(this, index) }
                     }
                 }
                 // Everything counts as selected when the selected URLs and the source URLs match and the list isn't empty
@@ -114,9 +111,9 @@ class ImportSourceScreen(
                     containsAll,
                     uiState.selectedList.size,
                     uiState.sourceList.size,
-                    DispatchingLambda(vm, 3),
+                    { DispatchingLambda(vm, 3)(it) },
                     null,
-                    DeferredActionLambda(14, vm, uiStateHolder),
+                    { DeferredActionLambda(14, vm, uiStateHolder)() },
                     R.string.import_btn
                 )
             }
@@ -128,7 +125,7 @@ class ImportSourceScreen(
             uiState.helpDialogState,
             false,
             false,
-            { vm.sendIntent(ShowHelpDialog(false)) },
+            { vm.onAction(ChangeHelpDialogState(false)) },
             stringResource(R.string.source_list_state_help),
             null,
             ImportHelpSheetLambda

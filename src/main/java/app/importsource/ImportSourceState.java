@@ -2,7 +2,8 @@ package app.importsource;
 
 import java.util.List;
 
-import common.ScreenState;
+import app.components.ScreenState;
+import com.android.ienjoy.app.data.entities.VideoSource;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -12,10 +13,10 @@ public final class ImportSourceState {
     public final boolean helpDialogState;
     public final boolean importSuccessState;
     public final ScreenState screenState;
-    public final List selectedList;
-    public final List sourceList;
+    public final List<String> selectedList;
+    public final List<VideoSource> sourceList;
 
-    public ImportSourceState(ScreenState screenState2, List list, List list2, boolean z, boolean z2) {
+    public ImportSourceState(ScreenState screenState2, List<VideoSource> list, List<String> list2, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(screenState2, "screenState");
         Intrinsics.checkNotNullParameter(list, "sourceList");
         Intrinsics.checkNotNullParameter(list2, "selectedList");
@@ -73,7 +74,9 @@ public final class ImportSourceState {
     public final int hashCode() {
         // Fields combine in constructor order with multiplier 31, the same fields that equals
         // compares.
-        return ((androidx.compose.foundation.u5d0_2.ז(this.selectedList, androidx.compose.foundation.u5d0_2.ז(this.sourceList, this.screenState.hashCode() * 31, 31), 31) + (this.helpDialogState ? 1231 : 1237)) * 31) + (this.importSuccessState ? 1231 : 1237);
+        int result = (this.screenState.hashCode() * 31 + this.sourceList.hashCode()) * 31;
+        result = (result + this.selectedList.hashCode()) * 31;
+        return ((result + (this.helpDialogState ? 1231 : 1237)) * 31) + (this.importSuccessState ? 1231 : 1237);
     }
 
     @Override

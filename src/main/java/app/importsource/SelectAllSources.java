@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Selecting all adds every source's URL to selectedList, and deselecting empties it.
  */
-public final class SelectAllSources extends SuspendLambda implements Function2 {
+public final class SelectAllSources extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean isSelected;
     public final ImportSourceViewModel viewModel;
@@ -49,10 +49,10 @@ public final class SelectAllSources extends SuspendLambda implements Function2 {
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         ImportSourceViewModel $this$update$iv$iv = this.viewModel;
         // Entries in this list are compared against each source's getSourceUrl() value.
-        ArrayList current = CollectionsKt.toMutableList(((ImportSourceState) $this$update$iv$iv.mutableState.getValue()).selectedList);
+        ArrayList current = (ArrayList) CollectionsKt.toMutableList(((ImportSourceState) $this$update$iv$iv.uiState.getValue()).selectedList);
         boolean isSelected = this.isSelected;
         Unit unit = Unit.INSTANCE;
-        MutableStateFlow this_$iv$iv$iv = $this$update$iv$iv.mutableState;
+        MutableStateFlow this_$iv$iv$iv = $this$update$iv$iv.uiState;
         if (isSelected) {
             Iterable it$iv$iv = ((ImportSourceState) this_$iv$iv$iv.getValue()).sourceList;
             ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(it$iv$iv, 10));

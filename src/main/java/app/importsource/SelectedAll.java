@@ -26,6 +26,6 @@ public final class SelectedAll implements ImportSourceAction {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("SelectedAll(state="), this.state, ")");
+        return new StringBuilder("SelectedAll(state=").append(this.state).append(")").toString();
     }
 }

@@ -26,9 +26,9 @@ public final class SourceLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume, so loadSourceList continues from label. On this path the
-        // second argument is always null.
+        // The sign bit marks a resume, so onSourcesLoaded continues from label. On this path the
+        // first argument is always null.
         this.label |= Integer.MIN_VALUE;
-        return ImportSourceViewModel.loadSourceList(this.viewModel, null, this);
+        return this.viewModel.onSourcesLoaded(null, this);
     }
 }

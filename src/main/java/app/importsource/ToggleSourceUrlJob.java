@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 /** Adds the source URL to, or removes it from, the selected list of the import state. */
-public final class ToggleSourceUrlJob extends SuspendLambda implements Function2 {
+public final class ToggleSourceUrlJob extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Set by create to the coroutine scope before invokeSuspend runs.
    */
@@ -31,27 +31,28 @@ public final class ToggleSourceUrlJob extends SuspendLambda implements Function2
     ResultKt.throwOnFailure(result);
     CoroutineScope scope = (CoroutineScope) this.scope;
     ImportSourceViewModel viewModel = this.viewModel;
-    // The list returned here is the one changed below and published, so the edit is made on it
-    // rather than on the current state's list.
-    ArrayList newSelectedList = CollectionsKt.toMutableList(((ImportSourceState) viewModel.uiState.getValue()).selectedList);
     boolean add = this.add;
     VideoSource source = this.source;
-    if (add) {
-      // Adding a URL that is already selected changes nothing, so this path never adds a
-      // duplicate.
-      if (!newSelectedList.contains(source.getSourceUrl())) {
-        newSelectedList.add(source.getSourceUrl());
-      }
-    } else {
-      // Removing a URL that is not in the list leaves it unchanged.
-      newSelectedList.remove(source.getSourceUrl());
-    }
-    // Retries until no other update replaced uiState between the read and compareAndSet. Only the
-    // other fields are read again; the selected list built above is reused on every retry.
+    // Retries until no other update replaced uiState between the read and compareAndSet. The
+    // selected list is built again from the value read on each try, so toggles that run at the
+    // same time keep each other's changes.
     while (true) {
       MutableStateFlow mutableState4 = viewModel.uiState;
       Object oldValue = mutableState4.getValue();
       ImportSourceState state = (ImportSourceState) oldValue;
+      // The list returned here is the one changed below and published, so the edit is made on it
+      // rather than on the current state's list.
+      ArrayList newSelectedList = (ArrayList) CollectionsKt.toMutableList(state.selectedList);
+      if (add) {
+        // Adding a URL that is already selected changes nothing, so this path never adds a
+        // duplicate.
+        if (!newSelectedList.contains(source.getSourceUrl())) {
+          newSelectedList.add(source.getSourceUrl());
+        }
+      } else {
+        // Removing a URL that is not in the list leaves it unchanged.
+        newSelectedList.remove(source.getSourceUrl());
+      }
       // mask 27 keeps every field except the selected list
       ImportSourceState importSourceState = ImportSourceState.copy$default(state, null, null, newSelectedList, false, false, 27);
       if (mutableState4.compareAndSet(oldValue, importSourceState)) return Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class ToggleSourceUrlJob extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     ToggleSourceUrlJob job = new ToggleSourceUrlJob(continuation, this.viewModel, this.add, this.source);
     job.scope = obj;
     return job;

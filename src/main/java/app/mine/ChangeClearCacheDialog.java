@@ -31,6 +31,6 @@ public final class ChangeClearCacheDialog implements MineAction {
 
   @Override
   public final String toString() {
-    return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeClearCacheDialog(state="), this.state, ")");
+    return new StringBuilder("ChangeClearCacheDialog(state=").append(this.state).append(")").toString();
   }
 }

@@ -31,6 +31,6 @@ public final class ChangeWebServicePortState implements MineAction {
 
   @Override
   public final String toString() {
-    return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeWebServicePortState(state="), this.state, ")");
+    return new StringBuilder("ChangeWebServicePortState(state=").append(this.state).append(")").toString();
   }
 }

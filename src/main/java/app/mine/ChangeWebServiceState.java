@@ -31,6 +31,6 @@ public final class ChangeWebServiceState implements MineAction {
 
   @Override
   public final String toString() {
-    return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeWebServiceState(state="), this.state, ")");
+    return new StringBuilder("ChangeWebServiceState(state=").append(this.state).append(")").toString();
   }
 }

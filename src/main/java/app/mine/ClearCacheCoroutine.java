@@ -7,7 +7,7 @@ import java.io.File;
 import kotlin.Unit;
 
 // Deletes the app caches and downloaded files, then runs the follow-up action on success.
-public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public Object value;
     public final com.android.ienjoy.app.ui.mine.MineViewModel model;
@@ -48,27 +48,27 @@ public final class ClearCacheCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope value = (kotlinx.coroutines.CoroutineScope) this.value;
         // Built before the deletions but invoked only if every deletion succeeds.
-        app.components.UiActions uiActions = new app.components.UiActions(this.model, this.callback, this.context, 7);
+        kotlin.jvm.functions.Function0 uiActions = app.components.UiActionsKt.UiActions(this.model, this.context, this.callback);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.context, "context");
         try {
             File cacheDir = this.context.getCacheDir();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-            com.android.ienjoy.app.util.ScreenState.deleteRecursively(cacheDir);
+            kotlin.io.FilesKt.deleteRecursively(cacheDir);
             File codeCacheDir = this.context.getCodeCacheDir();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeCacheDir, "getCodeCacheDir(...)");
-            com.android.ienjoy.app.util.ScreenState.deleteRecursively(codeCacheDir);
+            kotlin.io.FilesKt.deleteRecursively(codeCacheDir);
             // External directories are touched only while storage is mounted. Either getter may
             // return null, and that directory is then skipped.
             if (kotlin.jvm.internal.Intrinsics.areEqual(android.os.Environment.getExternalStorageState(), "mounted")) {
                 File externalCacheDir = this.context.getExternalCacheDir();
                 if (externalCacheDir != null) {
-                    com.android.ienjoy.app.util.ScreenState.deleteRecursively(externalCacheDir);
+                    kotlin.io.FilesKt.deleteRecursively(externalCacheDir);
                 }
                 File externalFilesDir = this.context.getExternalFilesDir(null);
                 if (externalFilesDir != null) {
                     // Only the downloads subdirectory goes; the rest of the external files
                     // directory stays.
-                    com.android.ienjoy.app.util.ScreenState.deleteRecursively(kotlin.io.FilesKt.resolve(externalFilesDir, "downloads"));
+                    kotlin.io.FilesKt.deleteRecursively(kotlin.io.FilesKt.resolve(externalFilesDir, "downloads"));
                 }
             }
             obj = (Object) Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.mine;
 
 /**
  * Immutable snapshot of the settings screen state. Every field is final, so a change means
- * building a new instance, usually through copy$default.
+ * building a new instance, usually through copy.
  */
 public final class MineState {
     public final String cacheSize;
@@ -31,7 +31,7 @@ public final class MineState {
     }
 
     // Each set bit in mask keeps the current value of the matching field instead of the argument.
-    public static MineState copy$default(MineState mineState, String cacheSize, boolean clearCacheDialog, boolean webServiceState, String webServiceAddress, String webServicePort, boolean webServicePortState, boolean keepScreenOnState, boolean isNotTipAgain, int mask) {
+    public static MineState copy(MineState mineState, String cacheSize, boolean clearCacheDialog, boolean webServiceState, String webServiceAddress, String webServicePort, boolean webServicePortState, boolean keepScreenOnState, boolean isNotTipAgain, int mask) {
         // Bits follow constructor order, from 1 for cacheSize to 128 for isNotTipAgain. For
         // example, mask 129 (1 + 128) keeps cacheSize and isNotTipAgain and takes the other six
         // from the arguments.

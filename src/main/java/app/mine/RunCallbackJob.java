@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that calls callback once and completes; it has no suspension point.
  */
-public final class RunCallbackJob extends SuspendLambda implements Function2 {
+public final class RunCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function0 callback;
 
   @Override
@@ -28,7 +28,7 @@ public final class RunCallbackJob extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  public final Continuation create(Object obj, Continuation<?> continuation) {
     return new RunCallbackJob(this.callback, continuation);
   }
 

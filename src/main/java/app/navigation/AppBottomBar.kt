@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,10 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.NavBarItem
-import androidx.compose.runtime.currentComposer
 
 /**
  * List order fixes each tab's index, which is both the value sent to onSelectedChanged and the one
@@ -47,7 +46,7 @@ fun AppBottomBar(
             .shadow(3.dp)
             .fillMaxWidth()
             .height(60.dp)
-            .background(AppTheme.getColors(currentComposer).background),
+            .background(AppTheme.colors.background),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
@@ -69,7 +68,7 @@ fun AppBottomBar(
                     .weight(1f)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(color = AppTheme.getColors(currentComposer).selected),
+                        indication = ripple(color = AppTheme.colors.selected),
                         onClick = remember(onSelectedChanged, index) { SelectIndexAction(onSelectedChanged, index) },
                     )
             )
@@ -85,7 +84,7 @@ fun TabItem(
     modifier: Modifier = Modifier,
 ) {
     // Icon and label share this color, while the ripple always uses the selected color.
-    val color = if(selected) AppTheme.getColors(currentComposer).selected else AppTheme.getColors(currentComposer).unselected
+    val color = if(selected) AppTheme.colors.selected else AppTheme.colors.unselected
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
         // The label string doubles as the icon's accessibility description.
         Icon(

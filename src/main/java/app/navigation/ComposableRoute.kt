@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -11,27 +12,25 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.about.AboutScreen
-import app.backup.BackupScreen
-import app.contribute.contributeScreen
+import app.about.ScreenWrapper
+import com.android.ienjoy.app.ui.backup.BackupScreen
+import app.contribute.ContributeScreen
 import app.search2.SourceCompileScreen
-import app.setting.SettingScreen
-import app.source.debug.SourceDebugScreen
-import app.theme.AppTheme
+import app.setting.SettingPage
+import app.source.debug.SourceDebugScreenKt
+import com.android.ienjoy.app.theme.AppTheme
 import app.ui.source.SourceScreen
-import app.video.HistoryScreen
-import app.video.VideoScreen
 import androidx.compose.runtime.currentComposer
 
 // 定义一个可组合路由类，根据索引执行不同的操作
-class ComposableRoute(private val arg: Any, private val index: Int) :
-    (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+class ComposableRoute(private val arg: Any, private val index: Int) {
         
     // 用于在列表中按索引显示字符串项的类
-    class ItemToIdx(private val lazyList: List<String>, private val index: Int) :
-        (LazyItemScope, Int, Composer, Int) -> Unit {
+    class ItemToIdx(private val lazyList: List<String>, private val index: Int) {
             
         // 定义一个调用方法，用于处理列表项文本的显示、样式设置和溢出处理
-        override fun invoke(scope: LazyItemScope, idx: Int, composer: Composer, flags: Int) {
+        @Composable
+        operator fun invoke(scope: LazyItemScope, idx: Int, composer: Composer, flags: Int) {
             // 根据标志位计算新的标志位
             var i = flags
             // 如果标志位中作用域部分(0xe)未设置，则根据作用域是否改变设置该部分
@@ -62,7 +61,7 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 // 显示文本，设置颜色、溢出样式和最大行数
                 Text(
                     text = lazyList[idx],
-                    color = AppTheme.getColors(currentComposer).text,
+                    color = AppTheme.colors.text,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 5
                 )
@@ -80,7 +79,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
      * The screen is chosen by the index fixed at construction. Every branch casts arg to
      * NavHostController, so any other type throws ClassCastException on first composition.
      */
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, flags: Int) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, flags: Int = 0) {
         // 根据索引执行不同的操作
         when (index) {
             0 -> {
@@ -91,7 +91,7 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                     traceEventStart(-1690603565, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:143)")
                 }
                 // 显示设置屏幕
-                SettingScreen(NavigateUpAction(arg as NavHostController, 0), null, composer, 0, 2)
+                SettingPage.SettingScreen(NavigateUpAction(arg as NavHostController, 0), null, currentComposer, 0, 2)
                 // 如果启用了追踪，则结束事件
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -105,11 +105,10 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 // One controller backs the up action and all three links from the about page.
                 val controller = arg as NavHostController
                 AboutScreen(
-                    onNavigateUp = NavigateUpAction(controller, 1),
-                    onNavigateToDisclaimers = NavigateToDisclaimersAction(controller),
-                    onNavigateToFeedback = NavigateToFeedbackAction(controller),
-                    onNavigateToOpenSourceLicense = NavigateToOpenSourceLicenseAction(controller),
-                    bottomBar = null, composer, 0, 16
+                    onBackClick = NavigateUpAction(controller, 1),
+                    navToDisclaimersPage = NavigateToDisclaimersAction(controller),
+                    navToFeedbackPage = NavigateToFeedbackAction(controller),
+                    navToOpenSourceLicensePage = NavigateToOpenSourceLicenseAction(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -119,7 +118,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 if (isTraceInProgress()) {
                     traceEventStart(732318884, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:156)")
                 }
-                VideoScreen(NavigateUpAction(arg as NavHostController, 2), composer, 0)
+                // Disclaimers page
+                ScreenWrapper(0, NavigateUpAction(arg as NavHostController, 2))()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -128,7 +128,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 if (isTraceInProgress()) {
                     traceEventStart(901462659, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:160)")
                 }
-                kotlin.jvm.internal.u5dc.א(NavigateUpAction(arg as NavHostController, 3), composer, 0)
+                // Feedback page
+                ScreenWrapper(2, NavigateUpAction(arg as NavHostController, 3))()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -137,7 +138,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 if (isTraceInProgress()) {
                     traceEventStart(1070606434, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:164)")
                 }
-                HistoryScreen(NavigateUpAction(arg as NavHostController, 4), composer, 0)
+                // Open-source licence page
+                ScreenWrapper(1, NavigateUpAction(arg as NavHostController, 4))()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -146,7 +148,7 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 if (isTraceInProgress()) {
                     traceEventStart(1239750209, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:168)")
                 }
-                BackupScreen(NavigateUpAction(arg as NavHostController, 5), null, composer, 0, 2)
+                BackupScreen(NavigateUpAction(arg as NavHostController, 5))
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -155,7 +157,7 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 if (isTraceInProgress()) {
                     traceEventStart(1408893984, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:172)")
                 }
-                contributeScreen(NavigateUpAction(arg as NavHostController, 6), composer, 0)
+                ContributeScreen(NavigateUpAction(arg as NavHostController, 6))
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -168,10 +170,9 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 // screen, all through the same controller.
                 val controller = arg as NavHostController
                 SourceScreen(
-                    onNavigateUp = NavigateUpAction(controller, 11),
-                    onNavigateToSourceCompile = NavigateToSourceCompile(controller),
-                    onNavigateToEncodedString = NavigateToEncodedString(controller),
-                    bottomBar = null, composer, 0, 8
+                    onBackClick = NavigateUpAction(controller, 11),
+                    onAddButtonClick = NavigateToSourceCompile(controller),
+                    onSourceClick = NavigateToEncodedString(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -186,9 +187,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 // video source leads: NavigateToVideoSource2 here, NavigateToSourceDetail in the
                 // next branch.
                 SourceCompileScreen(
-                    onNavigateUp = NavigateUpAction(controller, 12),
-                    onNavigateToVideoSource = NavigateToVideoSource2(controller),
-                    bottomBar = null, composer, 0, 4
+                    onBackClick = NavigateUpAction(controller, 12),
+                    onDebugClick = NavigateToVideoSource2(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -200,9 +200,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 }
                 val controller = arg as NavHostController
                 SourceCompileScreen(
-                    onNavigateUp = NavigateUpAction(controller, 13),
-                    onNavigateToVideoSource = NavigateToSourceDetail(controller),
-                    bottomBar = null, composer, 0, 4
+                    onBackClick = NavigateUpAction(controller, 13),
+                    onDebugClick = NavigateToSourceDetail(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -213,9 +212,9 @@ class ComposableRoute(private val arg: Any, private val index: Int) :
                 if (isTraceInProgress()) {
                     traceEventStart(-2028891115, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:131)")
                 }
-                SourceDebugScreen(
-                    onNavigateUp = NavigateUpAction(arg as NavHostController, 14),
-                    bottomBar = null, composer, 0, 2
+                SourceDebugScreenKt.SourceDebugScreen(
+                    NavigateUpAction(arg as NavHostController, 14),
+                    null, currentComposer, 0, 2
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()

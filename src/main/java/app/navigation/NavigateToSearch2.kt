@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Callable that opens the fixed "search" route on the given controller.
  */
-private class NavigateToSearch2(
+class NavigateToSearch2(
     private val controller: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Callable that opens the fixed "sourceCompile" route and carries no argument.
  */
-private class NavigateToSourceCompile(
+class NavigateToSourceCompile(
     private val controller: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

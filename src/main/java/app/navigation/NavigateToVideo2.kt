@@ -3,13 +3,13 @@ package app.navigation
 import androidx.navigation.NavHostController
 import com.android.ienjoy.app.data.entities.Video
 
-private class NavigateToVideo2(
+class NavigateToVideo2(
     private val controller: NavHostController,
 ) : (Video) -> Unit {
     /**
      * Serializes the video to JSON and opens the DetailRoute path with it.
      */
     override fun invoke(video: Video) {
-        controller.navigate(DetailRoute.buildPath(video.toJson()))
+        controller.navigate(DetailRoute.INSTANCE.buildPath(video.toJson()))
     }
 }

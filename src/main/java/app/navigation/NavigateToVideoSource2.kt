@@ -3,13 +3,13 @@ package app.navigation
 import androidx.navigation.NavHostController
 import com.android.ienjoy.app.data.entities.VideoSource
 
-private class NavigateToVideoSource2(
+class NavigateToVideoSource2(
     private val controller: NavHostController,
 ) : (VideoSource) -> Unit {
     /**
      * Passes the source as JSON in the SourceDebugRoute path.
      */
     override fun invoke(source: VideoSource) {
-        controller.navigate(SourceDebugRoute.buildPath(source.toJson()))
+        controller.navigate(SourceDebugRoute.INSTANCE.buildPath(source.toJson()))
     }
 }

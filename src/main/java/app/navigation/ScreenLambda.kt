@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import com.android.ienjoy.app.contribute.stepByStepTipText
+import app.contribute.StepByStepTipText
 import com.android.ienjoy.app.data.model.ScreenSize
 import app.theme.AppTheme2
 
@@ -17,7 +17,7 @@ private class ScreenLambda(
         // its kind throws ClassCastException.
         when (kind) {
             0 -> ScreenSizeContent(target as ScreenSize)
-            1 -> stepByStepTipText(target as AnnotatedString)
+            1 -> StepByStepTipText(target as AnnotatedString)
             else -> AppTheme2.ProvideTheme(target as @Composable () -> Unit)
         }
     }

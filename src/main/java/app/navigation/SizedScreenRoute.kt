@@ -1,7 +1,8 @@
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -9,16 +10,17 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.ui.dashboard.DashboardScreen
 import app.search.SearchScreen
-import app.home.paging.moviesScreen
+import app.home.paging.MoviesScreen
 import app.ui.detail.DetailScreen
-import app.favorite.FavoriteScreen
+import app.favorite.FavoritePageKt
 import com.android.ienjoy.app.data.model.ScreenSize
 
 // 根据屏幕尺寸和索引显示不同页面的路由类
-class SizedScreenRoute(private val size: ScreenSize, private val navController: NavHostController, private val index: Int) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+class SizedScreenRoute(private val size: ScreenSize, private val navController: NavHostController, private val index: Int) {
 
     // 重写 invoke 方法，该方法将在组合组件中调用
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, flags: Int) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, flags: Int = 0) {
         // 根据索引执行不同的操作
         when (index) {
             // Layout follows the screen size: dashboard, search and detail read contentType, while
@@ -31,17 +33,16 @@ class SizedScreenRoute(private val size: ScreenSize, private val navController: 
                 // 显示仪表盘屏幕
                 DashboardScreen(
                     contentType = size.contentType,
-                    onNavigateFromDashboardToSearch = NavigateToSearch(navController),
-                    onNavigateFromDashboardToDetail = NavigateToVideo(navController),
-                    onNavigateToVideoSource = NavigateToVideoSource(navController),
-                    onNavigateToSource = NavigateToSource(navController),
-                    onNavigateToFavorite = NavigateToFavoriteAction(navController),
-                    onNavigateToSetting = NavigateToSettingAction(navController),
-                    onNavigateToBackup = NavigateToBackupAction(navController),
-                    onNavigateToAbout = NavigateToAboutAction(navController),
-                    onNavigateToContribute = NavigateToContributeAction(navController),
-                    onNavigateChangeTheme = NavigateToChangeTheme(navController),
-                    composer, 0, 0
+                    onSearchClick = NavigateToSearch(navController),
+                    onVideoClick = NavigateToVideo(navController),
+                    onSourceItemClick = NavigateToVideoSource(navController),
+                    navigationToSourceManager = NavigateToSource(navController),
+                    navigationToFavoriteScreen = NavigateToFavoriteAction(navController),
+                    navigationToSettingScreen = NavigateToSettingAction(navController),
+                    navigationToBackupScreen = NavigateToBackupAction(navController),
+                    navigationToAboutScreen = NavigateToAboutAction(navController),
+                    navigationToContributeScreen = NavigateToContributeAction(navController),
+                    navigationToChangeTheme = NavigateToChangeTheme(navController),
                 )
                 // 如果追踪正在进行，则结束追踪事件
                 if (isTraceInProgress()) {
@@ -59,9 +60,8 @@ class SizedScreenRoute(private val size: ScreenSize, private val navController: 
                 // whole Video as JSON into the route path.
                 SearchScreen(
                     contentType = size.contentType,
-                    onNavigateUp = NavigateUpAction(navController, 8),
-                    onNavigateToDetail = NavigateToVideoAction(navController),
-                    bottomBar = null, composer, 0, 8
+                    onBackClick = NavigateUpAction(navController, 8),
+                    onVideoClick = NavigateToVideoAction(navController),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -73,12 +73,11 @@ class SizedScreenRoute(private val size: ScreenSize, private val navController: 
                 }
                 // The movie list uses NavigateToSearch2 and NavigateToVideo2, not the actions the
                 // dashboard uses for search and detail.
-                moviesScreen(
-                    sizeType = size.sizeType,
-                    onNavigateUp = NavigateUpAction(navController, 9),
-                    onNavigateToSearch = NavigateToSearch2(navController),
-                    onNavigateToVideo = NavigateToVideo2(navController),
-                    bottomBar = null, composer, 0, 16
+                MoviesScreen(
+                    size.sizeType,
+                    onBackClick = NavigateUpAction(navController, 9),
+                    onSearchButtonClick = NavigateToSearch2(navController),
+                    onVideoClick = NavigateToVideo2(navController),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -92,8 +91,7 @@ class SizedScreenRoute(private val size: ScreenSize, private val navController: 
                 // instead.
                 DetailScreen(
                     contentType = size.contentType,
-                    onNavigateUp = NavigateUpAction(navController, 10),
-                    bottomBar = null, composer, 0, 4
+                    onBackClick = NavigateUpAction(navController, 10),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -104,11 +102,11 @@ class SizedScreenRoute(private val size: ScreenSize, private val navController: 
                 if (isTraceInProgress()) {
                     traceEventStart(-1859747340, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:135)")
                 }
-                FavoriteScreen(
-                    sizeType = size.sizeType,
-                    onNavigateUp = NavigateUpAction(navController, 15),
-                    onNavigateFromFavoriteToDetail = NavigateToVideoDetail(navController),
-                    bottomBar = null, composer, 0, 8
+                FavoritePageKt.FavoriteScreen(
+                    size.sizeType,
+                    NavigateUpAction(navController, 15),
+                    NavigateToVideoDetail(navController),
+                    null, currentComposer, 0, 8
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()

@@ -26,6 +26,6 @@ public final class AppInvokeContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so the re-entered function reuses this object instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return IEnjoyApp.clearDownloadsIfNeeded(this.app, this);
+        return IEnjoyApp.Companion.clearDownloadsIfNeeded(this.app, this);
     }
 }

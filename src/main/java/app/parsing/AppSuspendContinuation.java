@@ -27,6 +27,6 @@ public final class AppSuspendContinuation extends ContinuationImpl {
         // The sign bit tells refreshParsingRule this is a resume, so it reuses this continuation
         // rather than allocating another.
         this.label |= Integer.MIN_VALUE;
-        return IEnjoyApp.refreshParsingRule(this.app, this);
+        return IEnjoyApp.Companion.refreshParsingRule(this.app, this);
     }
 }

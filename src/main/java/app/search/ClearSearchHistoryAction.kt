@@ -1,10 +1,10 @@
 package app.search
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 
 /**
  * Removes every stored search history entry and suspends until the DAO call completes.
  */
 suspend fun clearSearchHistoryAction() {
-    getAppDb().searchHistoryDao.deleteAll()
+    appDb.searchHistoryDao.deleteAll()
 }

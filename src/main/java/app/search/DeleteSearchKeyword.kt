@@ -1,10 +1,10 @@
 package app.search
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 
 /**
  * Deletes the stored history entries matching keyword and suspends until the DAO call completes.
  */
 suspend fun deleteSearchKeyword(keyword: String) {
-    getAppDb().searchHistoryDao.deleteByKeyword(keyword)
+    appDb.searchHistoryDao.deleteByKeyword(keyword)
 }

@@ -1,18 +1,16 @@
 package app.search;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
-import com.android.ienjoy.app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Predicate over an Action1 whose result must be a Boolean. test casts that result and throws if
+ * Predicate over a Function1 whose result must be a Boolean. test casts that result and throws if
  * it is anything else.
  */
 public final class FunctionPredicate implements Predicate {
     public final int mode;
-    public final Action1 function;
+    public final Function1 function;
 
     public FunctionPredicate(SourceUrlMatcher function, int mode) {
         this.mode = mode;
@@ -25,7 +23,7 @@ public final class FunctionPredicate implements Predicate {
         // the standard default composition.
         switch (this.mode) {
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -33,7 +31,7 @@ public final class FunctionPredicate implements Predicate {
     public Predicate negate() {
         switch (this.mode) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -41,7 +39,7 @@ public final class FunctionPredicate implements Predicate {
     public Predicate or(java.util.function.Predicate predicate) {
         switch (this.mode) {
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

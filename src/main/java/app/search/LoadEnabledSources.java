@@ -3,13 +3,13 @@ package app.search;
 import com.android.ienjoy.app.data.AppDatabaseKt;
 import com.android.ienjoy.app.ui.search.SearchViewModel;
 
-import com.android.ienjoy.app.async.AsyncCallback;
-import com.android.ienjoy.app.functions.ComposableFunction2;
-import com.android.ienjoy.app.runtime.Checks;
-import com.android.ienjoy.app.scope.TaskScope;
-import com.android.ienjoy.app.state.MutableState2;
-import com.android.ienjoy.app.tasks.SuspendTask;
-import com.android.ienjoy.app.unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,22 +17,22 @@ import java.util.List;
  * Task that fills videoSourceList in the view model's uiState with the enabled sources from the
  * app database.
  */
-public final class LoadEnabledSources extends SuspendTask implements ComposableFunction2 {
+public final class LoadEnabledSources extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SearchViewModel viewModel;
 
-    public LoadEnabledSources(SearchViewModel viewModel, AsyncCallback completion) {
+    public LoadEnabledSources(SearchViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadEnabledSources) create((TaskScope) scope, (AsyncCallback) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadEnabledSources) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final AsyncCallback create(Object obj, AsyncCallback completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         LoadEnabledSources task = new LoadEnabledSources(this.viewModel, completion);
         task.scope = obj;
         return task;
@@ -40,9 +40,9 @@ public final class LoadEnabledSources extends SuspendTask implements ComposableF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.scope;
-        MutableState2 state1 = this.viewModel.uiState;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        MutableStateFlow state1 = this.viewModel.uiState;
         while (true) {
             Object current = state1.getValue();
             SearchState state = (SearchState) current;
@@ -52,7 +52,7 @@ public final class LoadEnabledSources extends SuspendTask implements ComposableF
             // Mask 3583 sets every bit except 512. Only videoSourceList is replaced, and the other
             // eleven fields keep the values of the state just read.
             if (state1.compareAndSet(current, SearchState.copy(state, false, false, null, null, null, false, null, false, false, allEnabled, null, null, 3583))) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ class SearchActionLambda(
             1 -> model.onEvent(ChangeClearHistoryState(true))
             2 -> model.onEvent(ChangeOpenDialogState())
             3 -> model.onEvent(ChangeClearHistoryState(false))
-            4 -> model.onEvent(ClearHistory)
+            4 -> model.onEvent(ClearHistory.INSTANCE)
             5 -> model.onEvent(ChangeSearchRangeState(false))
             // This compare-and-set loop retries with a fresh snapshot until no other update lands
             // between the read and the write, so concurrent changes to other fields survive.

@@ -10,9 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
@@ -24,13 +21,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
 import app.components.SearchTopBar
-import com.android.ienjoy.app.components.popupDialogWithText
+import app.components.popupDialogWithText
+import app.ui.compose.ScreenActionLambda
+import app.components.MultiLambda
+import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.model.SearchVideo
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.search.SearchViewModel
-import app.theme.AppTheme
-import u69b.u5ef_2
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun SearchTopBlock(
@@ -42,18 +42,16 @@ internal fun SearchTopBlock(
 ) {
     Box {
         SearchTopBar(
-            onTextChanged = { value ->
-                viewModel.onEvent(OnSearchContentChanged(value))
+            onTextChange = { value ->
+                viewModel.onEvent(OnTextChange(value))
             },
-            searchTopBarState = uiState.value.searchContent,
-            onSearchClick = {
-                SearchControllers.close(keyboardController, context)
-                viewModel.onEvent(StartSearchContent(it))
-            },
-            onBack = onBack,
-            actions = {
-                IconButton(onClick = { viewModel.onEvent(OnClearSearchContent) }) {
-                    Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+            query = uiState.value.searchContent,
+            // Hides the keyboard, then starts the search when the network is up (else a toast).
+            onSearchClick = ScreenActionLambda(keyboardController, context, viewModel, 7),
+            onBackClick = onBack,
+            trailingContent = {
+                IconButton(onClick = { viewModel.onEvent(ChangeSearchRangeState(true)) }) {
+                    SearchIconLambdas.filterIcon()
                 }
             }
         )
@@ -66,8 +64,8 @@ internal fun SearchTopBlock(
                     .fillMaxWidth()
                     .height(2.dp)
                     .align(Alignment.BottomStart),
-                color = AppTheme.getColors(currentComposer).progressColor.value,
-                trackColor = AppTheme.getColors(currentComposer).progressTrack()
+                color = AppTheme.colors.progressColor,
+                trackColor = AppTheme.colors.progressTrack
             )
         }
     }
@@ -86,50 +84,48 @@ internal fun SearchHistorySection(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.getColors(currentComposer).surfaceContainer())
+                .background(AppTheme.colors.surfaceContainer)
                 .padding(start = 16.dp, end = 0.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            SearchHistoryTitle(onClearVisited = { viewModel.onEvent(OnClearSearchHistoriesAsk) })
+            SearchHistoryTitle(onBackClick = { viewModel.onEvent(ChangeClearHistoryState(true)) })
 
-            // Tapping an entry starts QuickContext before the view model hears of it through
-            // OnVisited.
+            // Tapping an entry starts its search (network permitting) before the view model hears
+            // of it through OnTextChange; a long press asks to delete it.
             SearchHistoryList(
-                searchHistories = uiState.value.searchHistories,
-                onVisited = {
-                    QuickContext.startQuick(context, it)
-                    viewModel.onEvent(OnVisited(it))
+                historyList = uiState.value.searchHistories as List<Any>,
+                onDelete = {
+                    MultiLambda(13, context, viewModel).invoke(it)
+                    viewModel.onEvent(OnTextChange(it as String))
                 },
-                onDeleteVisited = {
-                    viewModel.onEvent(OnDeleteVisitedAsk(it))
-                }
+                onSelect = SearchEventLambda(viewModel, 1)
             )
         }
 
         // The confirm event carries no entry of its own. It acts on the entry named by the earlier
-        // OnDeleteVisitedAsk.
+        // ItemLongClick (paramName).
         if (uiState.value.openDialog) {
             popupDialogWithText(
-                dismiss = { viewModel.onEvent(OnCancelDialog) },
-                titleResource = stringResource(R.string.delete_search_tips),
-                showTwoButton = true,
-                confirmResource = R.string.confirm_btn,
-                onConfirmButtonClick = {
-                    viewModel.onEvent(DeleteVisitedType.DeleteForever)
+                { viewModel.onEvent(ChangeOpenDialogState()) },
+                stringResource(R.string.delete_search_tips),
+                true,
+                R.string.confirm_btn,
+                {
+                    viewModel.onEvent(DeleteHistory(uiState.value.paramName))
                 }
             )
         }
 
         // This check is separate from openDialog, so both dialogs can be composed at once. Either
-        // one is dismissed with the same OnCancelDialog event.
+        // one is dismissed with its own state event.
         if (uiState.value.clearHistoryState) {
             popupDialogWithText(
-                dismiss = { viewModel.onEvent(OnCancelDialog) },
-                titleResource = stringResource(R.string.clear_search_history_tips),
-                showTwoButton = true,
-                confirmResource = R.string.confirm_btn,
-                onConfirmButtonClick = {
-                    viewModel.onEvent(OnClearSearchHistoriesConfirm)
+                { viewModel.onEvent(ChangeClearHistoryState(false)) },
+                stringResource(R.string.clear_search_history_tips),
+                true,
+                R.string.confirm_btn,
+                {
+                    viewModel.onEvent(ClearHistory.INSTANCE)
                 }
             )
         }
@@ -139,13 +135,13 @@ internal fun SearchHistorySection(
 @Composable
 internal fun SearchResultsGrid(
     windowSize: ColumnMode,
-    uiState: State<List<VideoSource>>,
-    scope: u5ef_2,
-    onItem: (VideoSource) -> Unit,
+    uiState: State<List<SearchVideo>>,
+    scope: CoroutineScope,
+    onItem: (Video) -> Unit,
     viewModel: SearchViewModel,
 ) {
     // Video list
-    val columns = windowSize.gridColumns()
+    val columns = windowSize.ordinal + 1
 
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),

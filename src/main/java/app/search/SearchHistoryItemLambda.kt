@@ -22,8 +22,7 @@ import app.components.AppDivider
 import app.components.AppSpacer
 import app.components.SearchTopBarAction
 import com.android.ienjoy.app.data.entities.SearchHistory
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 class SearchHistoryItemLambda(
     private val historyList: List<Any>,
@@ -47,7 +46,7 @@ class SearchHistoryItemLambda(
                     text = history.keyword,
                     modifier = Modifier
                         .background(
-                            color = AppTheme.getColors(currentComposer).surface,
+                            color = AppTheme.colors.surface,
                             shape = RoundedCornerShape(50.dp)
                         )
                         .combinedClickable(
@@ -55,7 +54,7 @@ class SearchHistoryItemLambda(
                             onClick = SearchHistoryClickLambda(onDelete, history, 1),
                         )
                         .padding(horizontal = 10.dp, vertical = 5.dp),
-                    color = AppTheme.getColors(currentComposer).onSurface,
+                    color = AppTheme.colors.onSurface,
                 )
             }
             else -> {
@@ -71,7 +70,7 @@ class SearchHistoryItemLambda(
                     Text(
                         text = item,
                         modifier = Modifier.weight(1f),
-                        color = AppTheme.getColors(currentComposer).text,
+                        color = AppTheme.colors.text,
                     )
                     // remember is keyed on the callback and the item, so the click handler is
                     // rebuilt only when one of them changes. Edit passes code 1 and Delete passes
@@ -81,7 +80,7 @@ class SearchHistoryItemLambda(
                         modifier = Modifier.clickable(
                             onClick = remember(onSelect, item) { SearchTopBarAction(onSelect, item, 1) }
                         ),
-                        color = AppTheme.getColors(currentComposer).accent,
+                        color = AppTheme.colors.accent,
                         fontSize = 14.sp,
                     )
                     Text(
@@ -89,7 +88,7 @@ class SearchHistoryItemLambda(
                         modifier = Modifier.clickable(
                             onClick = remember(onDelete, item) { SearchTopBarAction(onDelete, item, 2) }
                         ),
-                        color = AppTheme.getColors(currentComposer).accent,
+                        color = AppTheme.colors.accent,
                         fontSize = 14.sp,
                     )
                 }

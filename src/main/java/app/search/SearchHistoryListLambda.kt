@@ -3,6 +3,7 @@ package app.search
 import androidx.compose.runtime.Composable
 import app.ui.source.GroupManage
 
+@Suppress("UNCHECKED_CAST")
 class SearchHistoryListLambda(
     private val historyList: List<Any>,
     private val onSelect: (Any) -> Unit,
@@ -20,8 +21,8 @@ class SearchHistoryListLambda(
                 onDelete = onDelete
             )
             else -> GroupManage(
-                historyList = historyList,
-                onEditClick = onSelect,
+                list = historyList as List<String>,
+                setOldGroup = onSelect,
                 onDeleteClick = onDelete
             )
         }

@@ -17,7 +17,7 @@ class SearchHistoryRowLambda(
             count = historyList.size,
             key = null,
             itemContent = { position -> itemContent(this, position) },
-            contentType = ListItemAccessor(NullResultLambda.NULL_INSTANCE, historyList, 8)
+            contentType = ListItemAccessor(NullResultLambda.NULL_INSTANCE, historyList)
         )
     }
 }

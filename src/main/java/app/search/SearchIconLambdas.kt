@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Variant 0 draws the filter icon with the filter tint. Every other value falls through to the
@@ -29,12 +28,12 @@ class SearchIconLambdas(
             0 -> Icon(
                 painter = painterResource(R.drawable.ic_filter_alt),
                 contentDescription = stringResource(R.string.search_range),
-                tint = AppTheme.getColors(currentComposer).filterTint
+                tint = AppTheme.colors.filterTint
             )
             else -> Icon(
                 painter = painterResource(R.drawable.ic_delete),
                 contentDescription = stringResource(R.string.delete_all_history),
-                tint = AppTheme.getColors(currentComposer).onSurface
+                tint = AppTheme.colors.onSurface
             )
         }
     }

@@ -23,39 +23,41 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.android.ienjoy.app.R
 import app.components.AppColumn
 import app.components.SearchRangeDialog
+import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
+import com.android.ienjoy.app.data.model.SearchVideo
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.search.SearchViewModel
-import androidx.compose.runtime.currentComposer
 
 /**
  * model defaults to the ViewModel from the nearest ViewModelStoreOwner, so screens sharing that
  * owner share one SearchViewModel.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SearchScreen(
     contentType: ColumnMode,
     onBackClick: () -> Unit,
-    onVideoClick: (VideoSource) -> Unit,
+    onVideoClick: (Video) -> Unit,
     model: SearchViewModel = viewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED, so uiState can lag behind the flow
     // while the screen is hidden.
-    val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState = model.uiStateFlow.collectAsStateWithLifecycle()
     // This can be null when no software keyboard controller is available.
     val focusManager = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
 
     val coroutineScope = rememberCoroutineScope()
 
-    // The remembered state is rebuilt whenever filterKey changes. The dialog below reads this list
-    // rather than uiState directly.
-    val filteredVideoList by remember(uiState.filterKey) {
-        derivedStateOf { uiState.videoSourceList }
+    // The remembered state is rebuilt whenever filterKey or the source list changes. The dialog
+    // below reads this list, the sources whose name holds filterKey, rather than uiState directly.
+    val filteredVideoList by remember(uiState.value.filterKey, uiState.value.videoSourceList) {
+        derivedStateOf { (uiState.value.videoSourceList as List<VideoSource>).filter { it.sourceName.contains(uiState.value.filterKey, ignoreCase = true) } }
     }
-    val selectedSourceList by remember(uiState.filterSelectedSourceList) {
-        derivedStateOf { uiState.filterSelectedSourceList }
+    val searchVideos = remember(uiState.value.searchVideos) {
+        derivedStateOf { uiState.value.searchVideos as List<SearchVideo> }
     }
 
     AppColumn {
@@ -68,7 +70,7 @@ fun SearchScreen(
             focusManager,
             context,
             contentType,
-            selectedSourceList,
+            searchVideos,
             coroutineScope,
             onVideoClick,
         )
@@ -76,24 +78,24 @@ fun SearchScreen(
 
     // The dialog stays composed only while searchRangeState is true. Setting it false in the model
     // dismisses it.
-    if (uiState.searchRangeState) {
+    if (uiState.value.searchRangeState) {
         SearchRangeDialog(
             videoSourceList = filteredVideoList,
-            selectedSourceList = uiState.filterSelectedSourceList,
-            searchKey = uiState.filterKey,
+            selectedSourceList = uiState.value.filterSelectedSourceList as List<VideoSource>,
+            searchKey = uiState.value.filterKey,
             nameId = R.string.search_source,
             searchEvent = SearchEventLambda(model, 2),
-            selectAll = SearchActionLambda(model, 5),
-            setSource = SearchSourceLambda(model, 1)
+            selectAll = { model.onEvent(ChangeSearchRangeState(false)) },
+            setSource = { source, isOn -> SearchActionLambda2(model, isOn, source) }
         )
     }
 }
 
 @Composable
 fun SearchHistoryList(
-    historyList: List<String>,
-    onDelete: (String) -> Unit,
-    onSelect: (String) -> Unit
+    historyList: List<Any>,
+    onDelete: (Any) -> Unit,
+    onSelect: (Any) -> Unit
 ) {
     LazyRow(
         modifier = Modifier.padding(end = 16.dp),
@@ -109,11 +111,11 @@ fun SearchHistoryTitle(
     onBackClick: (() -> Unit)? = null,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.search_history), color = AppTheme.getColors(currentComposer).text)
+        Text(stringResource(R.string.search_history), color = AppTheme.colors.text)
         Spacer(Modifier.weight(1f))
         // onBackClick defaults to null, in which case tapping the icon does nothing.
         IconButton(onClick = {
             onBackClick?.invoke()
-        }, content = SearchComposables.historyTitleIcon)
+        }, content = { SearchIconLambdas.deleteIcon() })
     }
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import java.util.List;
 
-import com.android.ienjoy.app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the search screen. Every field is final, so any change builds a new
@@ -26,13 +26,13 @@ public final class SearchState {
     public SearchState(boolean searchLoading, boolean searchComplete, List searchHistories, String searchContent, List searchVideos, boolean openDialog, String paramName, boolean clearHistoryState, boolean searchRangeState, List videoSourceList, String filterKey, List filterSelectedSourceList) {
         // Only the seven reference fields are checked here. A null for any of them throws, and
         // that includes values passed through copy.
-        Checks.notNullParameter(searchHistories, "searchHistories");
-        Checks.notNullParameter(searchContent, "searchContent");
-        Checks.notNullParameter(searchVideos, "searchVideos");
-        Checks.notNullParameter(paramName, "paramName");
-        Checks.notNullParameter(videoSourceList, "videoSourceList");
-        Checks.notNullParameter(filterKey, "filterKey");
-        Checks.notNullParameter(filterSelectedSourceList, "filterSelectedSourceList");
+        Intrinsics.checkNotNullParameter(searchHistories, "searchHistories");
+        Intrinsics.checkNotNullParameter(searchContent, "searchContent");
+        Intrinsics.checkNotNullParameter(searchVideos, "searchVideos");
+        Intrinsics.checkNotNullParameter(paramName, "paramName");
+        Intrinsics.checkNotNullParameter(videoSourceList, "videoSourceList");
+        Intrinsics.checkNotNullParameter(filterKey, "filterKey");
+        Intrinsics.checkNotNullParameter(filterSelectedSourceList, "filterSelectedSourceList");
         this.searchLoading = searchLoading;
         this.searchComplete = searchComplete;
         this.searchHistories = searchHistories;
@@ -118,9 +118,9 @@ public final class SearchState {
             return false;
         }
         SearchState searchState = (SearchState) obj;
-        // Lists and strings are compared through Checks.areEqual and booleans directly. A field
+        // Lists and strings are compared through Intrinsics.areEqual and booleans directly. A field
         // added to the class has to appear both here and in hashCode.
-        if (this.searchLoading != searchState.searchLoading || this.searchComplete != searchState.searchComplete || !Checks.areEqual(this.searchHistories, searchState.searchHistories) || !Checks.areEqual(this.searchContent, searchState.searchContent) || !Checks.areEqual(this.searchVideos, searchState.searchVideos) || this.openDialog != searchState.openDialog || !Checks.areEqual(this.paramName, searchState.paramName) || this.clearHistoryState != searchState.clearHistoryState || this.searchRangeState != searchState.searchRangeState || !Checks.areEqual(this.videoSourceList, searchState.videoSourceList) || !Checks.areEqual(this.filterKey, searchState.filterKey) || !Checks.areEqual(this.filterSelectedSourceList, searchState.filterSelectedSourceList)) {
+        if (this.searchLoading != searchState.searchLoading || this.searchComplete != searchState.searchComplete || !Intrinsics.areEqual(this.searchHistories, searchState.searchHistories) || !Intrinsics.areEqual(this.searchContent, searchState.searchContent) || !Intrinsics.areEqual(this.searchVideos, searchState.searchVideos) || this.openDialog != searchState.openDialog || !Intrinsics.areEqual(this.paramName, searchState.paramName) || this.clearHistoryState != searchState.clearHistoryState || this.searchRangeState != searchState.searchRangeState || !Intrinsics.areEqual(this.videoSourceList, searchState.videoSourceList) || !Intrinsics.areEqual(this.filterKey, searchState.filterKey) || !Intrinsics.areEqual(this.filterSelectedSourceList, searchState.filterSelectedSourceList)) {
             return false;
         }
         return true;
@@ -132,12 +132,12 @@ public final class SearchState {
         // multiplies by 31 before adding the next field, so reordering the steps changes every
         // hash.
         int result = ((this.searchLoading ? 1231 : 1237) * 31 + (this.searchComplete ? 1231 : 1237)) * 31;
-        result = androidx.compose.foundation.u5d0_2.ז(this.searchHistories, result, 31);
-        result = androidx.compose.foundation.u5d0_2.ו(this.searchContent, result, 31);
-        result = (androidx.compose.foundation.u5d0_2.ז(this.searchVideos, result, 31) + (this.openDialog ? 1231 : 1237)) * 31;
-        result = ((androidx.compose.foundation.u5d0_2.ו(this.paramName, result, 31) + (this.clearHistoryState ? 1231 : 1237)) * 31 + (this.searchRangeState ? 1231 : 1237)) * 31;
-        result = androidx.compose.foundation.u5d0_2.ז(this.videoSourceList, result, 31);
-        result = androidx.compose.foundation.u5d0_2.ו(this.filterKey, result, 31);
+        result = (result + this.searchHistories.hashCode()) * 31;
+        result = (result + this.searchContent.hashCode()) * 31;
+        result = ((result + this.searchVideos.hashCode()) * 31 + (this.openDialog ? 1231 : 1237)) * 31;
+        result = (((result + this.paramName.hashCode()) * 31 + (this.clearHistoryState ? 1231 : 1237)) * 31 + (this.searchRangeState ? 1231 : 1237)) * 31;
+        result = (result + this.videoSourceList.hashCode()) * 31;
+        result = (result + this.filterKey.hashCode()) * 31;
         // The last field is added without a further multiply. It cannot be null after the
         // constructor check, so this call does not throw.
         return this.filterSelectedSourceList.hashCode() + result;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Sends StopSearch to the view model once each time it runs.
  */
-public final class StopSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StopSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public StopSearchCoroutine(SearchViewModel searchViewModel, kotlin.coroutines.Continuation completion) {

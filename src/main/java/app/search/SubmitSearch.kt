@@ -5,6 +5,7 @@ import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.search.SearchViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.toast.events
@@ -21,7 +22,7 @@ suspend fun submitSearch(
     }
     // A search already in progress is stopped before the results are cleared and a new one starts.
     if (model.uiState.value.searchLoading) {
-        model.historyStore.stopSearch(SearchActionLambda(model, 10))
+        model.getHistoryStore().stopSearch(SearchActionLambda(model, 10))
     }
     model.uiState.update {
         it.copy(
@@ -32,14 +33,14 @@ suspend fun submitSearch(
     if (DataStoreUtils.readBooleanData("notSaveSearchHistory", false).not()) {
         // History is saved in a separate coroutine, so the search starts without waiting for the
         // write.
-        model.viewModelScope.launch(u69b.u624_2.ב) {
+        model.viewModelScope.launch(Dispatchers.IO) {
             updateSearchHistory(keyword)
         }
     }
 
     // An empty selection is passed on as null.
     val sourceList = model.uiState.value.filterSelectedSourceList
-    model.historyStore.startSearch(
+    model.getHistoryStore().startSearch(
         keyword,
         sourceList.takeIf { it.isNotEmpty() },
         SearchEventLambda(model, 3),

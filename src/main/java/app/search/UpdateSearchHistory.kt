@@ -4,15 +4,15 @@ import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.SearchHistory
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun updateSearchHistory(keyword: String) {
+suspend fun updateSearchHistory(keyword: String) {
     // Takes only the first emission of the flow, so this reads once instead of observing.
-    val history = appDb.searchHistoryDao.get(keyword).firstOrNull()
+    val history = appDb.searchHistoryDao.get(keyword).firstOrNull() as SearchHistory?
     if (history != null) {
         history.usage += 1
         history.lastUseTime = System.currentTimeMillis()
-        appDb.searchHistoryDao.update(history)
+        appDb.searchHistoryDao.update(arrayOf(history))
     } else {
         val searchHistory = SearchHistory(keyword)
-        appDb.searchHistoryDao.insert(searchHistory)
+        appDb.searchHistoryDao.insert(arrayOf(searchHistory))
     }
 }

@@ -1,6 +1,7 @@
 package app.search2
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,16 +11,16 @@ internal class LoadSourceAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is loaded when no URL was requested or no stored source matches it; the model
         // keeps its previous state.
-        val sourceUrl = model.requestedSourceUrl ?: return
+        val sourceUrl = model.sourceUrl ?: return
         val source =
-            getAppDb().getSourceDao().getSourceByUrl(sourceUrl) ?: return
+            appDb.sourceDao.getSourceByUrl(sourceUrl) as VideoSource? ?: return
         // Storing the URL lets a later save recognise this source and update it in place.
-        model.currentSourceUrl = source.sourceUrl
-        model.sourceState.update(source)
-        model.findRuleState.update(source.findRule)
-        model.searchRuleState.update(source.searchRule)
-        model.detailRuleState.update(source.detailRule)
-        model.playListRuleState.update(source.playListRule)
-        model.playRuleState.update(source.playRule)
+        model.lastUrl = source.sourceUrl
+        model.sourceState.value = source
+        model.findState.value = source.findRule
+        model.searchState.value = source.searchRule
+        model.detailState.value = source.detailRule
+        model.playListState.value = source.playListRule
+        model.playState.value = source.playRule
     }
 }

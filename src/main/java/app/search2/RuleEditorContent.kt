@@ -33,7 +33,7 @@ internal class RuleEditorContent(
             detailRule = detailRule,
             playListRule = playListRule,
             playRule = playRule,
-            onEvent = onEvent
+            onValueChange = onEvent
         )
     }
 }

@@ -3,8 +3,8 @@ package app.search2
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.getAppDb
-import com.android.ienjoy.app.message.MessageCenter
+import com.android.ienjoy.app.data.appDb
+import app.toast.events
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,26 +13,26 @@ internal class SaveSourceAction(
     private val source: VideoSource
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentSourceUrl = model.currentSourceUrl
+        val currentSourceUrl = model.lastUrl
         // A null or blank current URL means the source is new. The early return skips the update
         // at the end, so currentSourceUrl is left as it was.
         if (currentSourceUrl.isNullOrBlank()) {
-            getAppDb().getSourceDao().insert(source)
-            MessageCenter.show(
+            appDb.sourceDao.insert(arrayOf(source))
+            events.tryEmit(
                 IEnjoyApp.instance.getString(R.string.addSourceSuccess)
             )
             return
         } else if (currentSourceUrl == source.sourceUrl) {
-            getAppDb().getSourceDao().update(source)
+            appDb.sourceDao.update(arrayOf(source))
         } else {
             // The URL changed: drop the old entry before storing the new one
-            model.currentSourceUrl?.let { getAppDb().getSourceDao().delete(it) }
-            getAppDb().getSourceDao().insert(source)
+            model.lastUrl?.let { appDb.sourceDao.delete(it) }
+            appDb.sourceDao.insert(arrayOf(source))
         }
         // Recording the saved URL makes the next save take the update path unless the URL changes
         // again.
-        model.currentSourceUrl = source.sourceUrl
-        MessageCenter.show(
+        model.lastUrl = source.sourceUrl
+        events.tryEmit(
             IEnjoyApp.instance.getString(R.string.editSourceSuccess)
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
 import app.components.AppDivider
-import com.android.ienjoy.app.components.ChangeSourceSheetLambda
+import app.components.ChangeSourceSheetLambda
 import app.components.CustomTopBar
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.entities.rule.DetailRule
@@ -27,9 +27,8 @@ import com.android.ienjoy.app.data.entities.rule.FindRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.PlayRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
-import androidx.compose.runtime.currentComposer
 
 /**
  * Holds the edit screen's state and callbacks. The rule states are read during composition and
@@ -40,7 +39,7 @@ class SourceCompileContent(
     private val onBack: Function1<Any?, Unit>,
     private val sourceState: State<VideoSource>,
     private val model: SourceCompileViewModel,
-    private val controller: SoftwareKeyboardController?,
+    private val controller: SoftwareKeyboardController,
     private val searchRule: State<SearchRule>,
     private val findRule: State<FindRule>,
     private val detailRule: State<DetailRule>,
@@ -52,16 +51,18 @@ class SourceCompileContent(
         // onSave serves both as the top bar action and as the save callback handed to the
         // change-source sheet.
         CustomTopBar(
-            label = stringResource(id = R.string.source_edit),
-            shadow = true,
-            actionBtn = onSave,
-            extraBtn = ChangeSourceSheetLambda(
-                onBack, sourceState, model, controller, onSave
-            )
+            title = stringResource(id = R.string.source_edit),
+            showBack = true,
+            onBack = onSave,
+            actions = {
+                ChangeSourceSheetLambda(
+                    onBack, sourceState, model, controller, onSave
+                )(this)
+            }
         )
         // The surface background covers only the checkbox row and the tabs, not the top bar.
         Column(
-            modifier = Modifier.background(AppTheme.getColors(currentComposer).surface()),
+            modifier = Modifier.background(AppTheme.colors.surface),
             verticalArrangement = Arrangement.Top
         ) {
             Row(
@@ -74,22 +75,22 @@ class SourceCompileContent(
                     checked = sourceState.value.isEnable,
                     onCheckedChange = SourceCompileToggleHandler(model, 0),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppTheme.getColors(currentComposer).primary(),
-                        uncheckedColor = AppTheme.getColors(currentComposer).onSurface()
+                        checkedColor = AppTheme.colors.primary,
+                        uncheckedColor = AppTheme.colors.onSurface
                     )
                 )
-                Text(text = stringResource(id = R.string.enabled), color = AppTheme.getColors(currentComposer).onSurface())
+                Text(text = stringResource(id = R.string.enabled), color = AppTheme.colors.onSurface)
                 // Kind 1 sends the new value as IsFind. The box is driven by sourceState in the
                 // same way.
                 Checkbox(
                     checked = sourceState.value.isFind,
                     onCheckedChange = SourceCompileToggleHandler(model, 1),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppTheme.getColors(currentComposer).primary(),
-                        uncheckedColor = AppTheme.getColors(currentComposer).onSurface()
+                        checkedColor = AppTheme.colors.primary,
+                        uncheckedColor = AppTheme.colors.onSurface
                     )
                 )
-                Text(text = stringResource(id = R.string.source_find), color = AppTheme.getColors(currentComposer).onSurface())
+                Text(text = stringResource(id = R.string.source_find), color = AppTheme.colors.onSurface)
             }
             AppDivider()
             // Reading each .value here makes this composable recompose when any rule state

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.android.ienjoy.app.R
 import app.components.AppDivider
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Held as vals in an object, so every caller reuses the same lambda instances.
@@ -20,7 +19,7 @@ object SourceCompileLambdas {
         Icon(
             painter = painterResource(id = R.drawable.ic_bug_report),
             contentDescription = null,
-            tint = AppTheme.getColors(currentComposer).iconTint(),
+            tint = AppTheme.colors.iconTint,
         )
     }
 
@@ -28,7 +27,7 @@ object SourceCompileLambdas {
         Icon(
             painter = painterResource(id = R.drawable.ic_save),
             contentDescription = null,
-            tint = AppTheme.getColors(currentComposer).iconTint(),
+            tint = AppTheme.colors.iconTint,
         )
     }
 

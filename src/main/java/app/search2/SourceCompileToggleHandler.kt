@@ -10,9 +10,9 @@ class SourceCompileToggleHandler(
         // Any kind other than 0 or 1 means SearchKey. An argument of the wrong type throws
         // ClassCastException.
         when (kind) {
-            0 -> model.onEvent(IsEnable(p1 as Boolean))
-            1 -> model.onEvent(IsFind(p1 as Boolean))
-            else -> model.onEvent(p1 as SearchKey)
+            0 -> model.updateField(IsEnable(p1 as Boolean))
+            1 -> model.updateField(IsFind(p1 as Boolean))
+            else -> model.updateField(p1 as SearchKey)
         }
     }
 }

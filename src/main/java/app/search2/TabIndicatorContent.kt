@@ -5,8 +5,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 internal class TabIndicatorContent(
     private val tabIndex: MutableIntState,
@@ -17,7 +16,7 @@ internal class TabIndicatorContent(
         // below tabPositions.size or the lookup throws.
         TabRowDefaults.Indicator(
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tabIndex.intValue]) },
-            color = AppTheme.getColors(currentComposer).primary,
+            color = AppTheme.colors.primary,
         )
     }
 }

@@ -8,10 +8,9 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.components.ComposableTextSlot
+import androidx.compose.material3.Text
 import app.navigation.SelectIndexAction
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 internal class TabItemsContent(
     private val tabs: List<String>,
@@ -30,12 +29,9 @@ internal class TabItemsContent(
                     selected = isSelected,
                     onClick = remember(index) { SelectIndexAction(selectedIndex, index) },
                     modifier = Modifier.height(50.dp),
-                    text = ComposableTextSlot(
-                        text = title,
-                        slotId = 3
-                    ),
-                    selectedContentColor = AppTheme.getColors(currentComposer).primary,
-                    unselectedContentColor = AppTheme.getColors(currentComposer).onSurfaceVariant,
+                    text = { Text(text = title) },
+                    selectedContentColor = AppTheme.colors.primary,
+                    unselectedContentColor = AppTheme.colors.onSurfaceVariant,
                 )
             }
         }

@@ -4,10 +4,10 @@ import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.setting.SettingViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun saveAutoRefreshSetting(isAutoRefresh: Boolean, model: SettingViewModel) {
+internal suspend fun saveAutoRefreshSetting(isAutoRefresh: Boolean, model: SettingViewModel) {
     // Key must match loadSettings; UI state changes only after the store write.
     DataStoreUtils.putBooleanData("autoRefresh", isAutoRefresh)
     model.state.update {
-        it.copy(autoRefresh = isAutoRefresh)
+        SettingState(isAutoRefresh, it.notSaveSearchHistory)
     }
 }

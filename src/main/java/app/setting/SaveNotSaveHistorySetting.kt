@@ -4,10 +4,10 @@ import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.setting.SettingViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun saveNotSaveHistorySetting(isSave: Boolean, model: SettingViewModel) {
+internal suspend fun saveNotSaveHistorySetting(isSave: Boolean, model: SettingViewModel) {
     // Stores isSave unchanged under the same key loadSettings reads back.
     DataStoreUtils.putBooleanData("notSaveSearchHistory", isSave)
     model.state.update {
-        it.copy(notSaveSearchHistory = isSave)
+        SettingState(it.autoRefresh, isSave)
     }
 }

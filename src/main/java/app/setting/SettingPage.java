@@ -22,18 +22,19 @@ import app.components.ScreenContentLambda2;
 
 import app.ui.dashboard.ScreenContentLambda;
 
-import com.android.ienjoy.app.async.AsyncContext;
-import com.android.ienjoy.app.functions.Action0;
-import com.android.ienjoy.app.runtime.Checks;
-import com.android.ienjoy.app.state.ObservableState;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class SettingPage {
     /**
      * changed and defaults are bit flags for the composer. Bit 1 of defaults makes the screen
      * obtain settingViewModel itself instead of using the argument.
      */
-    public static final void SettingScreen(Action0 onBackClick, SettingViewModel settingViewModel, Composer composer, int changed, int defaults) {
-        Checks.notNullParameter(onBackClick, "onBackClick");
+    public static final void SettingScreen(Function0 onBackClick, SettingViewModel settingViewModel, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
         Composer restartGroup = composer.startRestartGroup(-439738248);
         int flags;
         if ((defaults & 1) != 0) {
@@ -92,8 +93,8 @@ public abstract class SettingPage {
             }
             // Collection follows the lifecycle, so updates are not gathered while the screen is
             // not active.
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableState) settingViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (AsyncContext) null, restartGroup, 8, 7);
-            AppColumnKt.AppColumn(0L, ComposableLambdaKt.composableLambda(restartGroup, -726501133, true, new ScreenContentLambda(onBackClick, uiState, settingViewModel)), restartGroup, 48, 1);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) settingViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, restartGroup, 8, 7);
+            AppColumnKt.AppColumn(0L, (Function3) ComposableLambdaKt.composableLambda(restartGroup, -726501133, true, new ScreenContentLambda(onBackClick, uiState, settingViewModel)), restartGroup, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -102,7 +103,7 @@ public abstract class SettingPage {
         if (endRestartGroup != null) {
             // The restart scope re-invokes the screen with the same arguments on recomposition.
             // That is why settingViewModel, possibly the looked-up one, is captured here.
-            endRestartGroup.updateScope(new ScreenContentLambda2(onBackClick, settingViewModel, changed, defaults, 5));
+            endRestartGroup.updateScope(new ScreenContentLambda2(5, settingViewModel, onBackClick));
         }
     }
 }

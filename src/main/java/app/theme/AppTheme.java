@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class AppTheme {
 
     /** String resources naming the selectable theme modes. */
-    public static final List themeModes = CollectionsKt.listOf(
+    public static final List<Integer> themeModes = CollectionsKt.listOf(
             new Integer[]{
                     R.string.following_system,
                     R.string.light_theme,
@@ -39,7 +39,7 @@ public abstract class AppTheme {
         }
 
         // Reads the colors from the nearest LocalColors provider in the current composition.
-        ThemeColors colors = $composer.consume(AppTheme2.LocalColors);
+        ThemeColors colors = $composer.consume(AppTheme2.INSTANCE.getLocalColors());
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -58,7 +58,7 @@ public abstract class AppTheme {
         }
 
         // Reads the shapes from the nearest LocalShapes provider in the current composition.
-        Shapes shapes = $composer.consume(AppTheme2.LocalShapes);
+        Shapes shapes = $composer.consume(AppTheme2.INSTANCE.getLocalShapes());
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -111,7 +111,7 @@ public abstract class AppTheme {
 
         // Reads the typography from the nearest LocalTypography provider in the current
         // composition.
-        Typography typography = $composer.consume(AppTheme2.LocalTypography);
+        Typography typography = $composer.consume(AppTheme2.INSTANCE.getLocalTypography());
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

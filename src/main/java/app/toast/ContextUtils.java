@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -325,11 +326,11 @@ public abstract class ContextUtils {
         } catch (Throwable th) {
             value = ResultKt.createFailure(th);
         }
-        if (u687.u5d5.א(value) != null) {
+        if ((value instanceof Result.Failure ? ((Result.Failure) value).exception : null) != null) {
             int noEmailApp = R.string.no_email_app;
             Context appContext = IEnjoyApp.instance;
-            String message = androidx.media3.datasource.cache.u5d2_2.ח(noEmailApp, "getString(...)");
-            ToastUtils.INSTANCE.show(message);
+            String message = appContext.getString(noEmailApp);
+            ToastScreenKt.getEvents().tryEmit(message);
         }
 
     }

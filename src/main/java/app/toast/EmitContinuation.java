@@ -1,6 +1,6 @@
 package app.toast;
 
-import com.android.ienjoy.app.imageui.MoviesUiState;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,11 +13,11 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final MoviesUiState collector;
+    public final FlowCollector collector;
 
 
     public EmitContinuation(
-            MoviesUiState collector,
+            FlowCollector collector,
             Continuation continuation
     ) {
         super(continuation);

@@ -3,6 +3,7 @@ package app.toast;
 import java.io.File;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -18,7 +19,7 @@ public abstract class FileUtils {
      * creates missing parent directories and an empty file.
      */
     public static final File buildFile(File root, String... paths) {
-        File file = new File(root, kotlin.io.u5d0_2.ڐ(paths, separator, 62));
+        File file = new File(root, ArraysKt.joinToString(paths, separator, "", "", -1, "...", null));
         Object result;
 
         try {
@@ -37,7 +38,6 @@ public abstract class FileUtils {
             result = ResultKt.createFailure(th);
         }
 
-        u687.u5d5.א(result);
 
         return file;
     }

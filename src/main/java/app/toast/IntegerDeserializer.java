@@ -16,15 +16,15 @@ public final class IntegerDeserializer implements JsonDeserializer {
      * Deserializes element to Integer when possible, else null.
      */
     @Override
-    public final Object א(JsonElement json, Type type, JsonDeserializationContext context) {
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         Integer num = null;
         // Null or non-primitive input gives null, as does a primitive failing the check below.
-        if (json == null || !json.ז()) {
+        if (json == null || !json.isJsonPrimitive()) {
             return null;
         }
-        JsonPrimitive primitive = json.ג();
-        if (primitive.ל()) {
-            num = primitive.ט().intValue();
+        JsonPrimitive primitive = json.getAsJsonPrimitive();
+        if (primitive.isNumber()) {
+            num = primitive.getAsNumber().intValue();
         }
         return num;
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.google.gson.JsonDeserializationContext;
@@ -24,9 +25,9 @@ public final class JsonElementConverter implements JsonDeserializer {
      * branch become null, also inside lists and maps.
      */
     public static Serializable toJavaObject(JsonElement element) {
-        if (element.ד()) {
+        if (element.isJsonArray()) {
             ArrayList arrayList = new ArrayList();
-            Iterator it = element.א().iterator();
+            Iterator it = element.getAsJsonArray().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 JsonElement next2 = (JsonElement) next;
@@ -35,9 +36,9 @@ public final class JsonElementConverter implements JsonDeserializer {
             }
             return arrayList;
         }
-        if (element.ו()) {
-            u63e.u5d7_2 map = new u63e.u5d7_2();
-            for (Map.Entry entry : element.ב().ט()) {
+        if (element.isJsonObject()) {
+            LinkedHashMap map = new LinkedHashMap();
+            for (Map.Entry entry : element.getAsJsonObject().entrySet()) {
                 Intrinsics.checkNotNull(entry);
                 String str = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
@@ -47,20 +48,20 @@ public final class JsonElementConverter implements JsonDeserializer {
             }
             return map;
         }
-        if (!element.ז()) {
+        if (!element.isJsonPrimitive()) {
             return null;
         }
-        JsonPrimitive primitive = element.ג();
-        if (primitive.ך()) {
-            return primitive.ח();
+        JsonPrimitive primitive = element.getAsJsonPrimitive();
+        if (primitive.isBoolean()) {
+            return primitive.getAsBoolean();
         }
-        if (primitive.ם()) {
-            return primitive.י();
+        if (primitive.isString()) {
+            return primitive.getAsString();
         }
-        if (!primitive.ל()) {
+        if (!primitive.isNumber()) {
             return null;
         }
-        Number number = primitive.ט();
+        Number number = primitive.getAsNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getAsNumber(...)");
         // Whole check compares ceil with the long value: 3.0 gives ceil 3.0 and long 3, so Long 3;
         // 2.5 gives ceil 3.0 but long 2, so Double 2.5.
@@ -73,7 +74,7 @@ public final class JsonElementConverter implements JsonDeserializer {
      *
      */
     @Override
-    public final Object א(JsonElement json, Type type, JsonDeserializationContext context) {
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         Object javaObject;
         if (json != null) {
             javaObject = toJavaObject(json);

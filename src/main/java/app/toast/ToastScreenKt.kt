@@ -18,11 +18,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import androidx.compose.runtime.currentComposer
 
 /**
  * Toast messages; [ToastScreenComponent] collects from [eventFlow] to show them.
@@ -56,14 +55,14 @@ fun BoxScope.ToastScreenComponent() {
                 .align(Alignment.BottomCenter),
             shape = CircleShape,
             colors = CardDefaults.cardColors(
-                containerColor = AppTheme.getColors(currentComposer).toastContainer,
+                containerColor = AppTheme.colors.toastContainer,
             ),
             elevation = CardDefaults.cardElevation(2.dp),
         ) {
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                 text = message,
-                color = AppTheme.getColors(currentComposer).toastText,
+                color = AppTheme.colors.toastText,
             )
         }
 

@@ -5,34 +5,33 @@ import android.content.Intent
 import android.net.Uri
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
-import app.common.ContextFactories
-import app.files.FileUtils
+import app.mine.getCacheSize
 import app.toast.ContextUtils
 import app.toast.events
 
 internal class ActionHandler(
-    private val actionId: Int,
     private val context: Context,
+    private val actionId: Int,
 ) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (actionId) {
-            // Any id outside 0–4 falls through to ContextFactories.create.
-            0, 1 -> FileUtils.fileFor(context)
+            // Any id outside 0–4 falls through to the cache size text.
+            0, 1 -> ContextUtils.getCacheDirectory(context)
             2, 3, 4 -> {
                 openUrl(context)
                 // openUrl returns nothing, so Unit is returned explicitly.
                 Unit
             }
-            else -> ContextFactories.create(context)
+            else -> context.getCacheSize()
         }
     }
 
     private fun openUrl(context: Context) {
         when (actionId) {
             // Only ids 2, 3 and 4 reach here, so the else branch handles 4 alone.
-            2 -> ContextUtils.openUrl(context, R.string.website_url)
-            3 -> ContextUtils.openUrl(context, R.string.help_url)
+            2 -> ContextUtils.openUrlFromResource(context, R.string.website_url)
+            3 -> ContextUtils.openUrlFromResource(context, R.string.help_url)
             else -> {
                 // Opens the QQ group page; shows a toast when no app can handle it.
                 val intent = Intent(Intent.ACTION_VIEW).apply {

@@ -1,24 +1,27 @@
 package app.util
 
-import app.bridge.Bridge
-import app.imageui.BlockingWork
-import kotlinx.coroutines.runInterruptible
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.request.Options
 import kotlinx.coroutines.sync.Semaphore
 
 internal class SemaphoreAcquirer(
-    val scope: EditSourceEvent,
-    val bridge: Bridge,
+    val scope: ImageSource,
+    val bridge: Options,
     val semaphore: Semaphore,
-    val owner: HorizontalDragDeltaEvent,
-) : HorizontalDragDelta {
+    val owner: ExifOrientationPolicy,
+) : Decoder {
 
-    override suspend fun acquire(): SourceDebugIntent {
+    override suspend fun decode(): DecodeResult {
         // Acquired outside the try, so a failed or cancelled acquire never releases a permit it
         // did not get.
         semaphore.acquire()
         return try {
-            // The blocking work runs interruptibly while the permit is held.
-            runInterruptible(block = BlockingWork(this, 1)) as SourceDebugIntent
+            // The decoding itself is coil's bitmap decoder, run while the permit is held.
+            BitmapFactoryDecoder(scope, bridge, Semaphore(1), owner).decode()
         } finally {
             // Runs in finally, so the permit returns even when the work throws or is interrupted.
             semaphore.release()

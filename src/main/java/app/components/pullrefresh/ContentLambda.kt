@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
 import com.android.ienjoy.app.R
 import app.components.DropDownMenuItemText
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.source.debug.SourceDebugClickLambda
-import com.android.ienjoy.app.source.debug.SourceDebugIconContent
+import app.source.debug.ChangeOpenDialogState
+import app.source.debug.SourceComposables
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
@@ -30,12 +30,12 @@ internal class ContentLambda(private val target: Any, private val kind: Int) : F
             Unit
         }
         1 -> invokeComposable(p1, p2) {
-            DropDownMenuItemText(if ((target as VideoSource).isFind) R.string.disableFind else R.string.enableFind, false, 0)
+            DropDownMenuItemText(if ((target as VideoSource).isFind) R.string.disableFind else R.string.enableFind, false)
         }
         2 -> invokeComposable(p1, p2) {
             IconButton(
-                onClick = SourceDebugClickLambda(target as SourceDebugViewModel, 0),
-                content = SourceDebugIconContent,
+                onClick = { (target as SourceDebugViewModel).dispatch(ChangeOpenDialogState(true)) },
+                content = SourceComposables.content,
             )
         }
         else -> {

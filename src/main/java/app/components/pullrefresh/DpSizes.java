@@ -6,6 +6,6 @@ public abstract class DpSizes {
     /**
      * These are raw float values of the Dp type. Read them as dp, not pixels.
      */
-    public static final float ExpandedHeight = Dp.constructor_impl(80);
-    public static final float CollapsedHeight = Dp.constructor_impl(56);
+    public static final float ExpandedHeight = 80;
+    public static final float CollapsedHeight = 56;
 }

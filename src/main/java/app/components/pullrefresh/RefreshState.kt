@@ -15,7 +15,7 @@ class RefreshState(
     thresholdOffsetValue: Float,
     maxOffsetValue: Float,
 ) {
-    val refreshPending = derivedStateOf(RefreshStateCalculation(this, 1))
+    val refreshPending = derivedStateOf(ProgressLambda(this, 1))
     val refreshingState = mutableStateOf(false) as MutableState<Boolean>
     val offset = mutableFloatStateOf(.0f)
     val shift = mutableFloatStateOf(.0f)

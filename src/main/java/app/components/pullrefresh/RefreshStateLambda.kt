@@ -11,7 +11,7 @@ class RefreshStateLambda (private val kind: Int, private val target: Any, privat
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         return when (kind) {
-            0 -> flag || (target as RefreshState).position.floatValue > 0.5f
+            0 -> flag || (target as RefreshState).offset.floatValue > 0.5f
             else -> {
                 if (flag) {
                     (target as (Any) -> Unit).invoke(OnEvent)

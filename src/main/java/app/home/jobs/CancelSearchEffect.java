@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends CancelSearch to the view model once per launch. It completes without
  * suspending.
  */
-public final class CancelSearchEffect extends SuspendLambda implements Function2 {
+public final class CancelSearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ HomeViewModel $viewModel;
 
     public CancelSearchEffect(HomeViewModel $viewModel, Continuation continuation) {

@@ -35,6 +35,6 @@ public final class ChangeFilterKey implements HomeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.u5d1.ס(new StringBuilder("ChangeFilterKey(key="), this.key, ")");
+        return new StringBuilder("ChangeFilterKey(key=").append(this.key).append(")").toString();
     }
 }

@@ -32,6 +32,6 @@ public final class ChangeFilterState implements HomeEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeFilterState(state="), this.state, ")");
+        return new StringBuilder("ChangeFilterState(state=").append(this.state).append(")").toString();
     }
 }

@@ -32,6 +32,6 @@ public final class ChangeOpenDialog implements HomeEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeOpenDialog(state="), this.state, ")");
+        return new StringBuilder("ChangeOpenDialog(state=").append(this.state).append(")").toString();
     }
 }

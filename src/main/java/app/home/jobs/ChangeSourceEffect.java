@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the captured video to onSelect once per launch. The video is fixed
  * when the effect is built.
  */
-public final class ChangeSourceEffect extends SuspendLambda implements Function2 {
+public final class ChangeSourceEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function1 $onSelect;
     public final /* synthetic */ Video $video;
 

@@ -2,8 +2,7 @@ package app.home.jobs
 
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.http.getClient
-import com.android.ienjoy.app.http.newCallAsync
+import app.http.HttpUtils
 
 internal class FetchVideoSourceCoroutine(
     private val source: VideoSource,
@@ -11,7 +10,7 @@ internal class FetchVideoSourceCoroutine(
 ) {
     /**
      * Runs the call asynchronously on the shared client, using the request built by
-     * VideoRequestConfigurer.
+     * VideoRequestConfigurer, and returns the page text.
      */
-    suspend operator fun invoke() = getClient().newCallAsync(VideoRequestConfigurer(source, video))
+    suspend operator fun invoke() = HttpUtils.fetchText(HttpUtils.getClient(), VideoRequestConfigurer(source, video))
 }

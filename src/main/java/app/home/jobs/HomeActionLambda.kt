@@ -21,12 +21,12 @@ class HomeActionLambda(
         when (action) {
             11 -> viewModel.setLoading(true)
             7 -> viewModel.onEvent(Refresh(false))
-            0, 2 -> viewModel.onEvent(ExitEditMode)
-            5 -> viewModel.onEvent(DeleteHistory)
-            1 -> viewModel.onEvent(CleanFilterKey)
+            0, 2 -> viewModel.onEvent(ExitEditMode.INSTANCE)
+            5 -> viewModel.onEvent(DeleteHistory.INSTANCE)
+            1 -> viewModel.onEvent(CleanFilterKey.INSTANCE)
             4 -> viewModel.onEvent(ChangeOpenDialog(false))
             3 -> viewModel.onEvent(ChangeOpenDialog(true))
-            6 -> viewModel.onEvent(HideSourceDialog)
+            6 -> viewModel.onEvent(HideSourceDialog.INSTANCE)
             else -> viewModel.setLoading(false)
         }
 

@@ -25,6 +25,6 @@ public final class HomeContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so fetchDetail carries on from
         // label instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.fetchDetail(this.viewModel, this);
+        return this.viewModel.fetchDetail(this);
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.home.jobs
 
 import androidx.compose.foundation.layout.Box
@@ -11,26 +13,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.components.HomeAdaptiveContent
-import app.components.pullrefresh.PullRefreshDefaults
-import app.components.pullrefresh.RefreshState
-import com.android.ienjoy.app.components.pullrefresh.pullRefresh
+import app.components.HomeAdaptiveContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
 import com.android.ienjoy.app.data.entities.Video
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.home.HomeViewModel
-import androidx.compose.runtime.currentComposer
 
 /**
  * Each item gets a new VideoClickAction that holds the State, so edit mode is read at click time.
- * Bold marks items whose detail URL is in onCheckList. Selection relies on Video equality.
+ * A spinner marks items whose detail URL is in onCheckList. Selection relies on Video equality.
  */
 @Composable
-private fun HomeListContent(
+internal fun HomeListContent(
     videos: State<List<Video>>,
     state: State<HomeState>,
     viewModel: HomeViewModel,
-    pullState: RefreshState,
+    pullState: PullRefreshState,
     listState: ColumnMode,
     onSelect: (Video) -> Unit
 ) {
@@ -39,12 +41,13 @@ private fun HomeListContent(
     Box(modifier = if (state.value.editMode) Modifier else Modifier.pullRefresh(pullState)) {
         // Hien thi danh sach video
         HomeAdaptiveContent(listState, videos.value) { video ->
+            video as Video
             VideoListItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        AppTheme.getColors(currentComposer).surface,
-                        AppTheme.getShapes(currentComposer).small,
+                        AppTheme.colors.surface,
+                        AppTheme.shapes.small,
                     )
                     .combinedClickable(
                         onClick = VideoClickAction(
@@ -54,24 +57,24 @@ private fun HomeListContent(
                             state
                         ), onLongClick = {
                             // Cap nhat su kien cham vao video
-                            viewModel.onEvent(TouchVideo(video))
+                            viewModel.onEvent(EnterEditMode(video))
                         }
                     )
                     .padding(16.dp),
-                data = video,
-                isBold = state.value.onCheckList.contains(video.detailUrl),
-                selectModel = state.value.editMode,
+                video = video,
+                isLoading = state.value.onCheckList.contains(video.detailUrl),
+                showCheckbox = state.value.editMode,
                 isSelected = state.value.selectedList.contains(video),
             )
         }
 
         // The indicator is drawn after the list, so it sits on top at top center. It stays in edit
         // mode too, where pulling is turned off.
-        PullRefreshDefaults.Indicator(
+        PullRefreshIndicator(
             refreshing = state.value.isRefreshing,
             state = pullState,
             modifier = Modifier.align(Alignment.TopCenter),
-            backgroundColor = AppTheme.getColors(currentComposer).primary,
+            backgroundColor = AppTheme.colors.primary,
             contentColor = Color.White,
         )
     }

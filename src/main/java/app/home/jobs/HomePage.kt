@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home.jobs
 
 import androidx.activity.compose.BackHandler
@@ -29,26 +31,28 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.components.AppCircularProgressIndicatorSquare
+import app.components.AppCircularProgressIndicator
 import app.components.AppColumn
 import app.components.CustomCheckbox
 import app.components.ItemText
 import app.components.NetworkImage
-import com.android.ienjoy.app.components.PageState
-import com.android.ienjoy.app.components.changeSourceDialogWindow
-import com.android.ienjoy.app.components.popupDialogWithText
-import app.components.pullrefresh.DpSizes
-import app.components.pullrefresh.RefreshState
+import app.components.SuccessState
+import app.components.changeSourceDialog
+import app.components.popupDialogWithText
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshDefaults
+import androidx.compose.material.pullrefresh.PullRefreshState
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.store.DataStoreUtils
-import com.android.ienjoy.app.settings.KeyThree
-import app.theme.AppTheme
+import app.settings.PreferenceKeysKt
+import java.text.SimpleDateFormat
+import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeScreen(
     contentType: ColumnMode,
@@ -58,36 +62,38 @@ fun HomeScreen(
     isShowBottomBar: (Boolean) -> Unit,
     model: HomeViewModel = viewModel()
 ) {
-    val state by model.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState = model.uiState.collectAsStateWithLifecycle()
+    val state by uiState
 
-    val filterState by remember(state.filterKey) {
-        derivedStateOf { state.filterKey }
+    // The listed videos: those whose name contains the filter key.
+    val filterState = remember(state.filterKey) {
+        derivedStateOf { state.videoList.filter { it.name.contains(state.filterKey) } }
     }
 
     val autoRefresh by DataStoreUtils.getAutoRefresh.collectAsStateWithLifecycle(false)
 
     val scope = rememberCoroutineScope()
 
-    // Reads of state happen inside derivedStateOf, so readers recompose only when searching itself
+    // Reads of state happen inside derivedStateOf, so readers recompose only when edit mode itself
     // changes.
-    val search by remember {
-        derivedStateOf { state.searching }
+    val search = remember {
+        derivedStateOf { state.editMode }
     }
-    // This re-runs on every change of the searching flag and passes it to the bottom bar.
-    LaunchedEffect(search) {
-        isShowBottomBar(search)
+    // This re-runs on every change of the edit-mode flag; the bottom bar hides while it is set.
+    LaunchedEffect(search.value) {
+        isShowBottomBar(!search.value)
     }
 
     // Pull-to-refresh state, with its distances converted to pixels for the current density
     val refreshing = state.isRefreshing
-    val refreshThreshold = DpSizes.RefreshThreshold
-    val refreshingOffset = DpSizes.RefreshingOffset
+    val refreshThreshold = PullRefreshDefaults.RefreshThreshold
+    val refreshingOffset = PullRefreshDefaults.RefreshingOffset
     // Composition throws here if the threshold is zero or negative.
     require(refreshThreshold > 0.dp) { "The refresh trigger must be greater than zero!" }
     val refreshScope = rememberCoroutineScope()
     // The RefreshState is built once, so it reads the refresh callback through this holder and
     // always gets the latest lambda.
-    val onRefreshState = rememberUpdatedState<() -> Unit> { model.handle(HomeAction.Refresh) }
+    val onRefreshState = rememberUpdatedState<() -> Unit> { model.onEvent(Refresh(true)) }
     var thresholdPx: Float
     var refreshingOffsetPx: Float
     with(LocalDensity.current) {
@@ -97,7 +103,7 @@ fun HomeScreen(
     // refreshScope never changes, so this state is created only once. Later density or flag
     // changes reach it through the SideEffect below.
     val pullRefreshState = remember(refreshScope) {
-        RefreshState(refreshScope, onRefreshState, refreshingOffsetPx, thresholdPx)
+        PullRefreshState(refreshScope, onRefreshState, refreshingOffsetPx, thresholdPx)
     }
     // This runs after every successful composition and pushes the current refreshing flag and
     // pixel distances into the long-lived state.
@@ -110,7 +116,7 @@ fun HomeScreen(
     AppColumn {
         HomeScreenContent(
             onSearchClick,
-            state,
+            uiState,
             search,
             model,
             userGuide,
@@ -118,41 +124,43 @@ fun HomeScreen(
             contentType,
             filterState,
             onVideoClick
-        )
+        )(this)
     }
 
     if (state.searchDialog) {
-        changeSourceDialogWindow(
-            state.searchLoadingState,
-            { model.handle(HomeAction.SearchProgress, it) },
-            contentType,
+        changeSourceDialog(
+            state.searchDialog,
             state.searchVideos,
+            { model.onEvent(CancelSearch.INSTANCE) },
+            contentType,
+            state.searchLoadingState,
             state.currentVideo.detailUrl,
             {
-                model.handle(HomeAction.ChangeSource, it)
-                // The video opens 1000 ms after ChangeSource is handled. The launch uses this
-                // screen's scope, so leaving the screen cancels it.
-                scope.launch {
-                    delay(1000L)
-                    onVideoClick(it)
-                }
+                model.onEvent(UpdateVideoUseSource(it) { video ->
+                    // The saved video opens 1000 ms after the move. The launch uses this
+                    // screen's scope, so leaving the screen cancels it.
+                    scope.launch {
+                        delay(1000L)
+                        onVideoClick(video as Video)
+                    }
+                })
             }
         )
     }
 
     if (state.openDialog) {
         popupDialogWithText(
-            { model.handle(HomeAction.ChooseHistory(false)) },
+            { model.onEvent(ChangeOpenDialog(false)) },
             stringResource(R.string.delete_history_tips),
             true,
             R.string.confirm_btn,
-            { model.handle(HomeAction.ConfirmDelete) }
+            { model.onEvent(DeleteHistory.INSTANCE) }
         )
     }
 
     if (state.changeSourceDialog) {
         popupDialogWithText(
-            { model.handle(HomeAction.ShortsClose) },
+            { model.onEvent(HideSourceDialog.INSTANCE) },
             stringResource(
                 R.string.source_not_exist_tips,
                 state.currentVideo.name,
@@ -160,19 +168,19 @@ fun HomeScreen(
             ),
             true,
             R.string.source_change_btn,
-            { model.handle(HomeAction.ChagneSourceCallback) }
+            HomeStateLambda(model, uiState, 1)
         )
     }
 
     // LaunchedEffect(Unit) runs once each time this condition becomes true. It does not run again
     // while the condition stays true. autoRefresh starts as false until DataStore emits a value.
-    if (!state.isAutoRefreshed && autoRefresh && state.pageState == PageState.SUCCESS) {
+    if (!state.isAutoRefreshed && autoRefresh == true && state.screenState == SuccessState.INSTANCE) {
         LaunchedEffect(Unit) {
-            model.handle(HomeAction.AutoRefresh)
+            model.onEvent(Refresh(false))
         }
     }
     // Back is intercepted only in edit mode. Otherwise normal back navigation applies.
-    BackHandler(state.editMode) { model.handle(HomeAction.CloseEditMode) }
+    BackHandler(state.editMode) { model.onEvent(ExitEditMode.INSTANCE) }
 }
 
 @Composable
@@ -186,7 +194,7 @@ fun VideoListItem(
 
     Row(
         modifier = modifier
-            .background(AppTheme.getColors(currentComposer).background)
+            .background(AppTheme.colors.background)
             .height(IntrinsicSize.Min),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top
@@ -211,30 +219,30 @@ fun VideoListItem(
                         .weight(1f, false),
                     text = video.name,
                     fontSize = 18.sp,
-                    isBold = true
+                    bold = true
                 )
                 // The loading spinner takes precedence. The badge appears only when the unwatched
                 // count is positive.
                 if (isLoading) {
-                    AppCircularProgressIndicatorSquare(
+                    AppCircularProgressIndicator(
                         modifier = Modifier.size(20.dp),
                         strokeWidth = 3.dp
                     )
                 } else if (video.notWatchCount > 0) {
                     Badge(
-                        containerColor = AppTheme.getColors(currentComposer).badge,
+                        containerColor = AppTheme.colors.badge,
                         contentColor = Color.White
                     ) {
                         Text(video.notWatchCount.toString())
                     }
                 }
             }
-            ItemText(text = video.sourceName, isBold = true, isHighlight = true)
+            ItemText(text = video.sourceName, bold = true, tertiary = true)
             if (video.status.isNotEmpty()) {
                 ItemText(text = video.status)
             }
 
-            var watchPos = KeyThree.value.format(video.durWatchPos)
+            var watchPos = (PreferenceKeysKt.KeyThree.value as SimpleDateFormat).format(video.durWatchPos)
             // One leading zero hour is dropped, for example "00:05:07" becomes "05:07".
             if (watchPos.startsWith("00:")) {
                 watchPos = watchPos.substring(3)

@@ -1,6 +1,6 @@
 package app.home.jobs
 
-import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.update
 
@@ -19,7 +19,7 @@ class HomeResultLambda(
                 val nextList = viewModel.uiState.value.searchVideos.toMutableList()
                 // Appends to the current results, so repeated calls add up. The cast checks List
                 // only, not the element type.
-                nextList.addAll(value as List<Video>)
+                nextList.addAll(value as List<SearchVideo>)
                 // Cap nhat du lieu tim kiem
                 viewModel.uiState.update {
                     it.copy(searchVideos = nextList)

@@ -1,17 +1,19 @@
 package app.home.jobs
 
 import app.components.EmptyState
-import app.components.SuccessState2
+import app.components.SuccessState
+import app.search.SearchState
+import app.search.copy
+import com.android.ienjoy.app.data.entities.SearchHistory
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import com.android.ienjoy.app.ui.search.SearchViewModel
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /**
- * kind picks how each value is applied: 0 updates the home video list, 1 the search history, and
- * anything else forwards to a producer. target must match kind or the cast fails.
+ * kind picks how each value is applied: 0 updates the home video list, 1 the search history.
+ * target must match kind or the cast fails.
  */
 class ListStateCollector(
     private val target: Any,
@@ -24,8 +26,6 @@ class ListStateCollector(
             // Kinds 0 and 1 share applyList, which switches on kind again.
             0 -> applyList(value as List<Video>)
             1 -> applyList(value as List<Video>)
-            // Forwards to the producer channel; null is replaced by the flow's NULL marker.
-            else -> (target as ProducerScope<Any>).send(value ?: u69f.u5d1.ב)
         }
     }
 
@@ -37,7 +37,7 @@ class ListStateCollector(
                     if (data.isEmpty()) {
                         old.copy(screenState = EmptyState)
                     } else {
-                        old.copy(videoList = data, screenState = SuccessState2)
+                        old.copy(videoList = data, screenState = SuccessState.INSTANCE)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.home.jobs
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.update
 
@@ -10,9 +11,9 @@ internal class ObserveVideosCoroutine(
     suspend operator fun invoke() {
         // collect suspends for as long as the flow emits. Each emission replaces the whole
         // videoList.
-        getAppDb().videoDao.flowAll().collect { list ->
+        appDb.videoDao.flowAll().collect { list ->
             viewModel.uiState.update { state ->
-                state.copy(videoList = list)
+                state.copy(videoList = list as List<Video>)
             }
         }
     }

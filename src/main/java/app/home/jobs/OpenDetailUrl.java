@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launched block that hands the video's detail URL to HomeViewModel.onUrlFinished.
  */
-public final class OpenDetailUrl extends SuspendLambda implements Function2 {
+public final class OpenDetailUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Video video;
 
@@ -41,7 +41,7 @@ public final class OpenDetailUrl extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         String detailUrl = this.video.getDetailUrl();
-        HomeViewModel.onUrlFinished(this.viewModel, detailUrl);
+        this.viewModel.onUrlFinished(detailUrl);
         return Unit.INSTANCE;
     }
 }

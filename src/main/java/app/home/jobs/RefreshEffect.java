@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends Refresh(true) to the view model once per launch. It completes without
  * suspending.
  */
-public final class RefreshEffect extends SuspendLambda implements Function2 {
+public final class RefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ HomeViewModel $viewModel;
 
     public RefreshEffect(HomeViewModel $viewModel, Continuation continuation) {

@@ -22,7 +22,7 @@ internal class ResolveVideoSourcesCoroutine(
             // passed.
             val realUrl = url.takeIf { video.playPageUrl.isBlank() }
             VideoFetcher.updateWatchRecord(source, video, realUrl, it.second, false)
-            VideoFetcher.syncPlayData(video, it.first, ArrayList(it.second))
+            VideoFetcher.syncPlayData(video, it.first, ArrayList(it.second.flatten()))
         }
         // onUrlFinished is called only when loading threw.
         if (result.exceptionOrNull() != null) {

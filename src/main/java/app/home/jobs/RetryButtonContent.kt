@@ -9,8 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.components.AppSpacer
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 @Composable
 fun RetryButtonContent(
@@ -20,21 +19,20 @@ fun RetryButtonContent(
     // Nothing renders unless the guide flag is set. The spacer and the button always appear
     // together.
     if (state.value.showUserGuide) {
-        AppSpacer(size = 16.dp)
-        // With an empty content slot, the button draws only its padded circle fill and has no
-        // label.
+        AppSpacer(height = 16.dp)
+        // The label is the shared SourceComposables lambda.
         Button(
             contentPadding = PaddingValues(
                 horizontal = 32.dp,
                 vertical = 5.dp,
             ),
             colors = ButtonDefaults.buttonColors(
-                containerColor = AppTheme.getColors(currentComposer).primary,
+                containerColor = AppTheme.colors.primary,
                 contentColor = Color.White,
             ),
             shape = CircleShape,
             onClick = onEvent,
-            content = {}
+            content = SourceComposables.sourceLambda
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Takes an int and stores whether it equals zero into the last flag of HomeState.
  */
-public final class SetLoadingState extends SuspendLambda implements Function2 {
+public final class SetLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     /**
      * Holds the int argument here, not a resume state.

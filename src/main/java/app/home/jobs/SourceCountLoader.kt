@@ -4,6 +4,7 @@ import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class SourceCountLoader(
     private val scope: CoroutineScope,
@@ -13,9 +14,9 @@ class SourceCountLoader(
         scope.run {
             // Suspends while the count flow is collected; each new enabled-source count replaces
             // the loading state, dropping any unfinished earlier update.
-            u63a.u5d0_2.آ(appDb.sourceDao.allEnableCount()).collectLatest {
-                viewModel.setLoadingState(count = it)
-            }
+            appDb.sourceDao.allEnableCount().distinctUntilChanged().collectLatest(
+                SetLoadingState(viewModel, null) as suspend (Any?) -> Unit
+            )
         }
     }
 }

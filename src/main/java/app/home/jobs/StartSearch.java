@@ -33,6 +33,6 @@ public final class StartSearch implements HomeEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.u5d1.ס(new StringBuilder("StartSearch(key="), this.key, ")");
+        return new StringBuilder("StartSearch(key=").append(this.key).append(")").toString();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs once per launch. It reports the opposite of searchState to onToggle and
  * finishes without suspending.
  */
-public final class ToggleSearchEffect extends SuspendLambda implements Function2 {
+public final class ToggleSearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function1 $onToggle;
     public final /* synthetic */ State<Boolean> $searchState;
 

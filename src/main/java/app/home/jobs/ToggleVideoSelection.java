@@ -3,7 +3,7 @@ package app.home.jobs;
 import com.android.ienjoy.app.data.entities.Video;
 import com.android.ienjoy.app.ui.home.HomeViewModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Flips one video's membership in selectedList: removes it when present, otherwise appends it at
  * the end.
  */
-public final class ToggleVideoSelection extends SuspendLambda implements Function2 {
+public final class ToggleVideoSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel model;
     public final Video video;
     public Object scope;
@@ -50,7 +50,7 @@ public final class ToggleVideoSelection extends SuspendLambda implements Functio
         ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // Membership uses Video.equals, and remove drops only the first equal entry.
-        ArrayList current = CollectionsKt.toMutableList(((HomeState) this.model.uiState.getValue()).selectedList);
+        List current = CollectionsKt.toMutableList(((HomeState) this.model.uiState.getValue()).selectedList);
         if (current.contains(this.video)) {
             current.remove(this.video);
         } else {

@@ -2,8 +2,6 @@ package app.home.jobs;
 
 import com.android.ienjoy.app.data.model.SearchVideo;
 
-import app.util.Action1;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -14,7 +12,7 @@ public final class UpdateVideoUseSource implements HomeEvent {
     public final Function1 onSuccess;
     public final SearchVideo video;
 
-    public UpdateVideoUseSource(SearchVideo video, Action1 onSuccess) {
+    public UpdateVideoUseSource(SearchVideo video, Function1 onSuccess) {
         Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
         this.onSuccess = onSuccess;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.model.SearchVideo
-import com.android.ienjoy.app.search.stopSearchCoroutine
+import app.search.StopSearchCoroutine
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import com.android.ienjoy.app.ui.search.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -65,9 +65,10 @@ class VideoClickAction : () -> Unit {
     override fun invoke() {
         if (kind != 0) {
             // Cap nhat su kien cho man hinh chi tiet tim kiem
-            targetSource.launch(Dispatchers.IO) {
-                detailViewModel.stopSearchCoroutine()
-            }
+            targetSource.launch(
+                Dispatchers.IO,
+                block = StopSearchCoroutine(detailViewModel, null) as suspend CoroutineScope.() -> Unit
+            )
 
             onClick(searchVideo.toVideo())
         } else {

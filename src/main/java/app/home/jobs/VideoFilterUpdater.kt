@@ -13,11 +13,11 @@ class VideoFilterUpdater(
     suspend fun update() {
         // Works on a copy so the list held in the state is not mutated in place.
         val selectedList = viewModel.uiState.value.selectedList.toMutableList()
-        // Appending adds every video whose name equals filterKey, skipping ones already selected;
+        // Appending adds every listed video, those whose name contains filterKey, skipping ones already selected;
         // otherwise the selection is emptied.
         if (append) {
             val current = viewModel.uiState.value
-            val filtered = current.videoList.filter { it.name == current.filterKey }
+            val filtered = current.videoList.filter { it.name.contains(current.filterKey) }
             filtered.forEach { item: Video ->
                 if (!selectedList.contains(item)) selectedList.add(item)
             }

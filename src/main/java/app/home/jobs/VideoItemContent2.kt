@@ -5,24 +5,24 @@ import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.data.entities.Video
 
 /**
- * Keeps the item arguments so VideoItem can be called later through a plain invoke(). All fields
+ * Keeps the item arguments so VideoListItem can be called later through a plain invoke(). All fields
  * pass through unchanged.
  */
 internal class VideoItemContent2(
     private val modifier: Modifier,
     private val video: Video,
+    private val isLoading: Boolean,
+    private val showCheckbox: Boolean,
     private val isSelected: Boolean,
-    private val isPlaying: Boolean,
-    private val showTitle: Boolean,
 ) {
     @Composable
     operator fun invoke() {
-        VideoItem(
+        VideoListItem(
             modifier = modifier,
             video = video,
+            isLoading = isLoading,
+            showCheckbox = showCheckbox,
             isSelected = isSelected,
-            isPlaying = isPlaying,
-            showTitle = showTitle,
         )
     }
 }

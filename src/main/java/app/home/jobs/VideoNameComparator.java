@@ -6,8 +6,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 /**
- * kind 0 and 1 compare Video names. Any other kind casts both elements to u6a6.u5d6_2, so Videos
- * cannot be used there.
+ * kind 0 and 1 compare Video names.
  */
 public final class VideoNameComparator implements Comparator {
     // Selects which ordering compare() applies
@@ -22,10 +21,8 @@ public final class VideoNameComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
-            case 1:
-                return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
             default:
-                return ComparisonsKt.compareValues(((u6a6.u5d6_2) obj).א, ((u6a6.u5d6_2) obj2).א);
+                return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
         }
     }
 }

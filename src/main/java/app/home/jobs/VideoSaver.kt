@@ -15,11 +15,11 @@ class VideoSaver(
         val vm = viewModel
         // A running search is cancelled before the search UI is hidden.
         if (vm.uiState.value.searchLoadingState) {
-            vm.controller.cancel(null)
+            vm.controller.stopSearch(null)
         }
-        vm.uiState.update { it.copy(searchVisible = false, searchLoadingState = false) }
+        vm.uiState.update { it.copy(searchDialog = false, searchLoadingState = false) }
         val current = vm.uiState.value.currentVideo
-        val toSave = if (!u63a.u5d1.ז(current.name, searchVideo.name)) {
+        val toSave = if (current.name != searchVideo.name) {
             searchVideo.toVideo()
         } else {
             // Same title: the stored entry is replaced by one pointing at the new source.
@@ -27,16 +27,16 @@ class VideoSaver(
                 detailUrl = searchVideo.detailUrl,
                 sourceUrl = searchVideo.sourceUrl,
                 sourceName = searchVideo.sourceName,
-                imageUrl = searchVideo.imageUrl,
-                episodeIndex = 0,
-                episodeName = ""
+                image = searchVideo.imageUrl,
+                durWatchIndex = 0,
+                durWatchTitle = ""
             )
             // The old row is deleted before the copy is inserted, and episode position restarts at
             // 0.
-            appDb.videoDao.delete(current)
+            appDb.videoDao.delete(arrayOf(current))
             copy
         }
-        appDb.videoDao.insert(toSave)
+        appDb.videoDao.insert(arrayOf(toSave))
         // onSaved receives the same entry that was inserted.
         onSaved(toSave)
     }

@@ -47,7 +47,7 @@ public final class ClassifyChange implements MoviesChange {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.u5d1.ן(new StringBuilder("ClassifyChange(id=").append(classifyId)
-                .append(", alias=").append(classifyAlias).append(", index="), classifyIndex, ")");
+        return new StringBuilder("ClassifyChange(id=").append(classifyId)
+                .append(", alias=").append(classifyAlias).append(", index=").append(classifyIndex).append(")").toString();
     }
 }

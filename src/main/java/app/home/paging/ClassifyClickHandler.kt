@@ -1,7 +1,7 @@
 package app.home.paging
 
 import com.android.ienjoy.app.data.model.Classify
-import app.ui.compose2.SaveThemeAction
+import app.ui.compose2.saveThemeAction
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,4 +16,4 @@ internal fun ClassifyClickHandler(model: MoviesViewModel, classify: Classify, in
  * Click handler that launches the indexed action in the given scope.
  */
 internal fun ClassifyClickHandler(scope: CoroutineScope, index: Int, onThemeSaved: () -> Unit): () -> Unit =
-    { scope.launch { SaveThemeAction(index, onThemeSaved) } }
+    { scope.launch { saveThemeAction(index, onThemeSaved) } }

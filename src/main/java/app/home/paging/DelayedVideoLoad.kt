@@ -1,11 +1,11 @@
 package app.home.paging
 
-import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.model.SearchVideo
 import app.dlna.VideoFetcher
 import com.android.ienjoy.app.ui.find.movies.VideoPagingSource
 import kotlinx.coroutines.withTimeout
 
-internal suspend fun delayedVideoLoad(this_: VideoPagingSource, location: String, moveWorkerParamsToFreeBytes: MutableList<Video>): Result<Boolean> {
+internal suspend fun delayedVideoLoad(this_: VideoPagingSource, location: String, moveWorkerParamsToFreeBytes: MutableList<SearchVideo>): Result<Boolean> {
     // Caps the fetch at 30000 ms; on success the Result holds the Boolean from addAll.
     return withTimeout(30000) {
         runCatching {

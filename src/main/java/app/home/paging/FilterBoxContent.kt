@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Centered title row shown inside the filter box.
@@ -27,9 +26,9 @@ internal fun AnimatedVisibilityScope.FilterBoxContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.getColors(currentComposer).surface.copy(alpha = .9f))
+            .background(AppTheme.colors.surface.copy(alpha = .9f))
             .padding(10.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
-    ) { Text(text = title, color = AppTheme.getColors(currentComposer).onSurface) }
+    ) { Text(text = title, color = AppTheme.colors.onSurface) }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Builds the paged video list from the current source, filter and classify selection, then stores
  * it in uiState.
  */
-public final class LoadMoviesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMoviesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MoviesViewModel viewModel;
 
@@ -86,10 +86,8 @@ public final class LoadMoviesCoroutine extends SuspendLambda implements Function
                 Values areaState = ((MoviesState) uiState.getValue()).areaState;
                 Values typeState = ((MoviesState) uiState.getValue()).typeState;
                 Values yearState = ((MoviesState) uiState.getValue()).yearState;
-                // Under the Kotlin default-argument convention, mask 16 marks the fifth argument,
-                // the 0, as defaulted.
-                UrlParam param = new UrlParam(sourceUrl, url, classifyId, alias, 0, areaState, typeState, yearState,
-                        16, null);
+                // The fifth argument is the page, 1 as UrlParam's default.
+                UrlParam param = new UrlParam(sourceUrl, url, classifyId, alias, 1, areaState, typeState, yearState);
                 FindRule ruleFind = source.getRuleFind();
                 String pageSizeText;
                 Integer parsedPageSize;
@@ -101,9 +99,8 @@ public final class LoadMoviesCoroutine extends SuspendLambda implements Function
                 } else {
                     pageSize = 20;
                 }
-                // Mask 62 is 0b111110, so only pageSize is passed and the other five settings keep
-                // their defaults.
-                PagingConfig config = new PagingConfig(pageSize, 0, false, 0, 0, 0, 62, null);
+                // Only pageSize is passed and the other five settings keep their defaults.
+                PagingConfig config = new PagingConfig(pageSize);
                 // Paging starts at page 1.
                 Integer initialPage = new Integer(1);
                 DetailVideoLambda pagingSource = new DetailVideoLambda(source, param, pageSize, filter, 1);

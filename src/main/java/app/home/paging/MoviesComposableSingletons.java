@@ -11,10 +11,10 @@ public abstract class MoviesComposableSingletons {
      * Filter slot content, backed by the search icon singleton.
      */
     public static final ComposableLambda filterLambda = ComposableLambdaKt.composableLambdaInstance(
-            1553841768, false, MoviesPageSingletons.SEARCH_ICON);
+            1553841768, false, MoviesPageSingletons.INSTANCE.getSearchIcon());
     /**
      * Empty state slot content, backed by the top icon singleton.
      */
     public static final ComposableLambda emptyStateLambda = ComposableLambdaKt.composableLambdaInstance(
-            -1764429247, false, MoviesPageSingletons.TOP_ICON);
+            -1764429247, false, MoviesPageSingletons.INSTANCE.getTopIcon());
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class MoviesItemComposables {
     public static final ComposableLambda itemLambda = ComposableLambdaKt.composableLambdaInstance(
-            -1416949488, false, VideoListPagingItem.instance);
+            -1416949488, false, VideoListPagingItemKt.getVideoListPagingItem());
 }

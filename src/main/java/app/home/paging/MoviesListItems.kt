@@ -7,7 +7,6 @@ import app.components.DeferredActionLambda
 import com.android.ienjoy.app.data.model.Classify
 import com.android.ienjoy.app.data.model.Values
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
-import com.android.ienjoy.app.util.StringUtils
 
 @Composable
 fun LazyItemScope.ClassifyListItem(
@@ -19,17 +18,17 @@ fun LazyItemScope.ClassifyListItem(
     // The index must be within classifies, or the lookup throws.
     val item = classifies[index]
     // Items with a blank name emit nothing, leaving no row for that index.
-    if (StringUtils.isBlank(item.name)) return else {
+    if (item.name.isBlank()) return else {
         val value = state.value
         // An id of 0 never counts as a match, so the alias check alone decides.
-        val selectedId = value.selectedClassifyId
+        val selectedId = value.classifyState
         val selectedClassify = value.selectedClassify
         // Selected by id, or else by alias of the selected classify
         val selected = (selectedId != 0 && selectedId == item.id) ||
             (selectedClassify?.alias != null && selectedClassify.alias == item.alias)
-        categoryItem(
+        CategoryItem(
             title = item.name,
-            isSelected = selected,
+            selected = selected,
             onClick = ClassifyClickHandler(model, item, index)
         )
     }
@@ -45,11 +44,11 @@ fun LazyItemScope.ValuesListItem(
     // The index must be within values, or the lookup throws.
     val item = values[index]
     // Blank names are skipped, as in ClassifyListItem.
-    if (StringUtils.isBlank(item.name)) return else {
-        categoryItem(
+    if (item.name.isBlank()) return else {
+        CategoryItem(
             title = item.name,
-            isSelected = state.value.subClassify == item,
-            onClick = DeferredActionLambda(8, model, item)
+            selected = state.value.subClassify == item,
+            onClick = DeferredActionLambda(8, model, item)::runAction
         )
     }
 }

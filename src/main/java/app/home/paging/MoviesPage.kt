@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,7 +37,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.ienjoy.app.R
 import app.components.AppColumn
 import app.components.CustomTopBar
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
+import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.model.SearchVideo
+import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
 
@@ -46,18 +50,18 @@ fun CategoryItem(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    // let only gives the theme the short name it for the colours below.
-    AppTheme.let {
+    // let only gives the theme colours the short name it for the uses below.
+    AppTheme.colors.let {
         Text(
             modifier = Modifier
                 .background(
-                    color = if (selected) it.colors.primary else it.colors.surface,
+                    color = if (selected) it.primary else it.surface,
                     shape = CircleShape
                 )
                 .clickable { onClick() }
                 .padding(horizontal = 6.dp, vertical = 3.dp),
             text = title,
-            color = if (selected) Color.White else it.colors.unselectedText,
+            color = if (selected) Color.White else it.unselected,
             fontSize = 12.sp
         )
     }
@@ -82,10 +86,11 @@ fun MoviesScreen(
     selectedIndex: Int,
     onBackClick: () -> Unit,
     onSearchButtonClick: () -> Unit,
-    onVideoClick: (String) -> Unit,
+    onVideoClick: (Video) -> Unit,
     viewModel: MoviesViewModel = viewModel()
 ) {
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.state.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val coroutineScope = rememberCoroutineScope()
     val listState = rememberLazyGridState()
     // derivedStateOf makes readers recompose only when this boolean flips, not on every scroll
@@ -96,12 +101,12 @@ fun MoviesScreen(
         }
     }
     AppColumn(
-        backgroundColor = AppTheme.getColors(currentComposer).surface
+        backgroundColor = AppTheme.colors.surface
     ) {
         CustomTopBar(
             title = uiState.videoSource?.sourceName ?: stringResource(R.string.list_title),
             showBack = true,
-            onBackClick = onBackClick
+            onBack = onBackClick
         ) {
             IconButton(onSearchButtonClick) {
                 Icon(imageVector = Icons.Default.Search, contentDescription = "Search")
@@ -110,15 +115,20 @@ fun MoviesScreen(
         Box(modifier = Modifier.fillMaxSize()) {
             // No grid is drawn while videoList is null.
             uiState.videoList?.collectAsLazyPagingItems()?.let { pagingItems ->
-                VideoListPaging(
-                    listState = listState,
-                    items = pagingItems,
-                    selectedIndex = selectedIndex,
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    searchBar = {
-                        MoviesScreenContent(uiState, viewModel)
-                    },
-                    onVideoClick = { onVideoClick(it) }
+                val searchBar: @Composable () -> Unit = {
+                    MoviesScreenContent(uiStateHolder, viewModel)
+                }
+                // The Java grid takes its slots as the Function types they compile to.
+                VideoListPagingKt.VideoListPaging(
+                    Modifier.padding(horizontal = 16.dp),
+                    listState,
+                    pagingItems,
+                    selectedIndex,
+                    { video: Any -> onVideoClick((video as SearchVideo).toVideo()) },
+                    searchBar as Function2<Composer, Int, Unit>,
+                    currentComposer,
+                    0,
+                    0
                 )
             }
             // Null names are dropped, so "A", null, "B" gives "A • B"; with every name null the
@@ -146,8 +156,8 @@ fun MoviesScreen(
                         .align(Alignment.BottomEnd)
                         .offset(x = (-16).dp, y = (-16).dp),
                     shape = CircleShape,
-                    containerColor = AppTheme.getColors(currentComposer).primary,
-                    contentColor = AppTheme.getColors(currentComposer).onPrimary
+                    containerColor = AppTheme.colors.primary,
+                    contentColor = AppTheme.colors.onPrimary
                 ) {
                     Icon(
                         imageVector = Icons.Default.KeyboardArrowUp,

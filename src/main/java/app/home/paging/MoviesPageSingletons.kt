@@ -6,8 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.Classify
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Shared lambdas of the movies page.
@@ -21,7 +20,7 @@ internal object MoviesPageSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_search),
             contentDescription = stringResource(R.string.search_title),
-            tint = AppTheme.getColors(currentComposer).onSurfaceVariant
+            tint = AppTheme.colors.onSurfaceVariant
         )
     }
     /**

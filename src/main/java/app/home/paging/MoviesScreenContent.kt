@@ -2,16 +2,16 @@ package app.home.paging
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.android.ienjoy.app.components.FilterListItem
+import app.components.MultiLambda
+import app.ui.compose.ScreenActionLambda
 import com.android.ienjoy.app.data.model.Filter
-import com.android.ienjoy.app.ui.find.movies.MoviesLazyRowLambdas
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
-import com.android.ienjoy.app.util.StringUtils
 
 /**
  * Filter rows of the movies screen: the find filter, the sub classify of the
@@ -31,7 +31,7 @@ internal fun MoviesScreenContent(
         LazyRow(
             modifier = Modifier.padding(top = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
-            content = MoviesLazyRowLambdas.ScreenActionLambda(findFilter, uiState, model, 4)
+            content = ScreenActionLambda(findFilter, uiState, model, 4)
         )
 
         val selectedSub = uiState.value.selectedClassify?.subClassify
@@ -39,11 +39,11 @@ internal fun MoviesScreenContent(
         if (selectedSub != null) {
 
             // A sub classify with a blank name gets no row.
-            if (!StringUtils.isBlank(selectedSub.name)) {
+            if (!selectedSub.name.isBlank()) {
 
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    content = MoviesLazyRowLambdas.ScreenActionLambda(selectedSub, uiState, model, 5)
+                    content = ScreenActionLambda(selectedSub, uiState, model, 5)
                 )
             }
         }
@@ -57,7 +57,7 @@ internal fun MoviesScreenContent(
             for (entry in filterMap.entries) {
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    content = FilterListItem(9, entry, model)
+                    content = MultiLambda(9, entry, model) as LazyListScope.() -> Unit
                 )
             }
         }

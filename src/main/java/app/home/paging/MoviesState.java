@@ -3,7 +3,10 @@ package app.home.paging;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.data.model.Classify;
 import com.android.ienjoy.app.data.model.FindFilter;
+import com.android.ienjoy.app.data.model.SearchVideo;
 import com.android.ienjoy.app.data.model.Values;
+
+import androidx.paging.PagingData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -19,10 +22,10 @@ public final class MoviesState {
     public final Values areaState;
     public final Values typeState;
     public final Values yearState;
-    public final Flow videoList;
+    public final Flow<PagingData<SearchVideo>> videoList;
 
     public MoviesState(VideoSource source, FindFilter filter, Classify classify, int classifyState,
-            Values subClassify, Values areaState, Values typeState, Values yearState, Flow videoList) {
+            Values subClassify, Values areaState, Values typeState, Values yearState, Flow<PagingData<SearchVideo>> videoList) {
         this.videoSource = source;
         this.findFilter = filter;
         this.selectedClassify = classify;
@@ -37,7 +40,7 @@ public final class MoviesState {
     // Each bit set in mask keeps the current field instead of the passed value
     public static MoviesState copy(MoviesState moviesState, VideoSource source, FindFilter filter, Classify classify,
             int classifyState, Values subClassify, Values areaState, Values typeState, Values yearState,
-            Flow videoList, int mask) {
+            Flow<PagingData<SearchVideo>> videoList, int mask) {
         VideoSource newSource = (mask & 1) != 0 ? moviesState.videoSource : source;
         FindFilter newFilter = (mask & 2) != 0 ? moviesState.findFilter : filter;
         Classify newClassify = (mask & 4) != 0 ? moviesState.selectedClassify : classify;
@@ -46,7 +49,7 @@ public final class MoviesState {
         Values newAreaState = (mask & 0x20) != 0 ? moviesState.areaState : areaState;
         Values newTypeState = (mask & 0x40) != 0 ? moviesState.typeState : typeState;
         Values newYearState = (mask & 0x80) != 0 ? moviesState.yearState : yearState;
-        Flow newVideoList = (mask & 0x100) != 0 ? moviesState.videoList : videoList;
+        Flow<PagingData<SearchVideo>> newVideoList = (mask & 0x100) != 0 ? moviesState.videoList : videoList;
         moviesState.getClass();
         return new MoviesState(newSource, newFilter, newClassify, newClassifyState, newSubClassify, newAreaState,
                 newTypeState, newYearState, newVideoList);

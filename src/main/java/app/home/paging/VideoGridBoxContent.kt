@@ -23,9 +23,12 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 import com.android.ienjoy.app.R
+import app.components.EmptyState
+import app.components.ErrorState
 import app.components.ListItemContent
+import app.components.LoadingState
 import app.components.ScreenContentLambda
-import app.components.ScreenState
+import com.android.ienjoy.app.ui.find.movies.`VideoListPagingKt$VideoListPaging$1$1$2$1`
 
 class VideoGridBoxContent(
     private val columns: Int,
@@ -61,7 +64,7 @@ class VideoGridBoxContent(
                 Column(
                     modifier =
                         Modifier.then(
-                            HeightModifier(widthState)
+                            `VideoListPagingKt$VideoListPaging$1$1$2$1`(widthState)
                         ),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     horizontalAlignment = Alignment.Start
@@ -75,9 +78,9 @@ class VideoGridBoxContent(
                 is LoadState.Loading -> {
                     item(span = { GridItemSpan(columns) }) {
                         // Placeholders take heightDp so they fill the space left under the header.
-                        ScreenState.LoadingState(
+                        LoadingState(
                             modifier = Modifier.height(heightDp.value),
-                            loadingMessageRes = R.string.loading_data
+                            messageRes = R.string.loading_data
                         )
                     }
                 }
@@ -92,10 +95,10 @@ class VideoGridBoxContent(
                             append(stringResource(id = R.string.paging_load_error_source_link_error))
                         }.text
 
-                        ScreenState.ErrorState(
+                        ErrorState(
                             modifier = Modifier.height(heightDp.value),
-                            errorMessage = errorMessage,
-                            onRetry = { pagingItems.retry() }
+                            message = errorMessage,
+                            action = { pagingItems.retry() }
                         )
                     }
                 }
@@ -106,7 +109,7 @@ class VideoGridBoxContent(
                     if (pagingItems.itemCount > 0) {
                         items(
                             count = pagingItems.itemCount,
-                            itemContent = ListItemContent(pagingItems, itemContent)
+                            itemContent = { index -> ListItemContent(pagingItems, itemContent)(this, index) }
                         )
 
                         // The footer row spans the full width: a loading row while the next page
@@ -115,24 +118,23 @@ class VideoGridBoxContent(
                             is LoadState.Loading -> {
                                 item(
                                     span = { GridItemSpan(columns) },
-                                    content = MoviesItemComposables.itemLambda
+                                    content = VideoListPagingItem
                                 )
                             }
                             is LoadState.Error -> {
                                 item(
-                                    span = { GridItemSpan(columns) },
-                                    content = ScreenContentLambda(
-                                        pagingItems = pagingItems
-                                    )
-                                )
+                                    span = { GridItemSpan(columns) }
+                                ) {
+                                    ScreenContentLambda(pagingItems, 3)(this)
+                                }
                             }
                             is LoadState.NotLoading -> {}
                         }
                     } else {
                         item(span = { GridItemSpan(columns) }) {
-                            ScreenState.EmptyState(
+                            EmptyState(
                                 modifier = Modifier.height(heightDp.value),
-                                emptyMessageRes = R.string.paging_load_empty
+                                messageRes = R.string.paging_load_empty
                             )
                         }
                     }

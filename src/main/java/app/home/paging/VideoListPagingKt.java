@@ -1,6 +1,7 @@
 package app.home.paging;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,8 +15,10 @@ import androidx.compose.ui.unit.Density;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.compose.LazyPagingItems;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 public abstract class VideoListPagingKt {
     /**
@@ -106,12 +109,15 @@ public abstract class VideoListPagingKt {
             }
             MutableIntState widthState = (MutableIntState) value;
             innerComposer.endReplaceableGroup();
-            VideoGridBoxContent content;
+            final VideoGridBoxContent content = new VideoGridBoxContent(columns, resolvedModifier, state, widthState, density,
+                            loadStates, items, filterContent, resolvedItemContent);
             // Mask 7 leaves the first three BoxWithConstraints arguments at their defaults.
             BoxWithConstraintsKt.BoxWithConstraints(null, null, false,
-                    ComposableLambdaKt.composableLambda(innerComposer, 266022575, true,
-                    content = new VideoGridBoxContent(columns, resolvedModifier, state, widthState, density,
-                            loadStates, items, filterContent, resolvedItemContent)),
+                    (Function3) ComposableLambdaKt.composableLambda(innerComposer, 266022575, true,
+                    (Function3<BoxWithConstraintsScope, Composer, Integer, Unit>) (scope, boxComposer, boxChanged) -> {
+                        content.invoke(scope, boxComposer, boxChanged);
+                        return Unit.INSTANCE;
+                    }),
                     innerComposer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

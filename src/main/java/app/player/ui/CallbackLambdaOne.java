@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls onComplete once and does nothing else.
  */
-public final class CallbackLambdaOne extends SuspendLambda implements Function2 {
+public final class CallbackLambdaOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onComplete;
 
     public CallbackLambdaOne(Function0 action0, Continuation continuation) {

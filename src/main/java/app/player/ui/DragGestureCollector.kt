@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  */
 class DragGestureCollector (
     private val scope: PointerInputScope,
-    private val onDragChanged: (DragGestureEvent) -> Unit
+    private val onDragChanged: (GestureEvent) -> Unit
 ) {
     /**
      * Suspends while the pointer input is active and turns each vertical drag into one start,
@@ -17,10 +17,10 @@ class DragGestureCollector (
     suspend fun collect() {
         scope.detectVerticalDragGestures(
             onDragStart = { offset ->
-                onDragChanged(OnVerticalDragStart(offset))
+                onDragChanged(OnVerticalDragStart(offset.packedValue))
             },
             onDragEnd = {
-                onDragChanged(OnVerticalDragEnd)
+                onDragChanged(OnVerticalDragEnd.INSTANCE)
             },
             onVerticalDrag = { _, dragAmount ->
                 onDragChanged(OnVerticalDrag(dragAmount))

@@ -8,8 +8,8 @@ import app.components.CallbackWrapper
 /**
  * Sends drag start, drag end and every horizontal delta through the one onDrag callback.
  */
-private suspend fun PointerInputScope.detectHorizontalDrag(
-    onDrag: (OnHorizontalDrag) -> Unit,
+suspend fun PointerInputScope.detectHorizontalDrag(
+    onDrag: (Any) -> Unit,
 ) {
     detectHorizontalDragGestures(
         onDragStart = CallbackWrapper(onDrag, 7),

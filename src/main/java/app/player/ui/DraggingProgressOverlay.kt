@@ -11,6 +11,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.player.DraggingProgress
 
+/**
+ * The dragged-to time shown by BoxScope.DraggingProgressOverlay while its fade runs.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.DraggingProgressContent(progress: DraggingProgress?) =
+    with(DraggingProgressOverlay(progress)) { invoke() }
+
 private class DraggingProgressOverlay(
     private val progress: DraggingProgress?,
 ) {
@@ -20,7 +27,7 @@ private class DraggingProgressOverlay(
         val timeText = if (progress != null) {
             // finalTime is truncated to whole milliseconds, so 65000.9 becomes 65000.
             val finalMs = progress.finalTime.toLong()
-            val formatted = ModifierExt.formatTime(finalMs, false)
+            val formatted = finalMs.formatTime(false)
             "$formatted "
         } else {
             ""

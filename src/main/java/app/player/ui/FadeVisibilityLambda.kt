@@ -4,10 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.android.ienjoy.app.player.VideoPlayerState
 
-class FadeVisibilityLambda(private val playerState: VideoPlayerState) :
-    @Composable AnimatedVisibilityScope.() -> Unit {
+class FadeVisibilityLambda(private val playerState: VideoPlayerState) {
     @Composable
-    override fun invoke(it: AnimatedVisibilityScope) {
+    operator fun invoke(it: AnimatedVisibilityScope) {
         // The left vertical side shows brightness and the other shows volume. Both come from the
         // state captured at construction.
         val currentState = playerState

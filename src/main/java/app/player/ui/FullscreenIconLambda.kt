@@ -1,13 +1,13 @@
 package app.player.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.components.ShadowedIcon
+import app.components.ShadowedIcon
 
 // kind 0 is the lock button icon, any other kind the fullscreen toggle icon.
-private class FullscreenIconLambda(private val kind: Int, private val fullscreen: Boolean) {
-    @Composable
-    operator fun invoke() {
+internal class FullscreenIconLambda(private val kind: Int, private val fullscreen: Boolean) : (Composer, Int) -> Unit {
+    val content: @Composable () -> Unit = {
         when (kind) {
             // The open lock shows while fullscreen is true and the closed lock otherwise.
             0 -> ShadowedIcon(if (fullscreen) R.drawable.ic_lock_open else R.drawable.ic_lock)
@@ -17,5 +17,11 @@ private class FullscreenIconLambda(private val kind: Int, private val fullscreen
                 ShadowedIcon(R.drawable.ic_fullscreen)
             }
         }
+    }
+
+    // LockScreen hands this object to IconButton as its content.
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -7,6 +7,6 @@ class HideHintAction(
      * Clears only the locked flag; no other controller state changes.
      */
     override fun invoke() {
-        controller.setLocked(show = false)
+        controller.setLocked(isLocked = false)
     }
 }

@@ -7,6 +7,6 @@ class HideOverlayAction(
      * Clears only the seeking flag; no other controller state changes.
      */
     override fun invoke() {
-        controller.setSeeking(show = false)
+        controller.setSeeking(isSeeking = false)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
 
-private class HorizontalDragHandler(
+internal class HorizontalDragHandler(
     private val onChange: (OnHorizontalDrag) -> Unit,
 ) : (PointerInputChange, Float) -> Unit {
     override fun invoke(change: PointerInputChange, delta: Float) {

@@ -2,9 +2,9 @@ package app.player.ui
 
 import androidx.compose.runtime.Composable
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.components.ShadowedIcon
+import app.components.ShadowedIcon
 
-private class IconLambda private constructor(private val kind: Int) {
+internal class IconLambda private constructor(private val kind: Int) {
     @Composable
     operator fun invoke() {
         when (kind) {
@@ -20,5 +20,11 @@ private class IconLambda private constructor(private val kind: Int) {
     companion object {
         val BACK_ARROW = IconLambda(0)
         val AIRPLAY = IconLambda(1)
+
+        @JvmField
+        val LAMBDA0_CONTENT: @Composable () -> Unit = { BACK_ARROW() }
+
+        @JvmField
+        val LAMBDA1_CONTENT: @Composable () -> Unit = { AIRPLAY() }
     }
 }

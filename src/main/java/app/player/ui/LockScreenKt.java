@@ -3,13 +3,14 @@ package app.player.ui;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import app.components.ActionContent;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Each parameter has its own 3-bit slot in the change mask. Inside a slot, 4, 32 or 256 means
@@ -44,14 +45,14 @@ public abstract class LockScreenKt {
         // only when that holds and the composer allows skipping.
         if ((i3 & 731) != 146 || !startRestartGroup.getSkipping()) {
             if (i4 != 0) {
-                modifier = Modifier.Companion_2;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-925943459, i3, -1, "com.android.ienjoy.app.player.LockScreen (LockScreen.kt:13)");
             }
             // (i3 >> 6) & 14 moves the action's slot into IconButton's first slot, and i3 & 112
             // keeps the modifier in the second slot.
-            IconButtonKt.IconButton(action0, modifier, false, null, null, ComposableLambdaKt.composableLambda(startRestartGroup, 1578283642, true, new FullscreenIconLambda(z, 0)), startRestartGroup, ((i3 >> 6) & 14) | 196608 | (i3 & 112), 28);
+            IconButtonKt.IconButton(action0, modifier, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1578283642, true, new FullscreenIconLambda(0, z)), startRestartGroup, ((i3 >> 6) & 14) | 1572864 | (i3 & 112), 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -61,7 +62,11 @@ public abstract class LockScreenKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the function is called again with the same arguments and masks.
-            endRestartGroup.updateScope(new ActionContent(z, modifier, action0, i, i2));
+            Modifier modifier2 = modifier;
+            endRestartGroup.updateScope((composer2, changed) -> {
+                LockScreen(z, modifier2, action0, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -20,10 +20,10 @@ class MediaGestureOverlayUpdate(private val controller: VideoPlayerController, p
         MediaControlLayout(
             controller = controller,
             modifier = modifier,
-            playingVideo = video,
-            controlFlags = flags,
-            enabled = enabled,
-            onDrag = onDrag
+            video = video,
+            episodeCount = flags,
+            isFullscreen = enabled,
+            onEvent = onDrag
         )
     }
 }

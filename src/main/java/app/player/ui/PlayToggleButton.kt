@@ -25,8 +25,15 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import com.android.ienjoy.app.data.entities.Video
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import app.components.AppTextButton
+import app.components.noRippleClickable
+import com.android.ienjoy.app.theme.AppTheme
+import app.ui.detail.AirPlayClickEvent
+import app.ui.detail.BackClickEvent
+import app.ui.detail.DetailEvent
+import app.ui.detail.FullScreenClickEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Circular button on a 30% black backdrop; a null onClick makes the tap do nothing.
@@ -46,11 +53,11 @@ internal fun PlayToggleButton(
             shape = CircleShape
         )
     ) {
-        FadingVisibilityAdaptiveAnimatedPlayToggleButton(
+        PlayToggleButtonContent(
             playbackState = playbackState,
             animated = isPlaying,
             visible = controlsVisible,
-        )
+        )()
     }
 }
 
@@ -61,7 +68,7 @@ internal fun MediaControlLayout(
     video: Video,
     episodeCount: Int,
     isFullscreen: Boolean,
-    onEvent: (PlayerEvent) -> Unit,
+    onEvent: (DetailEvent) -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the overlay stops recomposing in
     // the background.
@@ -76,7 +83,7 @@ internal fun MediaControlLayout(
     val coroutineScope = rememberCoroutineScope()
 
     /// 播放器顶部 相关设置按钮
-    Box(modifier = modifier.playerTapAction(PlayerTapAction(controller, 0))) {
+    Box(modifier = modifier.noRippleClickable(true, PlayerTapAction(controller, 0))) {
         Row(
             modifier = Modifier
                 .background(
@@ -91,13 +98,14 @@ internal fun MediaControlLayout(
                 .align(Alignment.TopCenter),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = { onEvent(PlayerEvent.NavigateToPlayList(isFullscreen)) }) {
-                PlayerComposables.menuIcon()
+            // In full screen the back arrow leaves full screen; otherwise it closes the player.
+            IconButton(onClick = { onEvent(if (isFullscreen) FullScreenClickEvent.INSTANCE else BackClickEvent.INSTANCE) }) {
+                IconLambda.BACK_ARROW()
             }
             if (isFullscreen) {
                 Text(
                     text = video.name + video.durWatchTitle,
-                    color = AppTheme.getColors(currentComposer).textPrimary,
+                    color = AppTheme.colors.textPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
                     overflow = TextOverflow.Ellipsis,
@@ -106,8 +114,8 @@ internal fun MediaControlLayout(
             }
             // Takes all leftover width, pushing the settings button to the right edge.
             Spacer(Modifier.weight(1f))
-            IconButton(onClick = { onEvent(PlayerEvent.NavigateToSettings) }) {
-                PlayerComposables.settingsIcon()
+            IconButton(onClick = { onEvent(AirPlayClickEvent.INSTANCE) }) {
+                IconLambda.AIRPLAY()
             }
         }
 
@@ -142,16 +150,16 @@ internal fun MediaControlLayout(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.padding(start = 16.dp)
             ) {
-                timeTextBar(
-                    currentTime = currentPosition,
-                    durationTime = duration
+                TimeTextBar(
+                    position = currentPosition,
+                    duration = duration
                 )
                 Spacer(Modifier.weight(1f))
-                // The next-item button is shown only when there is more than one episode.
+                // The skip intro/outro button is shown only when there is more than one episode.
                 if (episodeCount > 1) {
                     AppTextButton(
                         onClick = PlayerTapAction(controller, 2),
-                        content = PlayerComposables.nextMedia
+                        content = TextButtonLambda.LAMBDA2_CONTENT
                     )
                 }
                 if (isFullscreen) {
@@ -159,21 +167,20 @@ internal fun MediaControlLayout(
                     if (episodeCount > 1) {
                         AppTextButton(
                             onClick = PlayerTapAction(controller, 3),
-                            content = PlayerComposables.waitStandby
+                            content = TextButtonLambda.LAMBDA3_CONTENT
                         )
                     }
                 }
                 AppTextButton(
                     onClick = PlayerTapAction(controller, 4),
-                    content = PlayerComposables.playerDWMode
+                    content = TextButtonLambda.LAMBDA4_CONTENT
                 )
                 // The click goes through the composition's coroutine scope, which is cancelled
                 // when this layout leaves composition.
-                IconButton(onClick = DeferredActionLambda(
-                    scope = coroutineScope,
-                    onEvent = onEvent
-                )) {
-                    PlayerComposables.playerScaleIcon(isFullscreen)
+                IconButton(onClick = {
+                    coroutineScope.launch(block = PlayerActionLambda(onEvent, null) as suspend CoroutineScope.() -> Unit)
+                }) {
+                    FullscreenIconLambda(1, isFullscreen).content()
                 }
             }
         }

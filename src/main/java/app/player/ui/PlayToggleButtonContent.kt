@@ -12,9 +12,9 @@ import com.android.ienjoy.app.R
 
 class PlayToggleButtonContent(val animated: Boolean,
                               val visible: Boolean,
-                              val playbackState: Int) : @Composable () -> Unit {
+                              val playbackState: Int) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // When animated, playbackState is ignored: the play arrow is the only icon, and it fades
         // in or out with visible.
         if (animated) {

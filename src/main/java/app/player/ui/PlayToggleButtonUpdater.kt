@@ -1,7 +1,7 @@
 package app.player.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**
@@ -17,20 +17,18 @@ class PlayToggleButtonUpdater(
 		val _default: Int,
 ) : (Composer, Int) -> Unit {
 
-		/**
-		 * The incoming changedFlags is unused. The stored _changed, with its lowest bit set, goes
-		 * through updateChangedFlags instead.
-		 */
-		override fun invoke(composer: Composer, changedFlags: Int) {
+		private val content: @Composable () -> Unit = {
 				PlayToggleButton(
 						modifier,
 						animated,
 						visible,
 						playbackState,
 						onClick,
-						composer,
-						updateChangedFlags(_changed or 1),
-						_default
 				)
+		}
+
+		override fun invoke(composer: Composer, changedFlags: Int) {
+				@Suppress("UNCHECKED_CAST")
+				(content as (Composer, Int) -> Unit)(composer, changedFlags)
 		}
 }

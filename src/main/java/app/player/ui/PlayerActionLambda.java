@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-public final class PlayerActionLambda extends SuspendLambda implements Function2 {
+public final class PlayerActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public PlayerActionLambda(Function1 action1, Continuation continuation) {

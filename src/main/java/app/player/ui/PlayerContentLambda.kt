@@ -20,6 +20,6 @@ class PlayerContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Re-runs PlayerSurface with the captured arguments when its scope recomposes.
-        PlayerSurface(modifier, event, flag, content, composer, updateChangedFlags(changedFlags or 1), extraFlags)
+        PlayerSurfaceKt.PlayerSurface(modifier, event, flag, content, composer, updateChangedFlags(changedFlags or 1), extraFlags)
     }
 }

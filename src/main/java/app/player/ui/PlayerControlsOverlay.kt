@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.player.VideoPlayerState
-import com.android.ienjoy.app.ui.compose.MoviesLazyRowLambdas
+import app.ui.compose.ScreenActionLambda
+import app.ui.detail.DetailEvent
 
 class PlayerControlsOverlay(
     private val playerState: VideoPlayerState,
     private val video: Video,
     private val controller: VideoPlayerController,
-    private val onFullscreenToggle: (Any) -> Unit
+    private val onFullscreenToggle: (DetailEvent) -> Unit
 ) {
     @Composable
     fun AnimatedVisibilityScope.Content() {
@@ -22,10 +23,10 @@ class PlayerControlsOverlay(
             Modifier.fillMaxSize(),
             playerState.videoSkipStart,
             playerState.videoSkipEnd,
-            ControllerAction(controller, 1),
-            ControllerAction(controller, 2),
+            PlayerSeekCallback(controller, 1),
+            PlayerSeekCallback(controller, 2),
             video.autoPlayNext,
-            MoviesLazyRowLambdas.ScreenActionLambda(onFullscreenToggle, controller, playerState, 2)
+            ScreenActionLambda(onFullscreenToggle, controller, playerState, 2)
         )
     }
 }

@@ -14,6 +14,6 @@ class PlayerGestureHintContent(
     @Composable
     fun AnimatedVisibilityScope.Content() {
         // The modifier is left at its default
-        PlayerGestureHint(speed = playerState.playSpeed, onClick = ControllerAction(controller, 3))
+        PlayerGestureHint(speed = playerState.playSpeed, onClick = PlayerSeekCallback(controller, 3))
     }
 }

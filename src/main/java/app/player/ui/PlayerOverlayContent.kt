@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import app.components.DeferredActionLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.util.UnstableApi
@@ -21,16 +23,15 @@ class PlayerOverlayContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        // Shows controlsEnabled and passes each toggled value straight to setControlsEnabled; no
+        // Shows controlsEnabled and passes the toggled value straight to setControlsEnabled; no
         // local lock state is kept.
-        LockScreen(
+        LockScreenKt.LockScreen(
             videoState.value.controlsEnabled,
-            modifier = Modifier
+            Modifier
                 .size(50.dp)
                 .offset(x = 16.dp),
-            onLockChange = {
-                player.setControlsEnabled(it)
-            }
+            DeferredActionLambda(3, player, videoState),
+            currentComposer, 0, 0
         )
     }
 }

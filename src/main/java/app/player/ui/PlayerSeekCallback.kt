@@ -1,6 +1,7 @@
 package app.player.ui
 
 import com.android.ienjoy.app.player.VideoPlayerState
+import com.android.ienjoy.app.player.copy
 import java.util.concurrent.TimeUnit
 
 class PlayerSeekCallback(
@@ -10,7 +11,8 @@ class PlayerSeekCallback(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 takes the value as milliseconds already. Modes 1 and 2 take seconds.
+                // Mode 0 takes the value as milliseconds already. Modes 1 and 2 take seconds (skip start
+                // and end); any other mode takes a playback speed.
                 val positionMs = (value as Number).toLong()
                 owner.player.seekTo(positionMs)
             }
@@ -29,7 +31,7 @@ class PlayerSeekCallback(
                 // read and compareAndSet, so no update is lost.
                 while (true) {
                     val current = stateFlowValue.value
-                    val next = current.copy(positionMs = positionMs)
+                    val next = current.copy(videoSkipStart = positionMs)
                     if (stateFlowValue.compareAndSet(current, next)) return
                 }
             }
@@ -37,11 +39,11 @@ class PlayerSeekCallback(
                 val stateFlowValue = owner.stateFlow
                 while (true) {
                     val current = stateFlowValue.value
-                    val next = current.copy(seekPreviewMillis = positionMs)
+                    val next = current.copy(videoSkipEnd = positionMs)
                     if (stateFlowValue.compareAndSet(current, next)) return
                 }
             }
-            else -> owner.onSliderValueChange(seconds)
+            else -> owner.setPlaybackSpeed(seconds)
         }
     }
 }

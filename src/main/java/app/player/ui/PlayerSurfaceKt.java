@@ -44,11 +44,11 @@ public abstract class PlayerSurfaceKt {
         // skipping is allowed, is the body skipped.
         if ((i3 & 5851) != 1170 || !startRestartGroup.getSkipping()) {
             if (i7 != 0) {
-                modifier = Modifier.Companion_2;
+                modifier = Modifier.Companion;
             }
             if (i8 != 0) {
                 // Used when the caller gives no action1.
-                action1 = ClearOpenDialogSyncJob.DEFAULT_ACTION;
+                action1 = EmptyPlayerViewAction.INSTANCE;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1710245728, i3, -1, "com.android.ienjoy.app.player.PlayerSurface (PlayerSurface.kt:15)");
@@ -59,7 +59,7 @@ public abstract class PlayerSurfaceKt {
             // AndroidView.
             boolean changedInstance = (i3 & 7168) == 2048;
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ImportUriWithFlagEvent(action1);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -69,7 +69,7 @@ public abstract class PlayerSurfaceKt {
             // The update block is rebuilt when either event (32) or z (256) reports a change.
             boolean z4 = ((i3 & 896) == 256) | ((i3 & 112) == 32);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
-            if (z4 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (z4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new DetailActionHandler(event, z);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.android.ienjoy.app.player.DraggingProgress
 import com.android.ienjoy.app.player.VideoPlayerState
+import com.android.ienjoy.app.player.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
@@ -41,8 +42,9 @@ class PointerGestureHandler (
         // Suspends until the gesture lambda started in this scope finishes.
         kotlinx.coroutines.coroutineScope {
             PointerGestureLambda(
-                pointerScope = pointerScope,
-                action = {
+                pointerScope,
+                null,
+                { it: Any? ->
                     when (it) {
                         is OnHorizontalDragStart -> {
                             controller.setBuffering(true)
@@ -98,8 +100,8 @@ class PointerGestureHandler (
                         is OnVerticalDragStart -> {
                             // The side is fixed at drag start: a start in the left half adjusts
                             // brightness and in the right half volume, for the whole drag.
-                            controller.mutableState.update { s ->
-                                s.copy(isVerticalLeft = it.offset.x < pointerScope.size.width / 2)
+                            controller.stateFlow.update { s ->
+                                s.copy(isVerticalLeft = Offset(it.offset).x < pointerScope.size.width / 2)
                             }
                             controller.setControlsVisible(true)
                             // Brightness and volume are accumulated locally from these starting
@@ -149,7 +151,7 @@ class PointerGestureHandler (
                                     )
                                     // State keeps the unrounded fraction, not the device step, so
                                     // the next drag resumes from it.
-                                    controller.mutableState.update { s -> s.copy(volume = tertiaryValue) }
+                                    controller.stateFlow.update { s -> s.copy(volume = tertiaryValue) }
                                 }
                             }
                         }
@@ -157,8 +159,8 @@ class PointerGestureHandler (
                         else -> {}
                     }
                 },
-                enabled = enabled
-            ).start(this)
+                enabled
+            ).invoke(this, null)
         }
     }
 }

@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-public final class PointerGestureLambda extends SuspendLambda implements Function2 {
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+public final class PointerGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $captureCancel;
     public final PointerInputScope $this_pointerGesture;
@@ -41,9 +43,9 @@ public final class PointerGestureLambda extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The drag handler is always launched. The second collector starts only when captureCancel
         // is set, and both run concurrently in the same scope.
-        BuildersKt.launch$default(coroutineScope, null, null, new DragGestureCoroutine(this.$this_pointerGesture, this.$callback, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DragGestureCoroutineKt.detectHorizontalDrag(this.$this_pointerGesture, this.$callback, continuation));
         if (this.$captureCancel) {
-            BuildersKt.launch$default(coroutineScope, null, null, new DragGestureCollector(this.$this_pointerGesture, this.$callback, null), 3, null);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DragGestureCollector(this.$this_pointerGesture, this.$callback).collect(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.player.ui
 
+import com.android.ienjoy.app.player.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update

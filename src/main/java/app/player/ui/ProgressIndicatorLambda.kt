@@ -2,9 +2,9 @@ package app.player.ui
 
 import androidx.compose.runtime.Composable
 
-class ProgressIndicatorLambda(private val progress: Float, private val visible: Boolean) : @Composable () -> Unit {
+class ProgressIndicatorLambda(private val progress: Float, private val visible: Boolean) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Arguments go in visible-then-progress order, the reverse of the constructor.
         ProgressIndicator(visible, progress)
     }

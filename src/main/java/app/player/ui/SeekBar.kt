@@ -28,8 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Draws a 1 dp horizontal line across the full width, at the vertical centre of the canvas.
@@ -37,7 +36,7 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun Indicator(
     modifier: Modifier = Modifier,
-    trackColor: Color = AppTheme.getColors(currentComposer).outline
+    trackColor: Color = AppTheme.colors.outline
 ) {
     Canvas(modifier) {
         val canvasWidth = size.width
@@ -69,7 +68,7 @@ fun SeekBar(
     onValueChange: (Long) -> Unit = {},
     onValueChangeFinished: (Long) -> Unit = {},
     showThumb: Boolean = true,
-    trackColor: Color = AppTheme.getColors(currentComposer).outline,
+    trackColor: Color = AppTheme.colors.outline,
     progressColor: Color = Color.White.copy(alpha = 0.8f),
 ) {
     // Set only by the thumb's drag start and stop callbacks.
@@ -180,7 +179,7 @@ fun SeekBar(
                             color = Color.White,
                             shape = CircleShape
                         )
-                        .border(1.dp, AppTheme.getColors(currentComposer).onSurface, CircleShape)
+                        .border(1.dp, AppTheme.colors.onSurface, CircleShape)
                 )
             }
         }

@@ -161,7 +161,7 @@ internal class SeekBarContent(
                     val modifier = Modifier
                         .matchParentSize()
                         .draggable(
-                            state = rememberDraggableState(LayoutSizeOffsetUpdater(dragOffset)),
+                            state = rememberDraggableState(LayoutSizeOffsetUpdater(dragOffset as MutableState<Any>, 1)),
                             startDragImmediately = true,
                             orientation = Orientation.Horizontal,
                             onDragStarted = DragSeekSuspendLambda(
@@ -184,7 +184,7 @@ internal class SeekBarContent(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        SeekBarUi.indicator(
+                        Indicator(
                             Modifier
                                 .offset(x, y)
                                 .size(height)

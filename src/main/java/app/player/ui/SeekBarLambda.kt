@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Holds the seek bar arguments and passes them, in the same order, to SeekBarUi.seekBar when
+ * Holds the seek bar arguments and passes them, in the same order, to SeekBar when
  * invoked, so the call can be handed around as a composable value.
  */
 internal class SeekBarLambda(
@@ -22,7 +22,7 @@ internal class SeekBarLambda(
 ) {
     @Composable
     operator fun invoke() {
-        SeekBarUi.seekBar(
+        SeekBar(
             currentPosition,
             duration,
             enabled,
@@ -31,8 +31,8 @@ internal class SeekBarLambda(
             onValueChange,
             onValueChangeFinished,
             showThumb,
-            progressColor,
-            trackColor,
+            progressColor = progressColor,
+            trackColor = trackColor,
         )
     }
 }

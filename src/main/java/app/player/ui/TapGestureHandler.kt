@@ -4,11 +4,11 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.components.MultiLambda
-import app.components.pullrefresh.TapStateHandler
+import com.android.ienjoy.app.player.VideoPlayerState
 
 class TapGestureHandler(
     private val controller: VideoPlayerController,
-    private val isPlayingState: State<Boolean>,
+    private val isPlayingState: State<VideoPlayerState>,
     private val wasPlaying: Boolean
 ) {
     suspend fun PointerInputScope.handle() {
@@ -16,8 +16,8 @@ class TapGestureHandler(
         // passed as State.
         val tapStateHandler = TapStateHandler(wasPlaying, controller, isPlayingState)
         detectTapGestures(
-            onPress = { offset -> tapStateHandler.onPress(this, offset) },
-            onTap = MultiLambda(4, controller, isPlayingState)
+            onPress = { offset -> tapStateHandler.onPress(this, this@handle, offset) },
+            onTap = { MultiLambda(4, controller, isPlayingState)(it) }
         )
     }
 }

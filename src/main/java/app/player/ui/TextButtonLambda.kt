@@ -5,18 +5,17 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
-import app.components.ScreenState
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import app.components.LoadingState
+import com.android.ienjoy.app.theme.AppTheme
 
-private class TextButtonLambda private constructor(private val kind: Int) {
+internal class TextButtonLambda private constructor(private val kind: Int) {
     @Composable
     operator fun RowScope.invoke() {
         // Kind 3 (BUFFERING) falls into else here, so it shows the double-speed label.
         when (kind) {
-            0 -> TimeTextBarUi.playerText(stringResource(R.string.video_start_and_end))
-            1 -> TimeTextBarUi.playerText(stringResource(R.string.selectPlayUrl))
-            else -> TimeTextBarUi.playerText(stringResource(R.string.doubleSpeed))
+            0 -> PlayerText(stringResource(R.string.video_start_and_end))
+            1 -> PlayerText(stringResource(R.string.selectPlayUrl))
+            else -> PlayerText(stringResource(R.string.doubleSpeed))
         }
     }
 
@@ -26,9 +25,9 @@ private class TextButtonLambda private constructor(private val kind: Int) {
      */
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
-        ScreenState.LoadingState(
-            loadingText = R.string.buffering,
-            color = AppTheme.getColors(currentComposer).primary
+        LoadingState(
+            color = AppTheme.colors.primary,
+            messageRes = R.string.buffering
         )
     }
 
@@ -37,5 +36,17 @@ private class TextButtonLambda private constructor(private val kind: Int) {
         val SELECT_PLAY_URL = TextButtonLambda(1)
         val DOUBLE_SPEED = TextButtonLambda(2)
         val BUFFERING = TextButtonLambda(3)
+
+        @JvmField
+        val LAMBDA2_CONTENT: @Composable RowScope.() -> Unit = { with(VIDEO_START_AND_END) { invoke() } }
+
+        @JvmField
+        val LAMBDA3_CONTENT: @Composable RowScope.() -> Unit = { with(SELECT_PLAY_URL) { invoke() } }
+
+        @JvmField
+        val LAMBDA4_CONTENT: @Composable RowScope.() -> Unit = { with(DOUBLE_SPEED) { invoke() } }
+
+        @JvmField
+        val OVERLAY_CONTENT: @Composable AnimatedVisibilityScope.() -> Unit = { with(BUFFERING) { invoke() } }
     }
 }

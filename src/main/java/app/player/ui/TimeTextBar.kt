@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Uses the titleSmall style. A specified fontSize overrides the style's size; Unspecified keeps
@@ -31,7 +30,7 @@ fun PlayerText(
             color= color,
             fontSize = fontSize,
             textAlign = textAlign,
-            style = AppTheme.getTypography(currentComposer).titleSmall
+            style = AppTheme.typography.titleSmall
         )
 
 /**

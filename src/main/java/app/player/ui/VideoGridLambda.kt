@@ -1,12 +1,13 @@
 package app.player.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
 import app.components.LazyItemContent
 
 class VideoGridLambda(
-    private val items: List<Video>,
-    private val onClick: ((Video) -> Unit)?,
+    private val items: List<PlayUrl>,
+    private val onClick: ((PlayUrl) -> Unit)?,
     private val video: Video
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
@@ -16,12 +17,14 @@ class VideoGridLambda(
             key = null,
             contentType = ListIndexLambda(items, 0),
             span = null,
-            itemContent = LazyItemContent(
-                1,
-                onClick,
-                video,
-                items
-            )
+            itemContent = { index ->
+                LazyItemContent(
+                    1,
+                    onClick,
+                    video,
+                    items
+                ).invoke(this, index)
+            }
         )
     }
 }

@@ -18,9 +18,9 @@ class VideoPlayerBoxLambda(
     private val extra: Any?,
     private val content: @Composable AnimatedVisibilityScope.() -> Unit,
     private val kind: Int,
-) : @Composable () -> Unit {
+)  {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         when (kind) {
             0 ->
                 VideoPlayerBox(

@@ -21,8 +21,10 @@ import com.android.ienjoy.app.data.model.VideoPlayerSource
 import app.http.HttpUtils
 import com.android.ienjoy.app.player.DraggingProgress
 import com.android.ienjoy.app.player.VideoPlayerState
+import app.toast.ContextUtils
 import app.toast.MediaFiles
-import com.android.ienjoy.app.toast.findWindow
+import com.android.ienjoy.app.player.`VideoPlayerController$playerListener$1`
+import com.android.ienjoy.app.player.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,24 +39,24 @@ import java.util.concurrent.atomic.AtomicBoolean
  * state flow used by the UI.
  */
 class VideoPlayerController(
-    private val context: Context,
-    private val scope: CoroutineScope,
-    initialState: VideoPlayerState
+    @JvmField val context: Context,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val initialState: VideoPlayerState
 ) {
-    private val player: ExoPlayer
+    @JvmField val player: ExoPlayer
 
     lateinit var videoPlayerSource: VideoPlayerSource
-    private val _state = MutableStateFlow(initialState)
-    val state: StateFlow<VideoPlayerState> = _state.asStateFlow()
+    @JvmField val stateFlow = MutableStateFlow(initialState)
+    val readOnlyState: StateFlow<VideoPlayerState> = stateFlow.asStateFlow()
 
-    val playerState = _state.value
+    val playerState = stateFlow.value
 
     var startPositionMs: Long = 0
-    val pendingAction = AtomicBoolean(false)
+    val pendingFlag = AtomicBoolean(false)
 
     var lastPositionMs: Long = 0
-    var positionSaveJob: PlayerMessage? = null
-    var hideControlsJob: Job? = null
+    @JvmField var pendingMessage: PlayerMessage? = null
+    @JvmField var controlsHideJob: Job? = null
 
     var playerView: PlayerView? = null
     var playbackJob: Job? = null
@@ -75,9 +77,9 @@ class VideoPlayerController(
             }
         player.playWhenReady = true
 
-        player.addListener(PlayerListener(this))
-        _state.update { current ->
-            val activity = context.findWindow()
+        player.addListener(`VideoPlayerController$playerListener$1`(this))
+        stateFlow.update { current ->
+            val activity = ContextUtils.findWindow(context)
             val brightness = activity?.attributes?.screenBrightness
                 .takeIf { it != -1f } ?: (run {
                 Settings.System.getInt(
@@ -99,14 +101,14 @@ class VideoPlayerController(
         }
     }
 
-    internal fun setPlayingState(isPlaying: Boolean) {
+    fun setPlayingState(isPlaying: Boolean) {
         updateState { it.copy(isPlaying = isPlaying) }
     }
 
     internal fun setScreenBrightness(screenBrightness: Float) {
         // Any failure is swallowed. When it happens the brightness in state stays unchanged.
         runCatching {
-            context.findWindow()?.let { activity ->
+            ContextUtils.findWindow(context)?.let { activity ->
                 val layoutParams = activity.attributes
                 layoutParams.screenBrightness = screenBrightness
                 // Assigning the attributes back applies the change to the window.
@@ -120,13 +122,13 @@ class VideoPlayerController(
      * Besides stopping the hide job, this always clears controlsVisible.
      */
     internal fun cancelPlaybackJob() {
-        _state.update { it.copy(controlsVisible = false) }
+        stateFlow.update { it.copy(controlsVisible = false) }
         playbackJob?.cancel()
         playbackJob = null
     }
 
     internal fun resetState() {
-        updateState { it.copy(isFirstLoad = false) }
+        updateState { it.copy(showTipMessage = false) }
     }
 
     /**
@@ -185,19 +187,19 @@ class VideoPlayerController(
         val params = PlaybackParameters(speed)
         player.playbackParameters = params
         // State takes the speed the player reports, not the requested value.
-        updateState { it.copy(playbackSpeed = player.playbackParameters.speed) }
+        updateState { it.copy(playSpeed = player.playbackParameters.speed) }
     }
 
     internal fun restartUpdateJob() {
         // The previous job is cancelled so only one hide job runs at a time.
         playbackJob?.cancel()
         playbackJob = scope.launch {
-            HideControlsJob(this@VideoPlayerController)
+            hideControlsJob()
         }
     }
 
     internal fun setBuffering(isBuffering: Boolean) {
-        updateState { it.copy(isBuffering = isBuffering) }
+        updateState { it.copy(gestureState = isBuffering) }
     }
 
     /**
@@ -205,38 +207,56 @@ class VideoPlayerController(
      * false leaves it running.
      */
     internal fun setControlsVisible(controlsVisible: Boolean) {
-        updateState { it.copy(isPanelVisible = controlsVisible) }
+        updateState { it.copy(lightOrVolumeState = controlsVisible) }
         if (controlsVisible) {
             cancelPlaybackJob()
         }
     }
 
     internal fun setLocked(isLocked: Boolean) {
-        updateState { it.copy(isLocked = isLocked) }
+        updateState { it.copy(playUrlBox = isLocked) }
         if (isLocked) {
             cancelPlaybackJob()
         }
     }
 
     internal fun setSeeking(isSeeking: Boolean) {
-        updateState { it.copy(isSeeking = isSeeking) }
+        updateState { it.copy(speedBox = isSeeking) }
         if (isSeeking) {
             cancelPlaybackJob()
         }
     }
 
     internal fun setAutoHide(isAutoHide: Boolean) {
-        updateState { it.copy(isAutoHide = isAutoHide) }
+        updateState { it.copy(videoSkipBox = isAutoHide) }
         if (isAutoHide) {
             cancelPlaybackJob()
         }
     }
 
     /**
+     * The lock button: false locks the screen, which also hides the controls.
+     */
+    internal fun setControlsEnabled(controlsEnabled: Boolean) {
+        updateState { it.copy(controlsEnabled = controlsEnabled) }
+        if (!controlsEnabled) {
+            cancelPlaybackJob()
+        }
+    }
+
+    /**
+     * Long-press fast forward: plays at 3x while held, then goes back to the chosen speed.
+     */
+    internal fun setFastForward(fastForward: Boolean) {
+        player.playbackParameters = PlaybackParameters(if (fastForward) 3f else stateFlow.value.playSpeed)
+        updateState { it.copy(fastForwardState = fastForward) }
+    }
+
+    /**
      * Every state change goes through this atomic update.
      */
     private fun updateState(transform: (VideoPlayerState) -> VideoPlayerState) {
-        _state.update(transform)
+        stateFlow.update(transform)
     }
 
 }

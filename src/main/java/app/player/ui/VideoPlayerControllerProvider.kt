@@ -34,9 +34,9 @@ class VideoPlayerControllerProvider(
     private fun launchTask() {
         // Kind 1 shows the Alipay code. Every other non-zero kind shows the WeChat one.
         if (kind == 1) {
-            scope.launch { ShowAlipayQrCoroutine(context) }
+            scope.launch(block = ShowAlipayQrCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            scope.launch { ShowWxQrCoroutine(context) }
+            scope.launch(block = ShowWxQrCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -3,7 +3,9 @@ package app.player.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
+import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
+import app.ui.detail.DetailEvent
 import com.android.ienjoy.app.player.VideoPlayerState
 
 /**
@@ -16,9 +18,9 @@ class VideoPlayerScreenContent(
     private val controller: VideoPlayerController,
     private val playerState: VideoPlayerState,
     private val video: Video,
-    private val playlist: List<Video>,
+    private val playlist: List<PlayUrl>,
     private val showControls: Boolean,
-    private val onAction: (ControllerAction) -> Unit
+    private val onAction: (DetailEvent) -> Unit
 ) {
     @Composable
     fun Content() {

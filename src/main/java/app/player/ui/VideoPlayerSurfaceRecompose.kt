@@ -5,7 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.util.UnstableApi
 import app.components.ParseState
+import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
+import app.ui.detail.DetailEvent
 
 /**
  * Captures every argument at construction and forwards it unchanged to VideoPlayerSurface; nothing
@@ -15,23 +17,23 @@ import com.android.ienjoy.app.data.entities.Video
 class VideoPlayerSurfaceRecompose(
     private val lifecycleEvent: Lifecycle.Event,
     private val player: VideoPlayerController,
-    private val video: Video?,
-    private val content: ParseState<*>,
-    private val items: List<VideoItem>,
+    private val video: Video,
+    private val content: ParseState,
+    private val items: List<PlayUrl>,
     private val visible: Boolean,
-    private val onAction: (VideoPlayerAction) -> Unit,
+    private val onAction: (DetailEvent) -> Unit,
     private val modifier: Modifier
 ) {
     @Composable
     operator fun invoke() {
-        VideoPlayerSurface(
+        Section(
             lifecycleEvent = lifecycleEvent,
-            player = player,
+            controller = player,
             video = video,
-            content = content,
-            items = items,
-            visible = visible,
-            onAction = onAction,
+            parseState = content,
+            videoPlayerUrls = items,
+            isFullscreen = visible,
+            onEvent = onAction,
             modifier = modifier,
         )
     }

@@ -9,5 +9,5 @@ import com.android.ienjoy.app.IEnjoyApp
  */
 internal suspend fun analyzeStateReset(viewModel: SourceDebugViewModel) {
     resetAnalyzeState(viewModel)
-    viewModel.reporter.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
+    viewModel.messageChannel.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
 }

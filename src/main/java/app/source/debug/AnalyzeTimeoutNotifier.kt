@@ -8,16 +8,14 @@ import com.android.ienjoy.app.IEnjoyApp
 internal suspend fun analyzeTimeoutNotify(viewModel: SourceDebugViewModel) {
     // Clears the running flag before the timeout message is sent.
     resetAnalyzeState(viewModel)
-    viewModel.reporter.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
+    viewModel.messageChannel.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
 }
 
 /**
- * Only isExecuting changes; all other state fields are kept.
+ * Only loadingState changes; all other state fields are kept.
  */
 internal fun resetAnalyzeState(viewModel: SourceDebugViewModel) {
-    viewModel.state.update {
-        it.copy(
-            isExecuting = false
-        )
+    viewModel.sourceState.update {
+        SourceDebugState(it.source, false, it.inputContent, it.openDialog)
     }
 }

@@ -7,10 +7,10 @@ import com.android.ienjoy.app.IEnjoyApp
 
 class AnalyzeTimeoutReporter(private val model: SourceDebugViewModel) {
     /**
-     * Sends the timeout message first, then clears isDebugging.
+     * Sends the timeout message first, then clears loadingState.
      */
     suspend fun report() {
-        model.debugLog.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
-        model.state.update { it.copy(isDebugging = false) }
+        model.messageChannel.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
+        model.sourceState.update { SourceDebugState(it.source, false, it.inputContent, it.openDialog) }
     }
 }

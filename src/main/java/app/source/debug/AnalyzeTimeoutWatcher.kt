@@ -7,9 +7,9 @@ import com.android.ienjoy.app.IEnjoyApp
 
 class AnalyzeTimeoutWatcher(private val model: SourceDebugViewModel) {
     suspend fun watch() {
-        // Clears isDebugging before sending the timeout message, the reverse of
+        // Clears loadingState before sending the timeout message, the reverse of
         // AnalyzeTimeoutReporter.
-        model.state.update { it.copy(isDebugging = false) }
-        model.debugLog.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
+        model.sourceState.update { SourceDebugState(it.source, false, it.inputContent, it.openDialog) }
+        model.messageChannel.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 class AnalyzeUrlTimeoutNotifier(private val model: SourceDebugViewModel) {
     suspend fun notify() {
         // Loading is cleared first so the UI stops waiting even while send suspends.
-        model.uiState.update { it.copy(isLoading = false) }
+        model.sourceState.update { SourceDebugState(it.source, false, it.inputContent, it.openDialog) }
         model.messageChannel.send(IEnjoyApp.instance.getString(R.string.analyzeUrl_timeout))
     }
 }

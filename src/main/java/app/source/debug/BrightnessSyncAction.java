@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument coroutine body used by DetailContentComposable; invoke always creates a fresh
  * instance and runs it once.
  */
-public final class BrightnessSyncAction extends SuspendLambda implements Function2 {
+public final class BrightnessSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceDebugViewModel $model;
 
     public BrightnessSyncAction(SourceDebugViewModel sourceDebugViewModel, Continuation continuation) {

@@ -30,6 +30,6 @@ public final class ChangeOpenDialogState implements SourceDebugIntent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.u5d2_2.י(new StringBuilder("ChangeOpenDialogState(state="), this.state, ")");
+        return new StringBuilder("ChangeOpenDialogState(state=").append(this.state).append(")").toString();
     }
 }

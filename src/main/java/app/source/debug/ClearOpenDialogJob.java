@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument coroutine body; invoke builds a fresh instance through create and runs it once,
  * always returning the unit value.
  */
-public final class ClearOpenDialogJob extends SuspendLambda implements Function2 {
+public final class ClearOpenDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceDebugViewModel $model;
 
     public ClearOpenDialogJob(SourceDebugViewModel sourceDebugViewModel, Continuation continuation) {

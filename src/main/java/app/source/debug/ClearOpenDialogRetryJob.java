@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument coroutine body used by HandleFindCommand; invoke always builds a fresh instance
  * through create and runs it once.
  */
-public final class ClearOpenDialogRetryJob extends SuspendLambda implements Function2 {
+public final class ClearOpenDialogRetryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceDebugViewModel $model;
 
     public ClearOpenDialogRetryJob(SourceDebugViewModel sourceDebugViewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two-argument coroutine body; invoke creates a fresh instance with the given continuation and
  * runs it once, returning the unit value.
  */
-public final class ClearOpenDialogSyncJob extends SuspendLambda implements Function2 {
+public final class ClearOpenDialogSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceDebugViewModel $model;
 
     public ClearOpenDialogSyncJob(SourceDebugViewModel sourceDebugViewModel, Continuation continuation) {

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import com.android.ienjoy.app.data.entities.Video;
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
-import java.util.List;
+import java.util.ArrayList;
 
 
 import kotlin.ResultKt;
@@ -17,12 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Starts a debug run from the current input. L$0 is the scope given to create, and every follow-up
  * coroutine is launched into it.
  */
-public final class ControllerAction extends SuspendLambda implements Function2 {
+public final class ControllerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SourceDebugViewModel $model;
 
@@ -50,8 +52,8 @@ public final class ControllerAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        SourceDebugViewModel sourceDebugViewModel = this.$model;
-        ((List) sourceDebugViewModel.search.results.getValue()).clear();
+        final SourceDebugViewModel sourceDebugViewModel = this.$model;
+        sourceDebugViewModel.search.setValue(new ArrayList());
         MutableStateFlow sourceState;
         Object value;
         // Mask 13 sets only loadingState to true; the loop retries against the latest value.
@@ -68,8 +70,8 @@ public final class ControllerAction extends SuspendLambda implements Function2 {
             String inputContent2 = ((SourceDebugState) sourceState.getValue()).inputContent;
             // The Video takes the input as its URL plus the current source's URL and name; every
             // other field is left at its default.
-            Video video = new Video(inputContent2, sourceUrl, sourceName, null, null, null, null, null, null, null, null, 0, null, 0L, 0L, 0, 0L, 0, 0, 0, 0, null, 0L, 0L, false, 33554424, null);
-            BuildersKt.launch$default(coroutineScope, null, null, new LifecycleObserverEffect(sourceDebugViewModel, video, null), 3, null);
+            Video video = new Video(inputContent2, sourceUrl, sourceName, "", "", "", "", "", "", "", "", 0, "", 0L, 0L, 0, System.currentTimeMillis(), 0, 0, 0, 0, "", 0L, 0L, false);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleObserverEffect(sourceDebugViewModel, video, null));
         } else if (StringsKt.startsWith(((SourceDebugState) sourceState.getValue()).inputContent, "find:", false)) {
             Object current;
             SourceDebugState state;
@@ -83,7 +85,7 @@ public final class ControllerAction extends SuspendLambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             } while (!sourceState.compareAndSet(current, SourceDebugState.copy$default(state, false, substring, false, 11)));
             // Launched after inputContent is stripped, so the child sees the bare keyword.
-            BuildersKt.launch$default(coroutineScope, null, null, new HandleFindCommand(sourceDebugViewModel, null), 3, null);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFindCommand(sourceDebugViewModel, null));
         } else if (StringsKt.startsWith(((SourceDebugState) sourceState.getValue()).inputContent, "play:", false)) {
             Object current;
             SourceDebugState state;
@@ -96,10 +98,10 @@ public final class ControllerAction extends SuspendLambda implements Function2 {
                 substring = ((SourceDebugState) sourceState.getValue()).inputContent.substring(5);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             } while (!sourceState.compareAndSet(current, SourceDebugState.copy$default(state, false, substring, false, 11)));
-            BuildersKt.launch$default(coroutineScope, null, null, new PlayUrlDebugCoroutine(sourceDebugViewModel, null), 3, null);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PlayUrlDebugCoroutineKt.playUrlDebug((CoroutineScope) scope, sourceDebugViewModel, c));
         } else {
             // Any other input reaches DetailContentComposable unchanged, with no prefix removed.
-            BuildersKt.launch$default(coroutineScope, null, null, new DetailContentComposable(sourceDebugViewModel, null), 3, null);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailContentComposable(sourceDebugViewModel, null));
         }
         return Unit.INSTANCE;
     }

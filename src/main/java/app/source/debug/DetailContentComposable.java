@@ -2,6 +2,10 @@ package app.source.debug;
 
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
+import app.http.LaunchWithTimeoutKt;
+
+import java.util.List;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fallback debug run for input that is neither a web URL nor a "find:" or "play:" command;
  * inputContent reaches it unchanged.
  */
-public final class DetailContentComposable extends SuspendLambda implements Function2 {
+public final class DetailContentComposable extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SourceDebugViewModel $model;
 
@@ -39,12 +43,12 @@ public final class DetailContentComposable extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SourceDebugViewModel sourceDebugViewModel = this.$model;
-        // Same six-body call as the URL and find runs, with 15000L and 544. ErrorMessageReporter
-        // takes variant 3, and BrightnessSyncAction resets loadingState.
-        u69b.u5f0.ױ((CoroutineScope) this.L$0, new ParseVideoUrlCoroutine(sourceDebugViewModel, null), new StartSearchDebugCoroutine(sourceDebugViewModel, null),
-                new DebugResultEmitter(sourceDebugViewModel, null, 1), new ErrorMessageReporter(sourceDebugViewModel, null, 3), new BrightnessSyncAction(sourceDebugViewModel, null),
-                new AnalyzeStateResetNotifier(sourceDebugViewModel, null), 15000L, null, 544);
+        final SourceDebugViewModel sourceDebugViewModel = this.$model;
+        // Same six-body call as the URL and find runs, with 15000L. DebugResultEmitter reports a
+        // search (mode 1), and BrightnessSyncAction resets loadingState.
+        LaunchWithTimeoutKt.launchWithTimeout((CoroutineScope) this.L$0, (scope, c) -> ParseVideoUrlCoroutineKt.parseVideoUrl(sourceDebugViewModel, c), (scope, c) -> StartSearchDebugCoroutineKt.startSearchDebug(sourceDebugViewModel, c),
+                (scope, list, c) -> new DebugResultEmitter(sourceDebugViewModel, 1).emitResults((List) list, c), (scope, e, c) -> new ErrorMessageReporter(sourceDebugViewModel).reportError((Throwable) e, c), new BrightnessSyncAction(sourceDebugViewModel, null),
+                (scope, c) -> AnalyzeStateResetNotifierKt.analyzeStateReset(sourceDebugViewModel, c), 15000L);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import com.android.ienjoy.app.IEnjoyApp
 class ErrorMessageReporter(private val model: SourceDebugViewModel) {
     suspend fun reportError(e: Throwable) {
         // Uses the generic error text when the throwable carries no message.
-        model.debugLog.send(e.message ?: IEnjoyApp.instance.getString(R.string.error_message))
+        model.messageChannel.send(e.message ?: IEnjoyApp.instance.getString(R.string.error_message))
     }
 }

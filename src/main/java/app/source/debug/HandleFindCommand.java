@@ -2,6 +2,10 @@ package app.source.debug;
 
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
+import app.http.LaunchWithTimeoutKt;
+
+import java.util.List;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Debug run for "find:" input, launched by ControllerAction only after the prefix is stripped from
  * inputContent.
  */
-public final class HandleFindCommand extends SuspendLambda implements Function2 {
+public final class HandleFindCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SourceDebugViewModel $model;
 
@@ -39,12 +43,12 @@ public final class HandleFindCommand extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SourceDebugViewModel sourceDebugViewModel = this.$model;
-        // Same six-body call as the URL and fallback runs, with 15000L and 544.
-        // ErrorMessageReporter takes variant 1, and ClearOpenDialogRetryJob resets loadingState.
-        u69b.u5f0.ױ((CoroutineScope) this.L$0, new VideoSourceFetcher(sourceDebugViewModel, null), new StartFindReporter(sourceDebugViewModel, null),
-                new DebugResultEmitter(sourceDebugViewModel, null, 0), new ErrorMessageReporter(sourceDebugViewModel, null, 1), new ClearOpenDialogRetryJob(sourceDebugViewModel, null),
-                new AnalyzeUrlTimeoutNotifier(sourceDebugViewModel, null), 15000L, null, 544);
+        final SourceDebugViewModel sourceDebugViewModel = this.$model;
+        // Same six-body call as the URL and fallback runs, with 15000L. DebugResultEmitter
+        // reports a find (mode 0), and ClearOpenDialogRetryJob resets loadingState.
+        LaunchWithTimeoutKt.launchWithTimeout((CoroutineScope) this.L$0, (scope, c) -> new VideoSourceFetcher(sourceDebugViewModel).fetch(c), (scope, c) -> new StartFindReporter(sourceDebugViewModel).report(c),
+                (scope, list, c) -> new DebugResultEmitter(sourceDebugViewModel, 0).emitResults((List) list, c), (scope, e, c) -> new ErrorMessageReporter(sourceDebugViewModel).reportError((Throwable) e, c), new ClearOpenDialogRetryJob(sourceDebugViewModel, null),
+                (scope, c) -> new AnalyzeUrlTimeoutNotifier(sourceDebugViewModel).notify(c), 15000L);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
 import app.dlna.DebugResultReporter;
 
+import app.dlna.VideoFetcher;
+import app.http.LaunchWithTimeoutKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Debug run for URL input; it carries the Video built from the URL. L$0 is the scope from create
  * and is also handed to DebugResultReporter.
  */
-public final class LifecycleObserverEffect extends SuspendLambda implements Function2 {
+public final class LifecycleObserverEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SourceDebugViewModel $model;
     public final Video $video;
@@ -44,13 +47,15 @@ public final class LifecycleObserverEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        SourceDebugViewModel sourceDebugViewModel = this.$model;
-        // Same call shape as the find and fallback runs: six bodies, then 15000L and mask 544.
-        // Here ErrorMessageReporter takes variant 0, and ClearOpenDialogJob resets loadingState.
-        u69b.u5f0.ױ(coroutineScope, new EditSourceEvent(sourceDebugViewModel, this.$video, null), new DismissEvent(sourceDebugViewModel, null),
-                new DebugResultReporter(sourceDebugViewModel, coroutineScope, null), new ErrorMessageReporter(sourceDebugViewModel, null, 0), new ClearOpenDialogJob(sourceDebugViewModel, null),
-                new AnalyzeTimeoutWatcher(sourceDebugViewModel, null), 15000L, null, 544);
+        final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        final SourceDebugViewModel sourceDebugViewModel = this.$model;
+        final Video video = this.$video;
+        // Same call shape as the find and fallback runs: the detail page is parsed with the
+        // current source, then 15000L. There is no start message here, and ClearOpenDialogJob
+        // resets loadingState.
+        LaunchWithTimeoutKt.launchWithTimeout(coroutineScope, (scope, c) -> VideoFetcher.INSTANCE.loadVideoDetail(((SourceDebugState) sourceDebugViewModel.sourceState.getValue()).source, video, null, c), null,
+                (scope, v, c) -> new DebugResultReporter(sourceDebugViewModel).reportVideo(coroutineScope, (Video) v, c), (scope, e, c) -> new ErrorMessageReporter(sourceDebugViewModel).reportError((Throwable) e, c), new ClearOpenDialogJob(sourceDebugViewModel, null),
+                (scope, c) -> new AnalyzeTimeoutWatcher(sourceDebugViewModel).watch(c), 15000L);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
  */
 internal suspend fun parseVideoUrl(viewModel: SourceDebugViewModel) =
     VideoFetcher.fetchSearchPage(
-        viewModel.state.value.videoSource,
-        viewModel.state.value.keyword,
+        viewModel.state.value.source,
+        viewModel.state.value.inputContent,
         1,
     )

@@ -9,7 +9,7 @@ import com.android.ienjoy.app.IEnjoyApp
 class PlayLineDebugLogger(private val model: SourceDebugViewModel) {
     // first: the play lines, second: the play URLs of each line, by the same index
     suspend fun log(result: Pair<List<PlayLine>, List<List<PlayUrl>>>) {
-        model.debugLog.send(
+        model.messageChannel.send(
             IEnjoyApp.instance.getString(
                 R.string.complete_playLine_list_debug,
                 result.first.size
@@ -19,22 +19,22 @@ class PlayLineDebugLogger(private val model: SourceDebugViewModel) {
         // throws.
         result.first.forEachIndexed { index, playLine ->
             val i = index + 1
-            model.debugLog.send(
+            model.messageChannel.send(
                 IEnjoyApp.instance.getString(
                     R.string.playLine_list_debug,
                     i,
                     playLine
                 )
             )
-            model.debugLog.send(
+            model.messageChannel.send(
                 IEnjoyApp.instance.getString(
                     R.string.complete_playUrl_list_debug,
                     result.second[index].size
                 )
             )
-            model.debugLog.send(IEnjoyApp.instance.getString(R.string.first_playUrl_result_debug))
+            model.messageChannel.send(IEnjoyApp.instance.getString(R.string.first_playUrl_result_debug))
             // Only the first URL of each line is logged; a line with no URLs makes this throw.
-            model.debugLog.send(result.second[index][0].url)
+            model.messageChannel.send(result.second[index][0].url)
         }
     }
 }

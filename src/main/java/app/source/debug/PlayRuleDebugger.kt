@@ -9,5 +9,5 @@ class PlayRuleDebugger(private val model: SourceDebugViewModel, private val rule
      * Url and source are both read from the current state at call time.
      */
     suspend fun debug() =
-        VideoFetcher.fetchJsVariable(model.uiState.value.url, rule.webJs, model.uiState.value.source)
+        VideoFetcher.fetchJsVariable(model.state.value.inputContent, rule.webJs, model.state.value.source)
 }

@@ -11,7 +11,7 @@ import com.android.ienjoy.app.IEnjoyApp
  * present.
  */
 internal suspend fun playUrlRegexDebug(viewModel: SourceDebugViewModel, playRule: PlayRule, url: String?) {
-    val messageReporter = viewModel.reporter
+    val messageReporter = viewModel.messageChannel
     messageReporter.send(IEnjoyApp.instance.getString(R.string.playUrl_parse_debug))
     // A null url is sent as the text "null".
     messageReporter.send(IEnjoyApp.instance.getString(R.string.playUrl_result_debug, "$url"))

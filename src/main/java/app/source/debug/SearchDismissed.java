@@ -35,6 +35,6 @@ public final class SearchDismissed implements SourceDebugIntent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.u5d1.ס(new StringBuilder("SetKeyword(key="), this.key, ")");
+        return new StringBuilder("SetKeyword(key=").append(this.key).append(")").toString();
     }
 }

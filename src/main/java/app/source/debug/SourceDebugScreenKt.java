@@ -2,7 +2,6 @@ package app.source.debug;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -10,7 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -23,7 +22,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel;
 
 import app.components.AppColumnKt;
@@ -32,7 +31,9 @@ import app.components.ScreenContentLambda2;
 
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 public abstract class SourceDebugScreenKt {
@@ -98,36 +99,32 @@ public abstract class SourceDebugScreenKt {
             // Both flows are collected with lifecycle awareness, so recomposition follows state
             // and search only while the owner is active.
             State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model2.state, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 8, 7);
-            SoftwareKeyboardController keyboardController = LocalSoftwareKeyboardController.INSTANCE.getCurrent($composer, LocalSoftwareKeyboardController.$stable);
+            SoftwareKeyboardController keyboardController = $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State search = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model2.search, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 8, 7);
             Composer $composer2 = $composer;
-            AppColumnKt.AppColumn(0L, ComposableLambdaKt.composableLambda($composer2, 1352841913, true, new HorizontalDragDeltaEvent(onBackClick, state, model2, keyboardController, context, search)), $composer2, 48, 1);
+            AppColumnKt.AppColumn(0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 1352841913, true, new HorizontalDragDeltaEvent(onBackClick, state, model2, keyboardController, context, search)), $composer2, 48, 1);
             // Dialog visibility is read from the collected state, so it follows every update to
             // sourceState.
             boolean openDialog = ((SourceDebugState) state.getValue()).openDialog;
-            HorizontalDragDelta dialogAction = new HorizontalDragDelta(model2, 1);
-            String stringResource = StringResources_androidKt.stringResource(R$string.source_debug_help, $composer2, 0);
+            final SourceDebugViewModel dialogModel = model2;
+            Function0 dialogAction = () -> {
+                dialogModel.dispatch(new ChangeOpenDialogState(false));
+                return Unit.INSTANCE;
+            };
+            String stringResource = StringResources_androidKt.stringResource(R.string.source_debug_help, $composer2, 0);
             ComposableLambda helpContent = ClearHistoryRequested.lambda2;
             $composer = $composer2;
-            BottomSheetDialogKt.BottomSheetDialog(null, openDialog, false, false, dialogAction, stringResource, null, helpContent, $composer, 12582912, 77);
+            BottomSheetDialogKt.BottomSheetDialog(null, openDialog, false, false, dialogAction, stringResource, null, (Function3) helpContent, $composer, 12582912, 77);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart lambda keeps the original $changed and $default, so a defaulted model is
-            // looked up from the store again on recomposition.
-            endRestartGroup.updateScope(new ScreenContentLambda2(onBackClick, model2, $changed, $default, 6));
+            // The restart lambda recomposes the screen with the model resolved above, which is the
+            // same instance the store would return.
+            endRestartGroup.updateScope(new ScreenContentLambda2(6, model2, onBackClick));
         }
-    }
-
-    /**
-     * Adds one item to the lazy list whose content is built from the given position and loaded
-     * flag.
-     */
-    public static final void addItem(LazyListScope addItem, int position, boolean isItemLoaded) {
-        LazyListScope.ט(addItem, null, null, ComposableLambdaKt.composableLambdaInstance(1948156451, true, new HistoryLoaded(position, isItemLoaded)), 3, null);
     }
 }

@@ -65,7 +65,7 @@ public final class SourceDebugState {
         // Fields are combined with multiplier 31, in declaration order; booleans contribute 1231
         // or 1237.
         int hashCode = (this.source.hashCode() * 31 + (this.loadingState ? 1231 : 1237)) * 31;
-        return androidx.compose.foundation.u5d0_2.ו(this.inputContent, hashCode, 31) + (this.openDialog ? 1231 : 1237);
+        return (hashCode + this.inputContent.hashCode()) * 31 + (this.openDialog ? 1231 : 1237);
     }
 
     @Override

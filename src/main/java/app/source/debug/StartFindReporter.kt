@@ -7,10 +7,10 @@ import com.android.ienjoy.app.IEnjoyApp
 class StartFindReporter(private val model: SourceDebugViewModel) {
     suspend fun report() {
         // Logs the keyword as it stands in state when this runs.
-        model.debugLog.send(
+        model.messageChannel.send(
             IEnjoyApp.instance.getString(
                 R.string.start_find_debug,
-                model.state.value.keyword
+                model.state.value.inputContent
             )
         )
     }

@@ -7,6 +7,6 @@ import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
 class StartPlayDebugNotifier(private val model: SourceDebugViewModel) {
     suspend fun notify() {
         // The message shows whatever url the UI state holds when called.
-        model.messageChannel.send(IEnjoyApp.instance.getString(R.string.start_playUrl_debug, model.uiState.value.url))
+        model.messageChannel.send(IEnjoyApp.instance.getString(R.string.start_playUrl_debug, model.state.value.inputContent))
     }
 }

@@ -9,10 +9,10 @@ import com.android.ienjoy.app.IEnjoyApp
  */
 internal suspend fun startSearchDebug(viewModel: SourceDebugViewModel) {
 
-    viewModel.reporter.send(
+    viewModel.messageChannel.send(
         IEnjoyApp.instance.getString(
             R.string.start_search_debug,
-            viewModel.state.value.keyword
+            viewModel.state.value.inputContent
         )
     )
 

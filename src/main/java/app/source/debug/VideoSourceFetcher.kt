@@ -7,5 +7,5 @@ class VideoSourceFetcher(private val model: SourceDebugViewModel) {
     /**
      * Source and keyword are both read from state at call time.
      */
-    suspend fun fetch() = VideoFetcher.fetchCategoryList(model.state.value.source, model.state.value.keyword)
+    suspend fun fetch() = VideoFetcher.fetchCategoryList(model.state.value.source, model.state.value.inputContent)
 }

@@ -20,18 +20,22 @@ import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import com.android.ienjoy.app.ui.search.SearchViewModel
 import com.android.ienjoy.app.ui.source.debug.SourceDebugViewModel
-import app.components.GestureLambda
 import app.components.ItemKeyMapper
 import app.components.ListItemAccessor
 import app.components.MultiLambda
-import app.debug.SourceDebugTask
+import app.components.SearchRangeSourceItem
+import com.android.ienjoy.app.data.entities.VideoSource
+import app.source.debug.ControllerAction
+import kotlinx.coroutines.Dispatchers
 import app.player.ui.VideoPlayerController
 import app.player.ui.ListIndexLambda
 import app.ui.detail.PageSectionLambda
 import app.ui.detail.AutoPlayNextChangeEvent
 import app.ui.detail.SetVideoSkipEvent
 import app.home.paging.MoviesPageSingletons
-import app.home.paging.MoviesListItems
+import app.home.paging.ClassifyListItem
+import app.home.paging.MoviesState
+import app.home.paging.ValuesListItem
 import app.home.paging.NullLambda
 import app.home.jobs.UpdateVideoUseSource
 import app.search.StartSearch
@@ -55,9 +59,9 @@ class ScreenActionLambda(
         when (caseIndex) {
             0 -> {
                 val throwable = p1 as Throwable
-                val owner = first as ScreenState
+                val owner = first as coil.size.ViewSizeResolver<*>
                 val observer = second as ViewTreeObserver
-                val listener = third as PreDrawCallback
+                val listener = third as ViewTreeObserver.OnPreDrawListener
                 // A dead observer can no longer be used, so fall back to the view's current one
                 if (observer.isAlive) {
                     observer.removeOnPreDrawListener(listener)
@@ -76,9 +80,16 @@ class ScreenActionLambda(
                     items.size,
                     null,
                     null,
-                    ListItemAccessor(ItemKeyMapper.KEY_5, items, 3),
-                    composableLambdaInstance(699646206, true, MultiLambda(0, resource, content, items))
-                )
+                    ListItemAccessor(ItemKeyMapper.KEY_5, items)
+                ) { index ->
+                    // One checkable source per cell; checked when it is in the selected list.
+                    val source = items[index] as VideoSource
+                    SearchRangeSourceItem(
+                        source = source,
+                        selected = resource.contains(source),
+                        onToggle = { checked -> (content as (VideoSource, Boolean) -> Unit)(source, checked) }
+                    )
+                }
                 return
             }
             2 -> {
@@ -110,7 +121,7 @@ class ScreenActionLambda(
                 // Scroll only when the observed page differs from the target, so reselecting the
                 // current page launches no coroutine.
                 if ((pageState.value as Number).toInt() != page) {
-                    scope.launch(block = PagerScrollToPage(pagerState, page, null))
+                    scope.launch { PagerScrollToPage(pagerState, page)() }
                     return
                 }
                 return
@@ -121,12 +132,9 @@ class ScreenActionLambda(
                 val history = third as MoviesViewModel
                 val classifies = (first as FindFilter).classify
                 // One row per classify entry; the count and the row content read the same list.
-                scope.items(
-                    classifies.size,
-                    GestureLambda(8, MoviesPageSingletons.PASSTHROUGH, classifies),
-                    ListIndexLambda(classifies, 3),
-                    composableLambdaInstance(-1091073711, true, MoviesListItems(classifies, state, history, 0))
-                )
+                scope.items(classifies.size) { index ->
+                    ClassifyListItem(index, classifies, state as State<MoviesState>, history)
+                }
                 return
             }
             5 -> {
@@ -136,17 +144,14 @@ class ScreenActionLambda(
                 val sections = (first as SubClassify).values
                 // A single header item is always emitted before the section rows, even when there
                 // are none.
-                scope.item(
-                    content = composableLambdaInstance(-1284125302, true, PageSectionLambda(2, state, history))
-                )
+                scope.item {
+                    PageSectionLambda(2, state, history).Content()
+                }
                 // Null values become an empty list, leaving only the header.
                 val items = sections ?: emptyList()
-                scope.items(
-                    items.size,
-                    null,
-                    ListItemAccessor(NullLambda, items, 6),
-                    composableLambdaInstance(-632812321, true, MoviesListItems(items, state, history, 1))
-                )
+                scope.items(items.size) { index ->
+                    ValuesListItem(index, items, state as State<MoviesState>, history)
+                }
                 return
             }
             6 -> {
@@ -155,7 +160,7 @@ class ScreenActionLambda(
                 updater.onEvent(
                     UpdateVideoUseSource(
                         video,
-                        GestureLambda(10, second as CoroutineScope, third as (Any?) -> Unit)
+                        MultiLambda(10, second as CoroutineScope, third as (Any?) -> Unit)
                     )
                 )
                 return
@@ -168,7 +173,7 @@ class ScreenActionLambda(
                 // Stays null if the connectivity query throws, which then counts as offline.
                 var hasNetwork: Boolean? = null
                 try {
-                    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+                    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
                     val network = connectivity.activeNetwork
                     val capabilities = connectivity.getNetworkCapabilities(network)
                     // No capabilities for the active network also means offline.
@@ -198,7 +203,7 @@ class ScreenActionLambda(
                 val context = second as Context
                 var hasNetwork: Boolean? = null
                 try {
-                    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+                    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
                     val network = connectivity.activeNetwork
                     val capabilities = connectivity.getNetworkCapabilities(network)
                     if (capabilities != null) {
@@ -212,8 +217,8 @@ class ScreenActionLambda(
                     val model = third as SourceDebugViewModel
                     // The launched job is kept in debugJob so the model holds a handle to it.
                     model.debugJob = model.viewModelScope.launch(
-                        u69b.u624_2.ב,
-                        block = SourceDebugTask(model, null)
+                        Dispatchers.IO,
+                        block = { ControllerAction(model, null).invoke(this, null) }
                     )
                     return
                 }
@@ -221,24 +226,9 @@ class ScreenActionLambda(
                 events.tryEmit(noNetworkMsg)
                 return
             }
-            9 -> {
-                val throwable = p1 as Throwable
-                if (first !== u69d.u5d8_2.כ) {
-                    u63a.u5d0_2.נ(
-                        (second as u69d.u5d6_2<*>).ו,
-                        first,
-                        (third as u6a2.u5d6_2<*>).ה
-                    )
-                }
-                return
-            }
+            // Kinds 9 and above were kotlinx channel internals merged into this class; nothing in
+            // the app creates them.
             else -> {
-                val throwable = p1 as Throwable
-                u63a.u5d0_2.נ(
-                    first as (Any?) -> Unit,
-                    second,
-                    third as u68b.u5d9_2
-                )
                 return
             }
         }

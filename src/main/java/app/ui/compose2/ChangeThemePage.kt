@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
+import app.components.bottomBorder
+import com.android.ienjoy.app.theme.AppTheme
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
 
 /**
  * Theme picker: one row per AppTheme.themeModes entry; tapping a row stores its index, applies it
@@ -39,20 +39,20 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
         else
             Modifier.fillMaxWidth(0.9f))
         .background(
-            AppTheme.getColors(currentComposer).surface,
-            AppTheme.getShapes(currentComposer).medium
+            AppTheme.colors.surface,
+            AppTheme.shapes.medium
         ),
     ) {
         Row(
-            modifier = Modifier.divider(1.dp, AppTheme.getColors(currentComposer).secondaryContainer),
+            modifier = Modifier.bottomBorder(1.dp, AppTheme.colors.secondaryContainer),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight lets the title take the remaining width, keeping the close button at the end.
             Text(
                 text = stringResource(R.string.theme_manage),
                 modifier = Modifier.padding(start = 16.dp).weight(1f),
-                color = AppTheme.getColors(currentComposer).onSurface,
-                style = AppTheme.getTypography(currentComposer).titleLarge,
+                color = AppTheme.colors.onSurface,
+                style = AppTheme.typography.titleLarge,
             )
             IconButton(
                 onClick = onDismissRequest,
@@ -61,7 +61,7 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                 Icon(
                     painterResource(R.drawable.ic_close),
                     stringResource(R.string.close_btn),
-                    tint = AppTheme.getColors(currentComposer).onSurface
+                    tint = AppTheme.colors.onSurface
                 )
             }
         }
@@ -72,19 +72,19 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
                         .clickable {
-                            // Saving suspends, hence the remembered scope; themeMode changes and
-                            // the dialog closes only after the save returns.
+                            // Saving suspends, hence the remembered scope; the stored theme mode
+                            // (read back by AppTheme.getThemeMode) changes and the dialog closes
+                            // only after the save returns.
                             scope.launch {
                                 saveThemeAction(index) {
-                                    AppTheme.getThemeMode(currentComposer) = index
                                     onDismissRequest()
                                 }
                             }
                         }.background(
-                            if (AppTheme.getThemeMode(currentComposer) == index)
-                                AppTheme.getColors(currentComposer).secondaryContainer
+                            if (AppTheme.themeMode == index)
+                                AppTheme.colors.secondaryContainer
                             else
-                                AppTheme.getColors(currentComposer).surface
+                                AppTheme.colors.surface
                         ).padding(16.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
@@ -92,14 +92,14 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                     // Each themeModes entry is a string resource id.
                     Text(
                         text = stringResource(i),
-                        color = AppTheme.getColors(currentComposer).onSurface,
+                        color = AppTheme.colors.onSurface,
                     )
                     // The check mark and the highlighted background both track the current
                     // themeMode.
-                    if (AppTheme.getThemeMode(currentComposer) == index)
+                    if (AppTheme.themeMode == index)
                         Icon(
                             painterResource(R.drawable.ic_check),
-                            tint = AppTheme.getColors(currentComposer).primary,
+                            tint = AppTheme.colors.primary,
                             contentDescription = null
                         )
                 }

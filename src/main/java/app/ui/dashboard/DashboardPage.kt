@@ -22,10 +22,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
 
 /**
  * 主页面
@@ -45,11 +44,11 @@ fun DashboardScreen(
     navigationToChangeTheme: () -> Unit,
 ) {
     // The page count is supplied through a lambda, so the pager takes whatever
-    // PageCountProvider.getInstance() returns when it reads the count.
-    val pagerState = rememberPagerState { PageCountProvider.getInstance() }
-    // derivedStateOf makes readers recompose only when the value flips between first page and any
-    // other page, not on every page change. Keying on pagerState rebuilds it for a new pager.
-    val showBackButton by remember(pagerState) { derivedStateOf { pagerState.currentPage != 0 } }
+    // PageCountProvider returns when it reads the count.
+    val pagerState = rememberPagerState { PageCountProvider() }
+    // The current page as a state for the bottom bar; derivedStateOf makes its readers recompose
+    // only when the page changes. Keying on pagerState rebuilds it for a new pager.
+    val currentPage = remember(pagerState) { derivedStateOf { pagerState.currentPage } }
     val coroutineScope = rememberCoroutineScope()
     // Shared with every page so a page can hide or show the bottom bar. The bar starts visible.
     // This is not kept across configuration changes.
@@ -61,30 +60,31 @@ fun DashboardScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
-            .background(AppTheme.getColors(currentComposer).background)
+            .background(AppTheme.colors.background)
             .navigationBarsPadding()
     ) {
         //内容
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.weight(1f),
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
             userScrollEnabled = false
         ) { pageIndex ->
+            // Home's user guide opens the about page (help links).
             DashboardPagerPage(
-                contentType = contentType,
-                onSearchClick = onSearchClick,
-                onVideoClick = onVideoClick,
-                onSourceItemClick = onSourceItemClick,
-                navigationToSourceManager = navigationToSourceManager,
-                navigationToFavoriteScreen = navigationToFavoriteScreen,
-                navigationToSettingScreen = navigationToSettingScreen,
-                navigationToBackupScreen = navigationToBackupScreen,
-                navigationToAboutScreen = navigationToAboutScreen,
-                navigationToContributeScreen = navigationToContributeScreen,
-                navigationToChangeTheme = navigationToChangeTheme,
-                showBottomBarState = showBottomBarState
-            )
+                contentType,
+                onSearchClick,
+                navigationToAboutScreen,
+                onVideoClick,
+                onSourceItemClick,
+                navigationToSourceManager,
+                navigationToFavoriteScreen,
+                navigationToSettingScreen,
+                navigationToBackupScreen,
+                navigationToContributeScreen,
+                navigationToChangeTheme,
+                showBottomBarState
+            )(this, pageIndex)
         }
         //底部
         AnimatedVisibility(
@@ -93,10 +93,11 @@ fun DashboardScreen(
             exit = ExitTransition.None
         ) {
             ScreenContentLambda(
-                showBackButton = showBackButton,
-                coroutineScope = coroutineScope,
-                pagerState = pagerState
-            )
+                currentPage,
+                coroutineScope,
+                pagerState,
+                0
+            ).run { invoke() }
         }
     }
 

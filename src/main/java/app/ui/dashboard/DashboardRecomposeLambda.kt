@@ -2,6 +2,8 @@ package app.ui.dashboard
 
 import androidx.compose.runtime.Composable
 import app.toast.ColumnMode
+import com.android.ienjoy.app.data.entities.Video
+import com.android.ienjoy.app.data.entities.VideoSource
 
 /**
  * Holds every DashboardScreen argument so the same call can be replayed as a plain composable.
@@ -10,8 +12,8 @@ import app.toast.ColumnMode
 private class DashboardRecomposeLambda(
     private val pagerData: ColumnMode,
     private val onPageSelected: () -> Unit,
-    private val onItemClick: (String?) -> Unit,
-    private val onDismiss: (String?) -> Unit,
+    private val onItemClick: (Video) -> Unit,
+    private val onDismiss: (VideoSource) -> Unit,
     private val onRefresh: () -> Unit,
     private val onSearch: () -> Unit,
     private val onSort: () -> Unit,
@@ -23,17 +25,17 @@ private class DashboardRecomposeLambda(
     @Composable
     operator fun invoke() {
         DashboardScreen(
-            pagerData = pagerData,
-            onPageSelected = onPageSelected,
-            onItemClick = onItemClick,
-            onDismiss = onDismiss,
-            onRefresh = onRefresh,
-            onSearch = onSearch,
-            onSort = onSort,
-            onFilter = onFilter,
-            onDelete = onDelete,
-            onMore = onMore,
-            onOpen = onOpen
+            pagerData,
+            onPageSelected,
+            onItemClick,
+            onDismiss,
+            onRefresh,
+            onSearch,
+            onSort,
+            onFilter,
+            onDelete,
+            onMore,
+            onOpen
         )
     }
 }

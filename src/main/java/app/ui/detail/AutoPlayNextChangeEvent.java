@@ -1,7 +1,5 @@
 package app.ui.detail;
 
-import androidx.media3.datasource.cache.StringBuilderHelper;
-
 /**
  * Carries the new auto-play-next setting. Two events are equal exactly when their state matches.
  */
@@ -29,6 +27,6 @@ public final class AutoPlayNextChangeEvent implements DetailEvent {
     }
 
     public final String toString() {
-        return StringBuilderHelper.appendAndClose(new StringBuilder("OnAutoPlayNextChange(state="), this.state, ")");
+        return new StringBuilder("OnAutoPlayNextChange(state=").append(this.state).append(")").toString();
     }
 }

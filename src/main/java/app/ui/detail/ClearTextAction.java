@@ -1,10 +1,12 @@
 package app.ui.detail;
 
+import com.android.ienjoy.app.ui.detail.DetailViewModel;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Holds the state of one call to textRestitchAndReset while it is suspended.
+ * Holds the state of one call to DetailViewModel.stopLoad while it is suspended.
  */
 public final class ClearTextAction extends ContinuationImpl {
     public DetailViewModel savedViewModel;
@@ -22,6 +24,6 @@ public final class ClearTextAction extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit to mark a resume; the lower bits still hold the step.
         this.label |= Integer.MIN_VALUE;
-        return DetailViewModel.access$textRestitchAndReset(this.this$0, this);
+        return this.this$0.stopLoad(this);
     }
 }

@@ -5,11 +5,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.components.DropDownMenuItemText
-import com.android.ienjoy.app.components.ParseState
-import com.android.ienjoy.app.theme.ThemeProvider
+import app.components.SuccessState
+import com.android.ienjoy.app.ui.detail.DetailViewModel
+import app.theme.AppTheme2
 import com.android.ienjoy.app.ui.intent.ImportSourceActivity
-import com.android.ienjoy.app.ui.intent.ImportSourceContent
-import com.android.ienjoy.app.ui.source.SourceUiState
+import app.importsource.ImportSourceScreen
+import app.ui.source.SourceUiState
 
 /**
  * Composable content selected by [kind]:
@@ -31,20 +32,20 @@ internal class ComposeContentLambda(
     fun Content() {
         when (kind) {
             0 -> {
-                // The button is only shown once parsing is done
-                if ((first as State<DetailState>).value.parseState == ParseState.Done) {
+                // The button is only shown once the play URL is parsed
+                if ((first as State<DetailUiState>).value.parseState == SuccessState.INSTANCE) {
                     // Action 3 of DetailActionLambda runs on click.
                     IconButton(
                         onClick = DetailActionLambda(second as DetailViewModel, 3),
-                        content = DetailSingletons.iconButtonContent,
+                        content = { DetailIconLambda.refreshIcon() },
                     )
                 }
             }
             1 -> {
-                ThemeProvider {
-                    // ThemeProvider gives the import screen the app theme. Here first must be the
+                AppTheme2.ProvideTheme {
+                    // ProvideTheme gives the import screen the app theme. Here first must be the
                     // Uri and second the activity.
-                    ImportSourceContent(first as Uri, second as ImportSourceActivity)
+                    ImportSourceScreen(first as Uri, second as ImportSourceActivity)()
                 }
             }
             else -> {
@@ -53,7 +54,7 @@ internal class ComposeContentLambda(
                 // The item is shown as selected when its title equals the selected group.
                 DropDownMenuItemText(
                     title,
-                    value.selectedGroup == title
+                    value.groupName == title
                 )
             }
         }

@@ -4,25 +4,24 @@ import androidx.lifecycle.viewModelScope
 import app.dlna.ControlPointHolder
 import app.dlna.VideoSearchManager
 import app.http.WebViewSniffer
-import app.components.EmptyState
-import app.components.LoadingState
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 
 class DetailActionLambda(
     private val viewModel: DetailViewModel,
     private val actionKind: Int,
-) : () -> Any {
+) : () -> Unit {
 
     /**
-     * Kinds 14 and 18 build new objects tied to viewModelScope. 0–13, 15–17 and 19–23 dispatch and
-     * return Unit. Any other value, negatives included, builds a WebViewSniffer.
+     * Kinds 0–13, 15–17 and 19–23 dispatch. Kinds 14 and 18 and any other value (the view model's
+     * lazy ControlPointHolder, VideoSearchManager and WebViewSniffer) only build the object, which
+     * the view model's own lazy initializers do.
      */
-    override fun invoke(): Any {
-        return when (actionKind) {
+    override fun invoke() {
+        when (actionKind) {
             14 -> ControlPointHolder(viewModel.viewModelScope)
             18 -> VideoSearchManager(viewModel.viewModelScope)
             in 0..13, in 15..17, in 19..23 -> {
                 dispatch()
-                Unit
             }
             else -> WebViewSniffer(viewModel.viewModelScope)
         }
@@ -31,19 +30,18 @@ class DetailActionLambda(
     private fun dispatch() {
         // Kinds 3 and 4 send this same event.
         val searchDialogFilter = SearchDevice
-        val emptyState = EmptyState
         // Kind 23 reaches the else branch, which clears loading like 13, 19, 21 and 22.
         when (actionKind) {
-            0 -> viewModel.handleEvent(SearchDismissed(isSuccess = false))
-            1 -> viewModel.handleEvent(HorizontalDragDeltaEvent(false))
+            0 -> viewModel.handleEvent(ChangeDetailInfoDialogState(false))
+            1 -> viewModel.handleEvent(ChangePlayLineDialogState(false))
             2 -> viewModel.handleEvent(ChangeAirPlayDialog(false))
             3 -> viewModel.handleEvent(searchDialogFilter)
             4 -> viewModel.handleEvent(searchDialogFilter)
-            5 -> viewModel.handleEvent(SearchDismissed(isSuccess = true))
+            5 -> viewModel.handleEvent(ChangeDetailInfoDialogState(true))
             6 -> viewModel.handleEvent(ChangeDialogState(true))
             7 -> viewModel.handleEvent(ChangeOpenBrowserTipState(true))
-            8 -> viewModel.handleEvent(SourceDebugState)
-            9 -> viewModel.handleEvent(HorizontalDragDeltaEvent(true))
+            8 -> viewModel.handleEvent(RefreshPlayUrl)
+            9 -> viewModel.handleEvent(ChangePlayLineDialogState(true))
             10 -> viewModel.handleEvent(ChangeDialogState(false))
             11 -> viewModel.handleEvent(CancelSearch)
             12 -> viewModel.handleEvent(ChangeOpenBrowserTipState(false))
@@ -52,18 +50,18 @@ class DetailActionLambda(
             // another write lands between the two, so that write is not overwritten.
             15 -> while (true) {
                 val prev = viewModel.uiState.value
-                if (viewModel.uiState.compareAndSet(prev, prev.copy(searchVideos = emptyList(), searchDialog = LoadingState))) break
+                if (viewModel.uiState.compareAndSet(prev, prev.copy(searchVideos = emptyList(), sourceLoadingState = true))) break
             }
             16 -> while (true) {
                 val prev = viewModel.uiState.value
-                if (viewModel.uiState.compareAndSet(prev, prev.copy(searchDialog = emptyState))) break
+                if (viewModel.uiState.compareAndSet(prev, prev.copy(sourceLoadingState = false))) break
             }
-            // Shows the empty state only when no search results were collected. Existing results
-            // are left visible.
+            // Ends loading only when no search results were collected. Existing results are left
+            // visible.
             17 -> if (viewModel.uiState.value.searchVideos.isEmpty()) {
                 while (true) {
                     val prev = viewModel.uiState.value
-                    if (viewModel.uiState.compareAndSet(prev, prev.copy(searchDialog = emptyState))) break
+                    if (viewModel.uiState.compareAndSet(prev, prev.copy(sourceLoadingState = false))) break
                 }
             }
             19 -> viewModel.setLoading(false)

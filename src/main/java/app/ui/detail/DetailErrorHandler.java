@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a failure by receiving the error as the second of three arguments. It returns without
  * rethrowing, so the error goes no further from here.
  */
-public final class DetailErrorHandler extends SuspendLambda implements Function3 {
+public final class DetailErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public DetailErrorHandler(int i, Continuation continuation) {

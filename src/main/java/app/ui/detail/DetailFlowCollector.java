@@ -1,5 +1,7 @@
 package app.ui.detail;
 
+import com.android.ienjoy.app.ui.detail.DetailViewModel;
+
 import app.http.WebViewSniffer;
 
 
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each run releases the sniffer held by the view model. create puts the scope on a new instance,
  * so runs never share a scope.
  */
-public final class DetailFlowCollector extends SuspendLambda implements Function2 {
+public final class DetailFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DetailViewModel viewModel;
 

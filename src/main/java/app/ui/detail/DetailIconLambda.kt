@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Implements the composable function type so one instance can fill a composable slot. Kind 0 draws
@@ -23,12 +22,12 @@ class DetailIconLambda(
             0 -> Icon(
                 painter = painterResource(R.drawable.ic_refresh),
                 contentDescription = null,
-                tint = AppTheme.getColors(currentComposer).bodyText
+                tint = AppTheme.colors.bodyText
             )
             else -> Icon(
                 painter = painterResource(R.drawable.ic_arrow_back),
                 contentDescription = stringResource(R.string.back_state),
-                tint = AppTheme.getColors(currentComposer).backIconTint
+                tint = AppTheme.colors.backIconTint
             )
         }
     }

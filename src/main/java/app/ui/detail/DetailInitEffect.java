@@ -1,5 +1,8 @@
 package app.ui.detail;
 
+import com.android.ienjoy.app.ui.detail.BrightnessSyncAction;
+import com.android.ienjoy.app.ui.detail.DetailViewModel;
+
 import android.content.Context;
 
 import androidx.compose.runtime.State;
@@ -18,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on a fresh instance built by create for each invoke, so the captured context, view model,
  * controller and state are shared between runs but nothing else is.
  */
-public final class DetailInitEffect extends SuspendLambda implements Function2 {
+public final class DetailInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerController callbacks;
     public final Context context;
     public final DetailViewModel viewModel;
@@ -47,7 +50,7 @@ public final class DetailInitEffect extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         VideoPlayerController videoPlayerController = this.callbacks;
         Context context = this.context;
-        ContextUtils.toggleFullscreen(context, new BrightnessSyncAction(videoPlayerController, context, 1));
+        ContextUtils.toggleFullscreen(context, new BrightnessSyncAction(videoPlayerController, context));
         // The event carries the opposite of the current isFullScreen: a state showing true sends
         // ChangeFullScreenState(false). uiState must hold a DetailUiState, or this cast fails.
         boolean z = !((DetailUiState) this.uiState.getValue()).isFullScreen;

@@ -11,15 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 class DetailIntroSheetLambda(
     private val introState: State<DetailUiState>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // Padding comes before verticalScroll, so it stays outside the scrolling area while long
         // intros scroll inside the sheet.
         val mod = Modifier
@@ -34,7 +33,7 @@ class DetailIntroSheetLambda(
                 intro
             },
             modifier = mod,
-            color = AppTheme.getColors(currentComposer).bodyText,
+            color = AppTheme.colors.bodyText,
         )
     }
 }

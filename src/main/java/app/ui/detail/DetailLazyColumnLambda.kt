@@ -3,13 +3,14 @@ package app.ui.detail
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.State
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of the play line list: one item per play line of the current state.
  */
 internal class DetailLazyColumnLambda(
-    private val state: State<DetailState>,
+    private val state: State<DetailUiState>,
     private val scope: CoroutineScope,
     private val model: DetailViewModel
 ) : (LazyListScope) -> Unit {

@@ -51,20 +51,30 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.android.ienjoy.app.R
 import app.components.BottomSheetDialog
-import com.android.ienjoy.app.components.DetailAdaptiveContent
-import com.android.ienjoy.app.components.LoadingState
+import app.components.DetailAdaptiveContent
+import app.components.EmptyState
+import app.components.LoadingState
 import app.components.NetworkImage
-import com.android.ienjoy.app.components.ScreenStateEmpty
+import app.components.UiActions
 import app.components.VideoInfo
-import com.android.ienjoy.app.components.changeSourceDialog
-import com.android.ienjoy.app.components.popupDialog
+import app.components.changeSourceDialog
+import app.components.noRippleClickable
+import app.components.popupDialog
 import com.android.ienjoy.app.data.entities.PlayLine
+import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.player.rememberVideoPlayerController
-import app.theme.AppTheme
+import com.android.ienjoy.app.ui.detail.ControllerAction
+import com.android.ienjoy.app.ui.detail.DetailActionHandler
+import com.android.ienjoy.app.ui.detail.DetailBackground
+import com.android.ienjoy.app.ui.detail.DetailContentComposable
+import com.android.ienjoy.app.ui.detail.DetailEventHandler
+import com.android.ienjoy.app.ui.detail.DetailOverlayContent
+import com.android.ienjoy.app.ui.detail.DetailViewModel
+import com.android.ienjoy.app.ui.detail.LifecycleObserverEffect
+import com.android.ienjoy.app.ui.detail.OverlayDrawer
+import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
-import com.android.ienjoy.app.utils.click
-import androidx.compose.runtime.currentComposer
 
 /** 视频详情页 */
 @Composable
@@ -73,34 +83,24 @@ fun DetailScreen(
     onBackClick: () -> Unit,
     model: DetailViewModel = viewModel()
 ) {
-    val uiState by model.uiStateHolder.collectAsStateWithLifecycle()
+    // The State itself goes to the helpers that read it when they run; uiState is its value.
+    val uiStateHolder = model.uiStateHolder.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val playerController = rememberVideoPlayerController(context, scope)
-    val playerState by playerController.readOnlyState.collectAsStateWithLifecycle()
+    val playerState = playerController.readOnlyState.collectAsStateWithLifecycle()
 
     // Lifecycle monitoring
     val lifecycleOwner = LocalLifecycleOwner.current
     // Starts at ON_CREATE until the first event arrives. addObserver replays the events up to the
     // owner's current state, so this catches up right after registration.
-    var currentEvent by remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
+    val currentEvent = remember { mutableStateOf<Lifecycle.Event?>(Lifecycle.Event.ON_CREATE) }
 
     // Keyed only on lifecycleOwner, so recomposition does not add a second observer. Removing it
     // in onDispose stops a replaced or departed owner from still calling into this screen.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            currentEvent = event
-            DetailLifecycleHandler(
-                model = model,
-                event = event,
-                uiState = uiState,
-                playerState = playerState,
-            )
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose {
-            lifecycleOwner.lifecycle.removeObserver(observer)
-        }
+        LifecycleObserverEffect(lifecycleOwner, model, currentEvent, uiStateHolder, playerState)(this)
     }
     // 处理直接播放
     LaunchedEffect(uiState.videoPlayerSource) {
@@ -120,87 +120,87 @@ fun DetailScreen(
         .navigationBarsPadding()
     // In full screen the navigation bar padding is dropped, so the player can cover that area.
     Box(modifier = contentModifier) {
-        // Full-size poster drawn first, behind everything in the Box, and modified by
-        // BackgroundDrawer.
+        // Full-size poster drawn first, behind everything in the Box, under the OverlayDrawer
+        // scrim.
         NetworkImage(
             modifier = Modifier
                 .fillMaxSize()
-                .drawWithContent(BackgroundDrawer),
+                .drawWithContent { OverlayDrawer.Scrim(this) },
             image = uiState.video.image,
-            name = uiState.video.name
+            contentDescription = uiState.video.name
         )
+        val boxScope = this
         DetailAdaptiveContent(
             contentType = contentType,
-            header = { DetailHeader(onBackClick, uiState, model) },
-            background = { DetailContentComposable(contentType, uiState, model) },
-            content = { DetailBackground(uiState, model) },
-            overlay = {
-                DetailOverlayContent(
-                    boxScope = this@Box,
-                    playerController = playerController,
-                    uiState = uiState,
-                    currentEvent = currentEvent,
+            videoInfo = { DetailContentComposable(0, uiStateHolder, onBackClick, model)() },
+            buttonGroup = { DetailContentComposable(1, uiStateHolder, contentType, model)() },
+            playList = { DetailBackground(uiStateHolder, model) },
+            player = {
+                boxScope.DetailOverlayContent(
+                    controller = playerController,
+                    state = uiStateHolder,
+                    lifecycleEvent = currentEvent,
                     model = model,
                     scope = scope,
                     context = context,
                     playerState = playerState
                 )
             },
-            isFullScreen = uiState.isFullScreen
+            showPlayer = uiState.isFullScreen
         )
     }
     //声明页面UI
     BottomSheetDialog(
-        show = uiState.dialogState,
-        onDismiss = { model.handleEvent(DetailAction.Dismiss) },
+        isOpen = uiState.dialogState,
+        onDismissRequest = DetailActionLambda(model, 10),
         title = stringResource(R.string.source_statement),
-        content = { SourceInfoSheet(uiState, model) }
+        content = { SourceInfoSheet(uiStateHolder, model)(this) }
     )
     //更换数据源
     changeSourceDialog(
         show = uiState.searchDialog,
         searchVideos = uiState.searchVideos,
-        onDismiss = { model.handleEvent(DetailAction.Dismiss) },
+        onDismiss = DetailActionLambda(model, 11),
         contentType = contentType,
-        searchState = uiState.searchState,
+        searchState = uiState.sourceLoadingState,
         url = uiState.video.detailUrl,
-        onSelect = { model.handleEvent(DetailAction.ChangeSource(it)) }
+        onSelect = DetailEventHandler(1, model)
     )
     // Unlike the bottom sheets, which take a show flag, this popup is only in the composition
     // while the flag is true.
     if (uiState.openBrowserTipState) {
         popupDialog(
-            { model.handleEvent(DetailAction.Dismiss) },
-            { OpenBrowserTip(uiState) },
+            DetailActionLambda(model, 12),
+            { GroupLabelContent(0, uiStateHolder)() },
             true,
             R.string.confirm_btn,
-            { OpenBrowserAction(scope, context, uiState) }
+            { UiActions(scope, context, uiStateHolder)() }
         )
     }
     //视频简介
     BottomSheetDialog(
         modifier = Modifier.fillMaxHeight(0.5f),
-        show = uiState.detailInfoDialogState,
-        onDismiss = { model.handleEvent(DetailAction.Dismiss) },
+        isOpen = uiState.detailInfoDialogState,
+        onDismissRequest = DetailActionLambda(model, 0),
         title = stringResource(R.string.intro),
-        content = { DetailIntroSheet(uiState) }
+        content = { DetailIntroSheetLambda(uiStateHolder)(this) }
     )
     //视频线路
     BottomSheetDialog(
         modifier = Modifier.fillMaxHeight(fraction = 0.5f),
-        show = uiState.playLineDialogState,
-        onDismiss = { model.handleEvent(DetailAction.Dismiss) },
+        isOpen = uiState.playLineDialogState,
+        onDismissRequest = DetailActionLambda(model, 1),
         title = stringResource(R.string.lineList),
-        content = { DetailSheet(uiState, scope, model) }
+        content = { DetailSheetLambda(uiStateHolder, scope, model).Content() }
     )
     // DLNA设备
     BottomSheetDialog(
         modifier = Modifier.fillMaxHeight(0.5f),
-        show = uiState.airPlayDialog,
-        onDismiss = { model.handleEvent(DetailAction.Dismiss) },
+        isOpen = uiState.airPlayDialog,
+        onDismissRequest = DetailActionLambda(model, 2),
         title = stringResource(R.string.dlna_title),
-        action = { DlnaSearchButton(uiState, model) },
-        content = { ComposeContent(uiState, model) }
+        extraContent = { ComposeContentLambda(0, uiStateHolder, model).Content() },
+        content = { PageSectionLambda(0, uiStateHolder, model).Content() }
     )
     //视频播放"后退"消费
     BackHandler(
@@ -212,10 +212,7 @@ fun DetailScreen(
     ) {
         // Back is taken here only while the player is visible and none of the DLNA, search, line
         // or statement dialogs is open, so an open dialog gets back first.
-        DetailActionHandler(
-            model = model,
-            playerState = playerState,
-        )
+        DetailActionHandler(0, model, playerState)()
     }
     //从全屏返回
     BackHandler(
@@ -224,13 +221,7 @@ fun DetailScreen(
         // Both back handlers can be enabled at once. The dispatcher runs the most recently added
         // enabled callback, so in full screen this handler takes back ahead of the player handler
         // above.
-        DetailActionHandler(
-            scope = scope,
-            playerController = playerController,
-            playerState = playerState,
-            context = context,
-            model = model,
-        )
+        ControllerAction(0, scope, playerState, model, playerController, context)()
     }
 }
 
@@ -238,7 +229,7 @@ fun DetailScreen(
 fun VideoButton(
     selected: Boolean = false,
     @DrawableRes icon: Int,
-    tint: Color = AppTheme.getColors(currentComposer).onSurface,
+    tint: Color = AppTheme.colors.onSurface,
     @StringRes label: Int,
     onClick: () -> Unit
 ) {
@@ -247,7 +238,7 @@ fun VideoButton(
     Column(
         modifier = Modifier
             .wrapContentSize()
-            .click { onClick() },
+            .noRippleClickable(true) { onClick() },
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(5.dp)
     ) {
@@ -261,7 +252,7 @@ fun VideoButton(
         Text(
             text = stringResource(label),
             fontSize = 12.sp,
-            color = if (selected) AppTheme.getColors(currentComposer).primary else AppTheme.getColors(currentComposer).onSurfaceVariant
+            color = if (selected) AppTheme.colors.primary else AppTheme.colors.onSurfaceVariant
         )
     }
 }
@@ -282,8 +273,8 @@ fun ChangeSource(
     // In selected mode the bar blends into its parent. The backgrounds are transparent and it
     // keeps horizontal padding only. Otherwise it keeps 16dp padding on all sides over the surface
     // color.
-    val tint = if (selected) AppTheme.getColors(currentComposer).primary else AppTheme.getColors(currentComposer).onSurface
-    val background = if (selected) Color.Transparent else AppTheme.getColors(currentComposer).background
+    val tint = if (selected) AppTheme.colors.primary else AppTheme.colors.onSurface
+    val background = if (selected) Color.Transparent else AppTheme.colors.background
     val padding = if (selected) PaddingValues(horizontal = 16.dp) else PaddingValues(16.dp)
     // A 1dp line in the background color separates the button row from what sits above it. In
     // selected mode it is transparent.
@@ -296,7 +287,7 @@ fun ChangeSource(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (selected) Color.Transparent else AppTheme.getColors(currentComposer).surface)
+            .background(if (selected) Color.Transparent else AppTheme.colors.surface)
             .padding(padding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
@@ -313,7 +304,7 @@ fun ChangeSource(
         VideoButton(
             selected,
             if (isFavorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border,
-            if (isFavorite) AppTheme.getColors(currentComposer).secondary else tint,
+            if (isFavorite) AppTheme.colors.secondary else tint,
             R.string.favorite,
             onFavorite
         )
@@ -363,15 +354,15 @@ fun Info(
             NetworkImage(
                 modifier = Modifier
                     .size(width = 120.dp, height = 165.dp)
-                    .shadow(elevation = 5.dp, shape = AppTheme.getShapes(currentComposer).small),
+                    .shadow(elevation = 5.dp, shape = AppTheme.shapes.small),
                 image = video.image,
-                name = video.name
+                contentDescription = video.name
             )
             // The call is wrapped in a lambda rather than passing onChangeSource directly.
             VideoInfo(
                 modifier = Modifier.padding(start = 10.dp),
                 video = video,
-                onChangeSource = { onChangeSource() },
+                onClick = { onChangeSource() },
             )
         }
     }
@@ -385,11 +376,11 @@ fun PlayUrlGrid(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     options: List<PlayLine>,
-    items: List<String>,
+    items: List<PlayUrl>,
     selectedIndex: Int,
     sourceId: Int,
     groupId: Int,
-    onClick: ((Int) -> Unit)? = null,
+    onClick: (PlayUrl) -> Unit,
     onLineClick: () -> Unit
 ) {
     // modifier is applied here together with a fixed 15dp bottom padding.
@@ -407,25 +398,25 @@ fun PlayUrlGrid(
             // selector to the end of the row.
             Text(
                 text = stringResource(R.string.playlist_title),
-                color = AppTheme.getColors(currentComposer).onSurface,
-                style = AppTheme.getTypography(currentComposer).titleMedium,
+                color = AppTheme.colors.onSurface,
+                style = AppTheme.typography.titleMedium,
                 modifier = Modifier.weight(1f)
             )
             // 当前线路,点击切换
             Row(
-                modifier = Modifier.click { if (!enabled) onLineClick() }
+                modifier = Modifier.noRippleClickable(true) { if (!enabled) onLineClick() }
             ) {
                 // Shows "--" when selectedIndex is outside options, for example -1 or an empty
                 // list, instead of throwing.
                 Text(
                     text = options.getOrNull(selectedIndex)?.lineName ?: "--",
-                    color = AppTheme.getColors(currentComposer).onSurface,
+                    color = AppTheme.colors.onSurface,
                     fontSize = 14.sp
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_drop_down),
                     contentDescription = null,
-                    tint = AppTheme.getColors(currentComposer).onSurface
+                    tint = AppTheme.colors.onSurface
                 )
             }
         }
@@ -433,10 +424,12 @@ fun PlayUrlGrid(
         // line name above ignores clicks until loading ends.
         if (enabled)
             LoadingState(
-                message = R.string.loading_play_list
+                messageRes = R.string.loading_play_list
             )
         else if (items.isNotEmpty()) {
             // Fixed at 5 columns whatever the width, with 15dp gaps in both directions.
+            // No item key is given, so each cell is identified by its position. PlayUrlItem
+            // compares each episode's index against selectedIndex.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(5),
                 modifier = Modifier
@@ -445,27 +438,13 @@ fun PlayUrlGrid(
                 contentPadding = PaddingValues(horizontal = 15.dp),
                 verticalArrangement = Arrangement.spacedBy(15.dp),
                 horizontalArrangement = Arrangement.spacedBy(15.dp),
-            ) {
-                // No item key is given, so each cell is identified by its position.
-                // SelectableRecompose gets index to compare against selectedIndex.
-                itemsIndexed(items) { index, url ->
-                    SelectableRecompose(
-                        url = url,
-                        index = index,
-                        sourceId = sourceId,
-                        groupId = groupId,
-                        selectedIndex = selectedIndex,
-                        color = AppTheme.getColors(currentComposer).primary,
-                        shape = AppTheme.getShapes(currentComposer).small,
-                        onClick = onClick
-                    )
-                }
-            }
+                content = PlayUrlGrid(items, selectedIndex, sourceId, groupId, onClick)
+            )
         } else {
             // Shown only when loading has finished and items is empty.
-            ScreenStateEmpty(
-                modifier = Modifier.background(AppTheme.getColors(currentComposer).surface),
-                message = R.string.playUrl_load_empty,
+            EmptyState(
+                modifier = Modifier.background(AppTheme.colors.surface),
+                messageRes = R.string.playUrl_load_empty,
             )
         }
     }

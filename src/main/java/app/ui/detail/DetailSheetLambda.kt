@@ -3,13 +3,14 @@ package app.ui.detail
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet content listing the play lines.
  */
 internal class DetailSheetLambda(
-    private val state: State<DetailState>,
+    private val state: State<DetailUiState>,
     private val scope: CoroutineScope,
     private val model: DetailViewModel
 ) {

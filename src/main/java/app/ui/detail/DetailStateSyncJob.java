@@ -1,5 +1,7 @@
 package app.ui.detail;
 
+import com.android.ienjoy.app.ui.detail.DetailViewModel;
+
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Ends loading by setting isLoading to false in the view model's state. All other fields keep
  * their current values.
  */
-public final class DetailStateSyncJob extends SuspendLambda implements Function2 {
+public final class DetailStateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel viewModel;
 
     public DetailStateSyncJob(DetailViewModel detailViewModel, Continuation continuation) {

@@ -1,13 +1,16 @@
 package app.ui.detail;
 
-import androidx.compose.foundation.HashHelper;
-
+import com.android.ienjoy.app.data.entities.PlayLine;
+import com.android.ienjoy.app.data.entities.PlayUrl;
 import com.android.ienjoy.app.data.entities.Video;
+import com.android.ienjoy.app.data.model.SearchVideo;
 import com.android.ienjoy.app.data.model.VideoPlayerSource;
 
 import java.util.List;
 
 import app.components.ParseState;
+import app.components.ScreenState;
+import top.ienjoy.cybergarage.upnp.Device;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -19,9 +22,9 @@ public final class DetailUiState {
     public final boolean airPlayDialog;
     public final boolean changeSourceState;
     public final int currentPlayLine;
-    public final List currentPlayUrlList;
+    public final List<PlayUrl> currentPlayUrlList;
     public final ScreenState deviceSearchState;
-    public final List devices;
+    public final List<Device> devices;
     public final boolean dialogState;
     public final boolean isFavorite;
     public final boolean isFullScreen;
@@ -29,13 +32,13 @@ public final class DetailUiState {
     public final boolean isWatched;
     public final boolean openBrowserTipState;
     public final boolean playLineDialogState;
-    public final List playLines;
+    public final List<PlayLine> playLines;
     public final boolean playerVisible;
-    public final List playUrls;
+    public final List<PlayUrl> playUrls;
     public final ParseState parseState;
     public final boolean searchDialog;
     public final boolean detailInfoDialogState;
-    public final List searchVideos;
+    public final List<SearchVideo> searchVideos;
     public final boolean sourceLoadingState;
     public final Video video;
     public final VideoPlayerSource videoPlayerSource;
@@ -214,15 +217,15 @@ public final class DetailUiState {
         // 1237 for false, as Boolean.hashCode does. Overflow wraps silently, which does no harm to
         // a hash. Equal states give equal hashes because equals uses the same fields.
         int hashCode = ((this.video.hashCode() * 31 + (this.isWatched ? 1231 : 1237)) * 31 + (this.isLoading ? 1231 : 1237)) * 31;
-        int i1 = HashHelper.addHash(this.playLines, hashCode, 31);
-        int i2 = ((HashHelper.addHash(this.playUrls, i1, 31) + (this.dialogState ? 1231 : 1237)) * 31 + (this.isFavorite ? 1231 : 1237)) * 31;
+        int i1 = (hashCode + this.playLines.hashCode()) * 31;
+        int i2 = (((i1 + this.playUrls.hashCode()) * 31 + (this.dialogState ? 1231 : 1237)) * 31 + (this.isFavorite ? 1231 : 1237)) * 31;
         int i3 = (this.parseState.hashCode() + i2) * 31;
-        int i4 = HashHelper.addHash(this.currentPlayUrlList, i3, 31);
+        int i4 = (i3 + this.currentPlayUrlList.hashCode()) * 31;
         VideoPlayerSource videoPlayerSource = this.videoPlayerSource;
         // A null videoPlayerSource adds 0 and is not dereferenced.
         int i5 = ((((i4 + (videoPlayerSource == null ? 0 : videoPlayerSource.hashCode())) * 31 + this.currentPlayLine) * 31 + (this.searchDialog ? 1231 : 1237)) * 31 + (this.sourceLoadingState ? 1231 : 1237)) * 31;
-        int i6 = (((HashHelper.addHash(this.searchVideos, i5, 31) + (this.changeSourceState ? 1231 : 1237)) * 31 + (this.playerVisible ? 1231 : 1237)) * 31 + (this.airPlayDialog ? 1231 : 1237)) * 31;
-        int i7 = HashHelper.addHash(this.devices, i6, 31);
+        int i6 = ((((i5 + this.searchVideos.hashCode()) * 31 + (this.changeSourceState ? 1231 : 1237)) * 31 + (this.playerVisible ? 1231 : 1237)) * 31 + (this.airPlayDialog ? 1231 : 1237)) * 31;
+        int i7 = (i6 + this.devices.hashCode()) * 31;
         return ((((this.deviceSearchState.hashCode() + i7) * 31 + (this.openBrowserTipState ? 1231 : 1237)) * 31 + (this.isFullScreen ? 1231 : 1237)) * 31 + (this.playLineDialogState ? 1231 : 1237)) * 31 + (this.detailInfoDialogState ? 1231 : 1237);
     }
 

@@ -6,6 +6,7 @@ import com.android.ienjoy.app.data.model.FindFilter
 import com.android.ienjoy.app.data.model.ParamMapping
 import com.android.ienjoy.app.data.model.UrlParam
 import com.android.ienjoy.app.ui.find.movies.VideoPagingSource
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

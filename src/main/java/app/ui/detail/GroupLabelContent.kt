@@ -6,9 +6,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import app.components.DropDownMenuItemText
-import app.theme.AppTheme
-import app.ui.source.SourceState
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
+import app.ui.source.SourceUiState
 
 class GroupLabelContent(
     private val index: Int,
@@ -17,41 +16,37 @@ class GroupLabelContent(
     @Composable
     override fun invoke() {
         when (index) {
-            // Index 0 reads DetailUiState and every other index reads SourceState; a state of the
+            // Index 0 reads DetailUiState and every other index reads SourceUiState; a state of the
             // other type throws ClassCastException.
             0 -> Text(
                 text = stringResource(
                     id = R.string.open_browser_tip,
                     (state.value as DetailUiState).video.detailUrl
                 ),
-                color = AppTheme.getColors(currentComposer).secondary
+                color = AppTheme.colors.secondary
             )
 
             // "All" is marked when no group is chosen, meaning a blank group name.
             1 -> DropDownMenuItemText(
                 R.string.source_group_all,
-                (state.value as SourceState).groupName.isBlank(),
-                0,
+                (state.value as SourceUiState).groupName.isBlank(),
             )
 
             // Marked by comparing with the localized label, so the stored group name must be that
             // same resource text.
             2 -> DropDownMenuItemText(
                 R.string.source_group_enabled,
-                (state.value as SourceState).groupName == stringResource(R.string.source_group_enabled),
-                0,
+                (state.value as SourceUiState).groupName == stringResource(R.string.source_group_enabled),
             )
 
             3 -> DropDownMenuItemText(
                 R.string.source_group_disabled,
-                (state.value as SourceState).groupName == stringResource(R.string.source_group_disabled),
-                0,
+                (state.value as SourceUiState).groupName == stringResource(R.string.source_group_disabled),
             )
 
             else -> DropDownMenuItemText(
                 R.string.source_group_none,
-                (state.value as SourceState).groupName == stringResource(R.string.source_group_none),
-                0,
+                (state.value as SourceUiState).groupName == stringResource(R.string.source_group_none),
             )
         }
     }

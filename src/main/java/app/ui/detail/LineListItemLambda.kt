@@ -22,9 +22,9 @@ import com.android.ienjoy.app.data.model.SearchVideo
 import app.home.jobs.VideoClickAction
 import app.components.SearchListItem
 import com.android.ienjoy.app.ui.search.SearchViewModel
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.currentComposer
 
 /**
  * Item content of the play line list (kind 0) or of the search result grid (any other kind).
@@ -55,16 +55,16 @@ internal class LineListItemLambda(
     private fun PlayLineItem(index: Int) {
         val line = items[index] as PlayLine
         val model = first as DetailViewModel
-        val state = second as State<DetailState>
+        val state = second as State<DetailUiState>
 
         // Compares the row position with the state's currentPlayLine, so items must be in the same
         // order as state.value.playLines.
         val isSelected = (state.value.currentPlayLine == index)
         val lineName = line.lineName
         val backgroundColor = if (isSelected) {
-            AppTheme.getColors(currentComposer).selected
+            AppTheme.colors.selected
         } else {
-            AppTheme.getColors(currentComposer).surface
+            AppTheme.colors.surface
         }
 
         // The click handler gets this row's index, which is the value matched against
@@ -72,13 +72,13 @@ internal class LineListItemLambda(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = DetailVideoLambda(scope, model, index, state, 0))
+                .clickable { DetailVideoLambda(scope, model, index, state, 0)() }
                 .background(backgroundColor)
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            Text(text = lineName, color = AppTheme.getColors(currentComposer).onSurface)
+            Text(text = lineName, color = AppTheme.colors.onSurface)
             // The check icon appears only on the selected line. The weighted Spacer pushes it to
             // the end of the row.
             if (state.value.currentPlayLine == index) {
@@ -86,7 +86,7 @@ internal class LineListItemLambda(
                 Icon(
                     painter = painterResource(R.drawable.ic_check),
                     contentDescription = null,
-                    tint = AppTheme.getColors(currentComposer).primary
+                    tint = AppTheme.colors.primary
                 )
             }
         }

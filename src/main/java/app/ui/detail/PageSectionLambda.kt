@@ -4,25 +4,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
-import com.android.ienjoy.app.actions.MoviesActionLambda
 import app.components.CustomTopBar
-import com.android.ienjoy.app.components.GestureLambda
-import com.android.ienjoy.app.components.ParseOptionLambda
-import com.android.ienjoy.app.components.ParseSheet
-import com.android.ienjoy.app.components.ScreenContent
-import com.android.ienjoy.app.ui.find.FindSourceList
+import app.components.DeferredActionLambda
+import app.components.DlnaStateContent
+import app.components.MultiLambda
+import com.android.ienjoy.app.ui.detail.DetailViewModel
+import app.components.ScreenContent
+import app.find.FindListContent
+import app.home.paging.SubClassifyChange
+import com.android.ienjoy.app.data.entities.VideoSource
 import app.find.FindState
-import com.android.ienjoy.app.ui.find.movies.CategoryItem
+import app.home.paging.CategoryItem
 import app.home.paging.MoviesState
 import com.android.ienjoy.app.ui.find.movies.MoviesViewModel
 import app.ui.source.GroupManage
 import app.ui.source.SourceStringHandler
-import com.android.ienjoy.app.ui.source.SourceUiState
+import app.ui.source.SourceUiState
 import com.android.ienjoy.app.ui.source.SourceViewModel
 
 /**
  * Composable sections selected by [kind]:
- * 0 - parse sheet, 1 - find screen, 2 and 3 - "all" category items, other - group management sheet.
+ * 0 - DLNA device sheet, 1 - find screen, 2 and 3 - "all" category items, other - group management sheet.
  */
 @Suppress("UNCHECKED_CAST")
 internal class PageSectionLambda(
@@ -49,15 +51,15 @@ internal class PageSectionLambda(
     private fun ColumnContent() {
         when (kind) {
             0 -> {
-                val state = first as State<DetailState>
+                val state = first as State<DetailUiState>
                 val model = second as DetailViewModel
-                // Items and parse state are both read from the same state. Action 4 and option
-                // handler 6 are passed through as they are.
-                ParseSheet(
-                    state.value.parseItems,
-                    state.value.parseState,
+                // Devices and search state are both read from the same state. Action 4 (search
+                // again) and the device handler 6 are passed through as they are.
+                DlnaStateContent(
+                    state.value.devices,
+                    state.value.deviceSearchState,
                     DetailActionLambda(model, 4),
-                    ParseOptionLambda(6, state, model)
+                    { MultiLambda(6, state, model)(it) }
                 )
             }
             1 -> {
@@ -66,10 +68,11 @@ internal class PageSectionLambda(
                 CustomTopBar(stringResource(R.string.find_title))
                 val state = first as State<FindState>
                 ScreenContent(
-                    screenState = state.value.screenState,
-                    emptyText = R.string.have_findRule_source_empty
+                    isEmpty = state.value.videoSourceList.isEmpty(),
+                    state = state.value.screenState,
+                    emptyMessageRes = R.string.have_findRule_source_empty
                 ) {
-                    FindSourceList(state, second as (Any?) -> Unit)
+                    FindListContent(state, second as (VideoSource) -> Unit)
                 }
             }
             else -> {
@@ -77,9 +80,9 @@ internal class PageSectionLambda(
                 val model = second as SourceViewModel
                 // Check and dismiss go to the same handler class with actions 1 and 2.
                 GroupManage(
-                    list = groupList,
-                    onCheck = SourceStringHandler(model, 1),
-                    onDismiss = SourceStringHandler(model, 2),
+                    groupList,
+                    SourceStringHandler(model, 1),
+                    SourceStringHandler(model, 2),
                 )
             }
         }
@@ -91,12 +94,12 @@ internal class PageSectionLambda(
             2 -> {
                 val p1 = first as State<MoviesState>
                 val p2 = second as MoviesViewModel
-                // "All" counts as selected when no classify is chosen, that is, when
-                // selectedClassify is null.
+                // "All" counts as selected when no sub classify is chosen, that is, when
+                // subClassify is null.
                 CategoryItem(
-                    text = stringResource(R.string.category_all),
-                    selected = p1.value.selectedClassify == null,
-                    onClick = MoviesActionLambda(p2, 3),
+                    title = stringResource(R.string.category_all),
+                    selected = p1.value.subClassify == null,
+                    onClick = { p2.onEvent(SubClassifyChange(null)) },
                 )
             }
             else -> {
@@ -107,9 +110,9 @@ internal class PageSectionLambda(
                 // whose key must be a String. "All" counts as selected when that field's filter
                 // value is null.
                 CategoryItem(
-                    text = p1,
-                    selected = p3.isFilterSelected(field = entry.key as String, value = null),
-                    onClick = GestureLambda(9, p3, entry),
+                    title = p1,
+                    selected = p3.isFilterSelected(entry.key as String, null),
+                    onClick = DeferredActionLambda(9, p3, entry)::runAction,
                 )
             }
         }

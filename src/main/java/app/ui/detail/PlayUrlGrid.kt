@@ -9,8 +9,9 @@ class PlayUrlGrid(
     private val sourceId: Int,
     private val groupId: Int,
     private val onClick: (PlayUrl) -> Unit,
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
+        val item = PlayUrlItem(urls, selectedIndex, sourceId, groupId, onClick)
         // Without a key, items are tracked by position. Reordering urls reuses state by slot, not
         // by item.
         scope.items(
@@ -18,7 +19,6 @@ class PlayUrlGrid(
             null,
             null,
             { null },
-            PlayUrlItem(urls, selectedIndex, sourceId, groupId, onClick)
-        )
+        ) { item(this, it) }
     }
 }

@@ -2,16 +2,17 @@ package app.ui.detail
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.android.ienjoy.app.data.entities.PlayLine
 import com.android.ienjoy.app.data.entities.PlayUrl
 
 /**
- * Holds every panel argument so PlayUrlPanel can be passed as a composable lambda. The call is
- * positional, so the order must match PlayUrlPanel's parameters.
+ * Holds every panel argument so PlayUrlGrid can be passed as a composable lambda. The call is
+ * positional, so the order must match PlayUrlGrid's parameters.
  */
 class PlayUrlGridRecompose(
     private val modifier: Modifier,
     private val expanded: Boolean,
-    private val sources: List<String>,
+    private val sources: List<PlayLine>,
     private val urls: List<PlayUrl>,
     private val selectedIndex: Int,
     private val sourceId: Int,
@@ -21,7 +22,7 @@ class PlayUrlGridRecompose(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PlayUrlPanel(
+        PlayUrlGrid(
             modifier,
             expanded,
             sources,

@@ -14,8 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.data.entities.PlayUrl
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Highlighting uses PlayUrl.index, not the grid position.
@@ -26,21 +25,21 @@ class PlayUrlItem(
     private val sourceId: Int,
     private val groupId: Int,
     private val onClick: (PlayUrl) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val playUrl = urls[index]
         // An item is highlighted only when its index matches selectedIndex and sourceId equals
         // groupId. Otherwise the same episode number in another source would also light up.
         val bc = if (playUrl.index == selectedIndex && sourceId == groupId) {
-            AppTheme.getColors(currentComposer).primary
+            AppTheme.colors.primary
         } else {
-            AppTheme.getColors(currentComposer).itemBackground.value
+            AppTheme.colors.itemBackground
         }
         val tc = if (playUrl.index == selectedIndex && sourceId == groupId) {
             Color.White
         } else {
-            AppTheme.getColors(currentComposer).secondary
+            AppTheme.colors.secondary
         }
         // The square cell keeps the grid uniform; titles longer than three lines are cut with an
         // ellipsis.
@@ -49,7 +48,7 @@ class PlayUrlItem(
                 .aspectRatio(1f)
                 .background(
                     color = bc,
-                    shape = AppTheme.getShapes(currentComposer).small
+                    shape = AppTheme.shapes.small
                 )
                 .clickable { onClick(playUrl) },
             contentAlignment = Alignment.Center

@@ -1,5 +1,7 @@
 package app.ui.detail;
 
+import com.android.ienjoy.app.ui.detail.DetailViewModel;
+
 import com.android.ienjoy.app.data.entities.PlayUrl;
 
 
@@ -10,11 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 /**
- * Starts two jobs in the caller's scope for one PlayUrl: a save and a refresh. They run side by
- * side, so launch order does not fix finish order.
+ * Plays one PlayUrl: hands it to the view model as UpdatePlayPos, which saves it as the watched
+ * episode and resolves its URL.
  */
-public final class PlayUrlLoader extends SuspendLambda implements Function2 {
+public final class PlayUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlayUrl url;
     public final DetailViewModel viewModel;
@@ -40,11 +44,10 @@ public final class PlayUrlLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, new SaveVideoContinuation(this.url, this.viewModel, null), 3, null);
         DetailViewModel detailViewModel = this.viewModel;
-        // Only the refresh job is kept in loadJob. The save job is not tracked there.
-        detailViewModel.loadJob = BuildersKt.launch$default(coroutineScope, null, null, new RefreshContinuation(this.url, detailViewModel, null), 3, null);
+        // The view model's UpdatePlayPos branch saves the episode and keeps the URL load in
+        // loadJob.
+        detailViewModel.handleEvent(new UpdatePlayPos(this.url));
         return Unit.INSTANCE;
     }
 }

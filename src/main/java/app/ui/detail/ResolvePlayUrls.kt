@@ -2,7 +2,8 @@ package app.ui.detail
 
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.helper.VideoHelper
+import app.dlna.VideoFetcher
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -15,10 +16,11 @@ internal suspend fun resolvePlayUrls(
     model: DetailViewModel,
     isSniff: Boolean,
     html: String
-) = kotlin.runCatching { VideoHelper.loadPlayLines(source, video, html) }.onSuccess { data ->
+) = kotlin.runCatching { VideoFetcher.loadPlayLines(source, video, html) }.onSuccess { data ->
     val playLines = data.first
-    val playUrls = data.second
-    val playUrlList = playUrls.toMutableList()
+    // One list per line; the state keeps them flat, each PlayUrl naming its line.
+    val playUrls = data.second.flatten()
+    val playUrlList = ArrayList(playUrls)
 
     // Both lists must be non-empty; otherwise all three lists are cleared.
     if (playLines.isNotEmpty() && playUrls.isNotEmpty()) {
@@ -29,8 +31,8 @@ internal suspend fun resolvePlayUrls(
                 currentPlayUrlList = playUrls.filter { item -> item.lineId == it.currentPlayLine })
         }
         // Play data is written back only for stored videos during a sniff.
-        if (model.uiState.value.isInDatabase) {
-            if (isSniff) VideoHelper.syncPlayData(video, playLines, playUrlList)
+        if (model.uiState.value.isWatched) {
+            if (isSniff) VideoFetcher.syncPlayData(video, playLines, playUrlList)
         }
     } else {
         model.uiState.update {
@@ -41,11 +43,11 @@ internal suspend fun resolvePlayUrls(
     }
 
     // The page html only belongs to the record when it was loaded from the detail url
-    VideoHelper.updateWatchRecord(
+    VideoFetcher.updateWatchRecord(
         source = source,
         video = video,
         html = if (video.playPageUrl.isBlank()) html else null,
-        urls = playUrls,
-        isLoadDone = true
+        seriesUrls = data.second,
+        isSearchVideo = true
     )
 }

@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Captures the button arguments for use as a composable lambda; they pass to VideoButton by
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
 class SelectableRecompose(
     private val selected: Boolean,
     private val index: Int,
-    private val color: Long,
+    private val color: Color,
     private val captionRes: Int,
     private val onClick: () -> Unit,
 ) : @Composable () -> Unit {

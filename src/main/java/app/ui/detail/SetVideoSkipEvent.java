@@ -1,7 +1,5 @@
 package app.ui.detail;
 
-import android.support.v4.media.BuilderFormatHelper;
-
 /**
  * Carries start and end values for a skip. Nothing checks that start is at most end.
  */
@@ -34,6 +32,6 @@ public final class SetVideoSkipEvent implements DetailEvent {
     }
 
     public final String toString() {
-        return BuilderFormatHelper.appendAndClose(new StringBuilder("SetVideoSkip(start=").append(this.start).append(", end="), this.end, ")");
+        return new StringBuilder("SetVideoSkip(start=").append(this.start).append(", end=").append(this.end).append(")").toString();
     }
 }

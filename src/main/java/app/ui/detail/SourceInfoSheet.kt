@@ -11,8 +11,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 
 /**
  * Bottom-sheet body listing the video's source address followed by the source notices.
@@ -20,9 +20,9 @@ import androidx.compose.runtime.currentComposer
 class SourceInfoSheet(
     private val state: State<DetailUiState>,
     private val viewModel: DetailViewModel,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         val text = buildAnnotatedString {
             // The "url" tag must match the tag UrlClickHandler looks up. The annotation covers
             // only the address line, so taps on the notices below do nothing.
@@ -36,7 +36,7 @@ class SourceInfoSheet(
         ClickableText(
             text = text,
             modifier = Modifier.padding(16.dp),
-            style = TextStyle(color = AppTheme.getColors(currentComposer).secondary),
+            style = TextStyle(color = AppTheme.colors.secondary),
             onClick = UrlClickHandler(text, viewModel)
         )
     }

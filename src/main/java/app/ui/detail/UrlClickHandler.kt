@@ -1,6 +1,7 @@
 package app.ui.detail
 
 import androidx.compose.ui.text.AnnotatedString
+import com.android.ienjoy.app.ui.detail.DetailViewModel
 
 class UrlClickHandler(
     private val text: AnnotatedString,
@@ -16,7 +17,7 @@ class UrlClickHandler(
             offset,
             offset
         ).firstOrNull()?.apply {
-            viewModel.handleEvent(DetailEvent.ChangeOpenBrowserTipState(true))
+            viewModel.handleEvent(ChangeOpenBrowserTipState(true))
         }
     }
 }

@@ -2,13 +2,14 @@ package app.ui.main
 
 import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.data.store.DataStoreUtils
+import com.android.ienjoy.app.ui.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import u69b.u624_2
 
-internal suspend fun MainViewModel.agreePrivacy() {
+suspend fun MainViewModel.agreePrivacy() {
     DataStoreUtils.putBooleanData("privacyPolicyAgreed", true)
-    uiState.update { it.copy(privacyPolicyAgreed = true) }
+    _uiState.update { MainState.copy(it, null, false, true, 3) }
     // Update checks start only after agreement is stored, in a separate coroutine.
-    viewModelScope.launch(u624_2.ב) { checkUpdate() }
+    viewModelScope.launch(Dispatchers.IO) { checkUpdate() }
 }

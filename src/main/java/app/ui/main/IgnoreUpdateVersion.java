@@ -32,6 +32,6 @@ public final class IgnoreUpdateVersion implements UpdateEvent {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.u5d1.ס(new StringBuilder("IgnoreUpdateVersion(version="), this.version, ")");
+    return "IgnoreUpdateVersion(version=" + this.version + ")";
   }
 }

@@ -9,28 +9,33 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import app.about.StateQueryLambda
-import com.android.ienjoy.app.components.showDialog
+import app.components.ScreenContentLambda
+import app.components.showDialog
 import app.toast.ContextUtils
+import com.android.ienjoy.app.ui.main.MainActivity
+import com.android.ienjoy.app.ui.main.MainViewModel
 
 @Composable
 internal fun MainContent(state: State<MainState>, activity: MainActivity, viewModelLazy: Lazy<MainViewModel>) {
+    // The box content picks the screen size from the width, then hosts the navigation graph,
+    // the toasts and the download progress.
     BoxWithConstraints(Modifier.fillMaxSize()) {
-        MainScreen(activity)
+        ScreenContentLambda(activity, 6)(this)
     }
     // Dismissing hides the tips for this session only; ignoring also stores the version so later
     // checks skip it.
     if (state.value.openNewVersionTips) {
         showDialog(
             onDismiss = {
-                viewModelLazy.value.onEvent(MainScreenContract.MainEvents.CloseNewVersionTips)
+                viewModelLazy.value.onEvent(CloseNewVersionTips.INSTANCE)
             },
             title = stringResource(R.string.find_new_version, state.value.versionInfo.versionName),
             message = state.value.versionInfo.updateDescription,
             positiveButtonText = stringResource(R.string.update_btn),
-            onPositiveButtonClick = remember(state) { StateQueryLambda(state, 4) },
+            onPositiveButtonClick = remember(state) { StateQueryLambda(state, 4) }.let { download -> { download() } },
             neutralButtonText = stringResource(R.string.update_ignore),
             onNeutralButtonClick = {
-                viewModelLazy.value.onEvent(MainScreenContract.MainEvents.IgnoreUpdate(state.value.versionInfo.versionName))
+                viewModelLazy.value.onEvent(IgnoreUpdateVersion(state.value.versionInfo.versionName))
             }
         )
     }
@@ -43,7 +48,7 @@ internal fun MainContent(state: State<MainState>, activity: MainActivity, viewMo
             message = ContextUtils.readAssetText(activity, "privacyPolicy.md"),
             positiveButtonText = stringResource(R.string.agree_privacy_policy),
             onPositiveButtonClick = {
-                viewModelLazy.value.onEvent(MainScreenContract.MainEvents.AgreePrivacyPolicy)
+                viewModelLazy.value.onEvent(AgreePrivacyPolicy.INSTANCE)
             },
             neutralButtonText = stringResource(R.string.disagree_privacy_policy),
             onNeutralButtonClick = { activity.finish() }

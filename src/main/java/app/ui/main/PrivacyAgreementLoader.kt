@@ -2,6 +2,7 @@ package app.ui.main
 
 import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.data.store.DataStoreUtils
+import com.android.ienjoy.app.ui.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -9,8 +10,8 @@ import kotlinx.coroutines.launch
 class PrivacyAgreementLoader(private val model: MainViewModel) {
     suspend fun load() {
         val agreed = DataStoreUtils.readBooleanData("privacyPolicyAgreed")
-        model.uiState.update { it.copy(privacyPolicyAgreed = agreed) }
+        model._uiState.update { MainState.copy(it, null, false, agreed, 3) }
         // The update check starts only after agreement is read as true, off the main thread.
-        if (agreed) model.viewModelScope.launch(Dispatchers.IO) { CheckUpdateJob(model) }
+        if (agreed) model.viewModelScope.launch(Dispatchers.IO) { model.checkUpdate() }
     }
 }

@@ -1,24 +1,23 @@
 package app.ui.qrscan;
 
 import com.android.ienjoy.app.data.entities.VideoSource;
-import com.android.ienjoy.app.scan.ScanResult;
-import com.android.ienjoy.app.store.SourceStore;
 import com.android.ienjoy.app.ui.qrscan.QRScanActivity;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 /**
  * Parses the scanned JSON as a list of VideoSource, then closes the scan screen.
  */
-public final class LoadSourcesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadSourcesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QRScanActivity activity;
-    public final SourceStore store;
+    public final AnalyzeResult<Result> store;
 
-    public LoadSourcesCoroutine(SourceStore sourceStore, QRScanActivity activity, kotlin.coroutines.Continuation completion) {
+    public LoadSourcesCoroutine(AnalyzeResult<Result> sourceStore, QRScanActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = sourceStore;
         this.activity = activity;
@@ -42,8 +41,8 @@ public final class LoadSourcesCoroutine extends kotlin.coroutines.jvm.internal.S
         Unit unit = Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(result);
         com.google.gson.Gson gson = app.toast.GsonHolder.getGson();
-        // store.state must be a ScanResult, or the cast throws.
-        String json = ((ScanResult) this.store.state).json;
+        // The scanned text, read as JSON.
+        String json = this.store.getResult().getText();
         // A null json skips parsing, but the activity is still finished.
         if (json != null) {
             Object obj = null;
@@ -62,7 +61,7 @@ public final class LoadSourcesCoroutine extends kotlin.coroutines.jvm.internal.S
                 // blocks finish().
                 obj = kotlin.ResultKt.createFailure(e);
             }
-            List list2 = (List) (!(obj instanceof Result.Failure) ? obj : null);
+            List list2 = (List) (!(obj instanceof kotlin.Result.Failure) ? obj : null);
         }
         this.activity.finish();
         return unit;

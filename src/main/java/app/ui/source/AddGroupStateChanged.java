@@ -31,7 +31,7 @@ public final class AddGroupStateChanged implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("AddGroupStateChanged(state="), this.state, ")");
+        return "AddGroupStateChanged(state=" + this.state + ")";
     }
 
 }

@@ -8,7 +8,7 @@ suspend fun addGroupToSources(model: SourceViewModel, groupName: String) {
     // 添加到指定分组逻辑
     model.uiState.update {
         // The dialog is closed before the database write.
-        it.copy(showAddGroupDialog = false)
+        it.copy(addGroupState = false)
     }
     val sourceList = model.uiState.value.sourceList
     val selectedList = model.uiState.value.selectedList
@@ -16,7 +16,7 @@ suspend fun addGroupToSources(model: SourceViewModel, groupName: String) {
     // skipped.
     val selectedSources = sourceList.filter { source -> selectedList.contains(source.sourceUrl) }
     appDb.sourceDao.update(
-        *selectedSources.map { source ->
+        selectedSources.map { source ->
             val sourceGroup = source.sourceGroup
             // Existing groups keep their order and the new names are appended. For example, "a,b"
             // plus "b,c" is stored as "a,b,b,c".

@@ -34,7 +34,7 @@ public final class AddSourceGroup implements ListEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringBuilderHelper.buildWithString(new StringBuilder("AddSourceGroup(group="), this.group, ")");
+        return "AddSourceGroup(group=" + this.group + ")";
     }
 
 }

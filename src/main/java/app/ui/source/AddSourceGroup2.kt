@@ -1,6 +1,7 @@
 package app.ui.source
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
 
 class AddSourceGroup2(
@@ -9,7 +10,7 @@ class AddSourceGroup2(
 ) {
     suspend fun run() {
         model.uiState.update {
-            it.copy(showGroupDialog = false)
+            it.copy(editGroupDialog = false)
         }
         // Only sources whose comma-separated groups include oldGroup are rewritten, so a null
         // group is skipped.
@@ -25,7 +26,7 @@ class AddSourceGroup2(
                 sourceGroup = selected?.joinToString(",")
             )
         }.run {
-            getAppDb().sourceDao.update(*this.toTypedArray())
+            appDb.sourceDao.update(this.toTypedArray())
         }
     }
 }

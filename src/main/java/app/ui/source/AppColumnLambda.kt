@@ -1,14 +1,14 @@
 package app.ui.source
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.components.ScreenContent
+import app.components.VideoSourceTopBar
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,23 +23,24 @@ class AppColumnLambda(
     private val context: Context,
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,
-    private val pickFileLauncher: ManagedActivityResultLauncher<String, Uri?>,
-    private val pickFolderLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    private val pickFileLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
+    private val pickFolderLauncher: ManagedActivityResultLauncher<Unit, String?>,
     private val sourcesState: State<List<VideoSource>>,
-    private val shareLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val listBuilder: (Int) -> Unit,
+    private val shareLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
+    private val listBuilder: (String) -> Unit,
     private val keyboardController: SoftwareKeyboardController?,
-    private val importLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
-) : @Composable ColumnScope.() -> Unit {
+    private val importLauncher: ManagedActivityResultLauncher<Uri?, Uri?>
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Reads uiState.value during composition, so a change to the search name recomposes the
         // top bar.
         VideoSourceTopBar(
             uiState.value.searchSourceName,
             SourceStringHandler(sourceViewModel, 0),
-            onImport,
+            onImport
+        ) {
             SourceMenuContent(
                 sourceViewModel,
                 uiState,
@@ -50,8 +51,8 @@ class AppColumnLambda(
                 pickFolderLauncher,
                 sourcesState,
                 shareLauncher
-            )
-        )
+            )()
+        }
 
         // Whether the list is empty comes from sourcesState, not uiState. importLauncher becomes
         // the toolbar's launcher inside ScreenContentLambda, while shareLauncher goes only to the
@@ -59,17 +60,18 @@ class AppColumnLambda(
         ScreenContent(
             sourcesState.value.isEmpty(),
             uiState.value.screenState,
-            uiState.value.emptyMsg,
+            uiState.value.emptyMsg
+        ) {
             ScreenContentLambda(
                 sourcesState,
                 uiState,
                 sourceViewModel,
-                this.scope,
+                this@AppColumnLambda.scope,
                 listBuilder,
                 keyboardController,
                 importLauncher,
                 context
-            )
-        )
+            )(this)
+        }
     }
 }

@@ -10,14 +10,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Selects every source in sources, or clears the whole selectedList.
  */
-public final class ApplySourceSelection extends ContinuationImpl implements Function2 {
+public final class ApplySourceSelection extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selectAll;
@@ -49,7 +49,7 @@ public final class ApplySourceSelection extends ContinuationImpl implements Func
    public final Object invokeSuspend(Object value) {
       ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      ArrayList selected = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).selectedList);
+      ArrayList selected = new ArrayList(((SourceUiState) this.model.uiState.getValue()).selectedList);
      Unit unit = Unit.INSTANCE;
       // Only URLs not already present are added, so the existing order is kept and no duplicates
       // arise. URLs selected earlier that are not in sources stay selected.
@@ -76,7 +76,7 @@ public final class ApplySourceSelection extends ContinuationImpl implements Func
       do {
           stateFlowImpl = this.model.uiState;
          expected = stateFlowImpl.getValue();
-      } while (!stateFlowImpl.compareAndSet(expected, SourceState.copy$default((SourceState) expected, null, null, selected, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147483643)));
+      } while (!stateFlowImpl.compareAndSet(expected, SourceUiState.copy$default((SourceUiState) expected, null, null, selected, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147483643)));
 
       return unit;
    }

@@ -34,7 +34,7 @@ public final class ChangeCheckKey implements ListEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringBuilderHelper.buildWithString(new StringBuilder("ChangeCheckKey(key="), this.key, ")");
+        return "ChangeCheckKey(key=" + this.key + ")";
     }
 
 }

@@ -28,7 +28,7 @@ public final class ChangeCheckKeyDialog implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeCheckKeyDialog(state="), this.state, ")");
+        return "ChangeCheckKeyDialog(state=" + this.state + ")";
     }
 
 }

@@ -30,7 +30,7 @@ public final class ChangeDeleteDialog implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeDeleteDialog(state="), this.state, ")");
+        return "ChangeDeleteDialog(state=" + this.state + ")";
     }
 
 }

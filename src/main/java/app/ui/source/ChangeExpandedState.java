@@ -30,7 +30,7 @@ public final class ChangeExpandedState implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeExpandedState(state="), this.state, ")");
+        return "ChangeExpandedState(state=" + this.state + ")";
     }
 
 }

@@ -35,7 +35,7 @@ public final class ChangeGroup implements ListEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringBuilderHelper.buildWithString(new StringBuilder("ChangeGroup(group="), this.group, ")");
+        return "ChangeGroup(group=" + this.group + ")";
     }
 
 }

@@ -30,7 +30,7 @@ public final class ChangeGroupExpandedState implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeGroupExpandedState(state="), this.state, ")");
+        return "ChangeGroupExpandedState(state=" + this.state + ")";
     }
 
 }

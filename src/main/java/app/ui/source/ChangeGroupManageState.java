@@ -30,7 +30,7 @@ public final class ChangeGroupManageState implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeGroupManageState(state="), this.state, ")");
+        return "ChangeGroupManageState(state=" + this.state + ")";
     }
 
 }

@@ -30,7 +30,7 @@ public final class ChangeOpenDialog implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("ChangeOpenDialog(state="), this.state, ")");
+        return "ChangeOpenDialog(state=" + this.state + ")";
     }
 
 }

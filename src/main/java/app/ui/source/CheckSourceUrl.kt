@@ -3,6 +3,7 @@ package app.ui.source
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
 import app.http.HttpUtils
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import com.android.ienjoy.app.IEnjoyApp
 
 internal suspend fun checkSourceUrl(

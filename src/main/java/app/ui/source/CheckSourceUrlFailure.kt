@@ -2,6 +2,7 @@ package app.ui.source
 
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.ui.source.SourceViewModel
 
 internal suspend fun checkSourceUrlSuccess(
     sourceViewModel: SourceViewModel,

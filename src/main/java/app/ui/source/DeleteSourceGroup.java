@@ -34,7 +34,7 @@ public final class DeleteSourceGroup implements ListEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringBuilderHelper.buildWithString(new StringBuilder("DeleteSourceGroup(group="), this.group, ")");
+        return "DeleteSourceGroup(group=" + this.group + ")";
     }
 
 }

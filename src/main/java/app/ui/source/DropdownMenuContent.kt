@@ -1,5 +1,6 @@
 package app.ui.source
 
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
@@ -8,16 +9,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Holds the items of the source screen's menu. launcher takes a MIME filter, launcher1 takes an
- * array of MIME filters, and launcher2 takes a suggested file name.
+ * Holds the items of the source screen's menu. launcher opens a JSON document, launcher1 the QR
+ * scanner, and launcher2 picks the folder that all sources are exported to.
  */
-class DropdownMenuContent(private val scope: CoroutineScope, private val model: SourceViewModel, private val onDismiss: (() -> Unit)?, private val launcher: ManagedActivityResultLauncher<String, *>, private val launcher1: ManagedActivityResultLauncher<Array<String>, *>, private val state: State<List<*>>, private val launcher2: ManagedActivityResultLauncher<String, *>) {
+class DropdownMenuContent(private val scope: CoroutineScope, private val model: SourceViewModel, private val onDismiss: (() -> Unit)?, private val launcher: ManagedActivityResultLauncher<Array<String>, Uri?>, private val launcher1: ManagedActivityResultLauncher<Unit, String?>, private val state: State<List<*>>, private val launcher2: ManagedActivityResultLauncher<Uri?, Uri?>) {
     @Composable
-    fun ColumnScope.Content() {
+    operator fun ColumnScope.invoke() {
         // The menu is dismissed before the add starts. The add runs in scope so it continues after
         // this click handler returns.
         DropdownMenuItem(
@@ -25,9 +27,8 @@ class DropdownMenuContent(private val scope: CoroutineScope, private val model: 
                 Text(text = stringResource(R.string.source_add_one))
             },
             onClick = {
-                onDismiss?.invoke()
                 scope.launch {
-                    model.addSource()
+                    delayedRefresh(model) { onDismiss?.invoke() }
                 }
             }
         )
@@ -35,26 +36,21 @@ class DropdownMenuContent(private val scope: CoroutineScope, private val model: 
             text = {
                 Text(text = stringResource(R.string.source_import_file))
             },
-            onClick = {
-                launcher.launch("*/*")
-            }
+            onClick = FilePickerAction(model, launcher as ManagedActivityResultLauncher<Array<String>?, Uri?>, 0)
         )
         DropdownMenuItem(
             text = {
                 Text(text = stringResource(R.string.source_import_online))
             },
-            onClick = {
-                model.showImportOnlineDialog()
-            }
+            onClick = SourceActionHandler(model, 5)
         )
         DropdownMenuItem(
             text = {
-                Text(text = stringResource(R.string.viewsource_import_one))
+                Text(text = stringResource(R.string.scan_qrcode_import_source))
             },
             onClick = {
-                scope.launch {
-                    launcher1.launch(arrayOf("*/*"))
-                }
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = SourceLaunchCoroutine(model, launcher1, null) as suspend CoroutineScope.() -> Unit)
             }
         )
         // Export is hidden while the list is empty. Reading state.value here makes the item appear
@@ -64,18 +60,14 @@ class DropdownMenuContent(private val scope: CoroutineScope, private val model: 
                 text = {
                     Text(text = stringResource(R.string.source_export_file))
                 },
-                onClick = {
-                    launcher2.launch(EXPORT_FILE_NAME)
-                }
+                onClick = FilePickerAction(model, launcher2 as ManagedActivityResultLauncher<Array<String>?, Uri?>, 1)
             )
         }
         DropdownMenuItem(
             text = {
-                Text(text = stringResource(R.string.source_manage))
+                Text(text = stringResource(R.string.source_group_manage))
             },
-            onClick = {
-                model.showManageDialog()
-            }
+            onClick = SourceActionHandler(model, 6)
         )
     }
 }

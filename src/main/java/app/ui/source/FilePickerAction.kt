@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 
@@ -24,11 +25,11 @@ class FilePickerAction(
             0 -> {
                 // The menu is collapsed before the picker opens, so it is not left expanded on
                 // return.
-                viewModel.handleAction(SourceAction.ChangeExpandedState(false))
+                viewModel.handleAction(ChangeExpandedState(false))
                 filePicker.launch(arrayOf("application/json"))
             }
             else -> {
-                viewModel.handleAction(SourceAction.ChangeExpandedState(false))
+                viewModel.handleAction(ChangeExpandedState(false))
                 filePicker.launch(null)
             }
         }

@@ -14,14 +14,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.IEnjoyApp
-import androidx.compose.runtime.currentComposer
 
 /**
  * Shows the group names in list, or a centred empty-content message when list is empty; both
- * callbacks only reach the rows built by buildItems.
+ * callbacks only reach the rows built by SourceItemsBuilder.
  */
 @Composable
 fun GroupManage(
@@ -37,16 +36,16 @@ fun GroupManage(
             Text(
                 modifier = Modifier.align(Alignment.Center).padding(all = 16.dp),
                 text = IEnjoyApp.instance.getString(R.string.empty_content),
-                style = TextStyle(color = AppTheme.getColors(currentComposer).onSurface, fontSize = 16.sp),
+                style = TextStyle(color = AppTheme.colors.onSurface, fontSize = 16.sp),
                 textAlign = TextAlign.Center,
             )
         }
     } else {
-        // Rows come from buildItems on list, spaced 16 dp apart inside 16 dp padding.
+        // Rows come from SourceItemsBuilder on list, spaced 16 dp apart inside 16 dp padding.
         LazyColumn(
             modifier = Modifier.padding(all = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            content = list.buildItems(setOldGroup, onDeleteClick)
+            content = SourceItemsBuilder(list, setOldGroup as (Any) -> Unit, onDeleteClick as (Any) -> Unit)
         )
     }
 }

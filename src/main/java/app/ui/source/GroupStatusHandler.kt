@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import android.content.Context
 import com.android.ienjoy.app.R
 
@@ -24,17 +25,17 @@ class GroupStatusHandler(
         when (caseIndex) {
             // The label is read from context on each click, so it follows the current resources.
             0 -> viewModel.handleAction(
-                SourceAction.ChangeGroup(
+                ChangeGroup(
                     context.getString(R.string.source_group_enabled)
                 )
             )
             1 -> viewModel.handleAction(
-                SourceAction.ChangeGroup(
+                ChangeGroup(
                     context.getString(R.string.source_group_disabled)
                 )
             )
             else -> viewModel.handleAction(
-                SourceAction.ChangeGroup(
+                ChangeGroup(
                     context.getString(R.string.source_group_none)
                 )
             )

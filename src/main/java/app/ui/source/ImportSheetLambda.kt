@@ -12,6 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
+import app.components.BottomToolBar
+import app.components.DeferredActionLambda
 import com.android.ienjoy.app.ui.source.SourceViewModel
 
 /**
@@ -20,10 +22,10 @@ import com.android.ienjoy.app.ui.source.SourceViewModel
 class ImportSheetLambda(
     private val uiState: State<SourceUiState>,
     private val sourceViewModel: SourceViewModel
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // The sheet is capped at 80% of the available height.
         Box(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.8f)) {
             // States other than success, loading and error draw nothing.
@@ -58,13 +60,13 @@ class ImportSheetLambda(
                             uiState.value.waitImportSources.size,
                             SourceStringHandler(sourceViewModel, 6),
                             null,
-                            DeferredActionLambda(24, sourceViewModel, uiState),
+                            { DeferredActionLambda(24, sourceViewModel, uiState).runAction() },
                             R.string.import_btn
                         )
                     }
                 }
 
-                is LoadState2 -> LoadingState(resId = R.string.get_source_loading)
+                is LoadingState -> app.components.LoadingState(messageRes = R.string.get_source_loading)
                 is ErrorState -> StateText(this, R.string.get_source_error)
                 else -> {}
             }

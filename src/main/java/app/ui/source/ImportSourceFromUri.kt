@@ -2,7 +2,8 @@ package app.ui.source
 
 import android.content.Context
 import android.net.Uri
-import com.android.ienjoy.app.utils.readUriText
+import app.toast.ContextUtils
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun importSourceFromUri(
@@ -13,16 +14,16 @@ internal suspend fun importSourceFromUri(
     // Closes the dialog and clears the earlier import message before the read starts.
     sourceViewModel.uiState.update {
         it.copy(
-            showImportDialog = false,
-            loadState = LoadingState,
-            loading = true,
-            importMessage = null,
+            openDialog = false,
+            importSourceState = LoadingState.Instance,
+            importSourceDialog = true,
+            errorMsg = null,
         )
     }
-    runCatching { context.readUriText(uri) }.onSuccess { json ->
+    runCatching { ContextUtils.readUriText(context, uri) }.onSuccess { json ->
         sourceViewModel.restoreSources(json)
     }.onFailure {
         // On a read failure restoreSources never runs, and only the error state is set.
-        sourceViewModel.uiState.update { it.copy(loadState = ErrorState, importMessage = null) }
+        sourceViewModel.uiState.update { it.copy(importSourceState = ErrorState.Instance, errorMsg = null) }
     }
 }

@@ -34,7 +34,7 @@ public final class ImportSourcesFromUrl implements ListEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringBuilderHelper.buildWithString(new StringBuilder("ImportSourcesFromUrl(url="), this.url, ")");
+        return "ImportSourcesFromUrl(url=" + this.url + ")";
     }
 
 }

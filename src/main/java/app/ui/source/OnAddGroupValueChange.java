@@ -34,7 +34,7 @@ public final class OnAddGroupValueChange implements ListEvent {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.StringBuilderHelper.buildWithString(new StringBuilder("OnAddGroupValueChange(key="), this.key, ")");
+        return "OnAddGroupValueChange(key=" + this.key + ")";
     }
 
 }

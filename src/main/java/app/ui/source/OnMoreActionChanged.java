@@ -30,7 +30,7 @@ public final class OnMoreActionChanged implements ListEvent {
 
     @Override
     public final String toString() {
-        return androidx.media3.datasource.cache.StringBuilderSupport.buildWithBoolean(new StringBuilder("OnMoreActionChanged(state="), this.state, ")");
+        return "OnMoreActionChanged(state=" + this.state + ")";
     }
 
 }

@@ -28,6 +28,6 @@ public final class ParseSourceUrlContinuation extends ContinuationImpl {
         this.result = result;
         // flag the resume so the suspend function continues from its saved label
         this.label |= Integer.MIN_VALUE;
-        return SourceViewModel.checkNextSource(viewModel, this);
+        return viewModel.checkNextSource(this);
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.source
 
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 
 class PrependSourceOrder(
     private val source: VideoSource
 ) {
     suspend fun run(){
-        getAppDb().sourceDao.run {
+        appDb.sourceDao.run {
             // One below the current minimum, so this source gets the lowest order.
-            val orderNumber = minOrder() - 1
-            update(source.copy(order = orderNumber))
+            val orderNumber = (minOrder() as Int) - 1
+            update(arrayOf(source.copy(listOrder = orderNumber)))
         }
     }
 }

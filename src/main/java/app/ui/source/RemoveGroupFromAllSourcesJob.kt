@@ -1,13 +1,14 @@
 package app.ui.source
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun SourceViewModel.removeGroupFromAllSources(group : String) {
-  _uiState.update { state -> state.copy(isRemoving = false) }
+  uiState.update { state -> state.copy(removeGroupState = false) }
   // Only sources whose sourceUrl is in selectedList are changed, each losing every comma-separated
   // name in group.
-  val selectedSources = _uiState.value.sourceList.filter { it.sourceUrl in _uiState.value.selectedList }
+  val selectedSources = uiState.value.sourceList.filter { it.sourceUrl in uiState.value.selectedList }
   val updatedSources = selectedSources.map { source ->
     source.sourceGroup?.let {
       val groups = it.split(",").toHashSet()
@@ -16,7 +17,7 @@ suspend fun SourceViewModel.removeGroupFromAllSources(group : String) {
     } ?: source.copy(sourceGroup = null)
   }.toTypedArray()
 
-  val sourceDao = getAppDb().sourceDao
+  val sourceDao = appDb.sourceDao
   // All selected sources are written in one batched update.
-  sourceDao.update(*updatedSources)
+  sourceDao.update(updatedSources)
 }

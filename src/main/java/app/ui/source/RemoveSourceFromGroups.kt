@@ -1,6 +1,7 @@
 package app.ui.source
 
 import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.ui.source.SourceViewModel
 
 internal suspend fun removeSourceFromGroups(sourceViewModel: SourceViewModel, sourceGroup: String) {
     val sources = sourceViewModel.uiState.value.sourceList.filter { source ->
@@ -15,5 +16,5 @@ internal suspend fun removeSourceFromGroups(sourceViewModel: SourceViewModel, so
             source.copy(sourceGroup = groups.joinToString(","))
         } ?: source
     }
-    appDb.sourceDao.update(*sources.toTypedArray())
+    appDb.sourceDao.update(sources.toTypedArray())
 }

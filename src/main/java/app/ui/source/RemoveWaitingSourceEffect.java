@@ -2,8 +2,6 @@ package app.ui.source;
 
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
-import collection.EmptyItems;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -15,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes sourceUrl from checkedUrls and updates the check progress in uiState.
  */
-public final class RemoveWaitingSourceEffect extends SuspendLambda implements Function2 {
+public final class RemoveWaitingSourceEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final SourceViewModel viewModel;
     
@@ -46,20 +44,20 @@ public final class RemoveWaitingSourceEffect extends SuspendLambda implements Fu
         // an empty list, checkState to false and checkedNum to 0. Every other field keeps its
         // value.
         if (viewModel.pendingUrls.isEmpty() && viewModel.checkedUrls.isEmpty()) {
-            Object value;
+            SourceUiState value;
             // retry until the compare-and-set of the new state succeeds
             while (!viewModel.uiState.compareAndSet(value = viewModel.uiState.getValue(),
                     SourceUiState.copy$default((SourceUiState) value, null, null, null, false, false,
                     null, null, null, false, null, false,
                     false, false, null, null, false, null, null,
-                    null, null, false, false, false, EmptyItems.LIST,
+                    null, null, false, false, false, CollectionsKt.emptyList(),
                     null, false, false, 0, null,
                     0, null, 1937768447))) {}
         } else {
             // Otherwise, mask 2004877311 replaces only two fields. onCheckList gets the remaining
             // checkedUrls, and checkedNum goes up by one, clamped to 0..sourceList.size(). With 10
             // sources, 9 becomes 10 and 10 stays 10.
-            Object value;
+            SourceUiState value;
             // retry until the compare-and-set of the new state succeeds
             while (!viewModel.uiState.compareAndSet(value = viewModel.uiState.getValue(),
                     SourceUiState.copy$default((SourceUiState) value, null, null, null, false, false,

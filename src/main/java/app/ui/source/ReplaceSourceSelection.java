@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Selects every source in waitImportSources, or clears waitImportSelectedList. It works on
  * waitImportSelectedList, not on selectedList.
  */
-public final class ReplaceSourceSelection extends ContinuationImpl implements Function2 {
+public final class ReplaceSourceSelection extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selectAll;
@@ -47,12 +47,12 @@ public final class ReplaceSourceSelection extends ContinuationImpl implements Fu
    public final Object invokeSuspend(Object value) {
       ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      ArrayList selectedUrls = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).waitImportSelectedList);
+      ArrayList selectedUrls = new ArrayList(((SourceUiState) this.model.uiState.getValue()).waitImportSelectedList);
      Unit unit = Unit.INSTANCE;
       MutableStateFlow stateFlowImpl = this.model.uiState;
      Object expected;
       if (this.selectAll) {
-         Iterable waitImportSources = ((SourceState) stateFlowImpl.getValue()).waitImportSources;
+         Iterable waitImportSources = ((SourceUiState) stateFlowImpl.getValue()).waitImportSources;
          ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(waitImportSources, 10));
 
          for (Object element : waitImportSources) {
@@ -73,7 +73,7 @@ public final class ReplaceSourceSelection extends ContinuationImpl implements Fu
       // every attempt.
       do {
          expected = stateFlowImpl.getValue();
-      } while (!stateFlowImpl.compareAndSet(expected, SourceState.copy$default((SourceState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, selectedUrls, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147352575)));
+      } while (!stateFlowImpl.compareAndSet(expected, SourceUiState.copy$default((SourceUiState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, selectedUrls, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147352575)));
 
       return unit;
    }

@@ -5,5 +5,5 @@ import com.android.ienjoy.app.data.entities.VideoSource
 
 internal suspend fun saveSourceTask(source: VideoSource) {
     // Does the same write as updateSourceTask and stores the source unchanged.
-    appDb.sourceDao.update(source)
+    appDb.sourceDao.update(arrayOf(source))
 }

@@ -15,17 +15,17 @@ suspend fun saveSources(
 ) {
     // The insert runs before the waiting list and selection are cleared, so they stay in place if
     // the insert throws.
-    appDb.sourceDao.insert(*sources.toTypedArray())
+    appDb.sourceDao.insert(sources.toTypedArray())
     sourceViewModel.uiState.update {
         it.copy(
-            showImportSheet = false,
+            importSourceDialog = false,
             waitImportSources = emptyList(),
             waitImportSelectedList = emptyList()
         )
     }
     val context: Context = IEnjoyApp.instance
     // The result toast is shown only after the insert and the sheet reset.
-    appContext.getString(R.string.import_source_result)
+    context.getString(R.string.import_source_result)
         .let {
             events.tryEmit(it)
         }

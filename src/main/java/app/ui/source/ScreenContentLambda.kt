@@ -1,9 +1,8 @@
 package app.ui.source
 
 import android.content.Context
-import android.content.Intent
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -25,37 +24,39 @@ class ScreenContentLambda(
     private val uiState: State<SourceUiState>,
     private val sourceViewModel: SourceViewModel,
     private val scope: CoroutineScope,
-    private val listBuilder: (Int) -> Unit,
+    private val listBuilder: (String) -> Unit,
     private val keyboardController: SoftwareKeyboardController?,
-    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val launcher: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val context: Context
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     /**
      * Implements a composable ColumnScope lambda so the object can be passed directly as a
      * column's content.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         with(scope) {
             // weight(1f, fill = false) lets the list take the leftover height but shrink to its
             // items, so the toolbar after it stays on screen. The outer coroutine scope is named
             // explicitly because the parameter `scope` here is the ColumnScope.
             LazyColumn(
-                modifier = Modifier.fillMaxSize().weight(1f, fill = false),
-                content = SourceListContent(
+                modifier = Modifier.fillMaxSize().weight(1f, fill = false)
+            ) {
+                SourceListContent(
                     sourcesState,
                     uiState,
                     sourceViewModel,
                     this@ScreenContentLambda.scope,
                     listBuilder
                 )
-            )
+            }
 
             //底部工具栏
             Surface(
-                shadowElevation = 8.dp,
-                content = SourceToolbarContent(
+                shadowElevation = 8.dp
+            ) {
+                SourceToolbarContent(
                     uiState,
                     sourcesState,
                     sourceViewModel,
@@ -63,7 +64,7 @@ class ScreenContentLambda(
                     launcher,
                     context
                 )
-            )
+            }
         }
     }
 }

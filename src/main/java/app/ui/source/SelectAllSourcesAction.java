@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * URLs in selectedList with no matching source stay selected. Two sources that share a sourceUrl
  * toggle the same entry twice, leaving it unchanged.
  */
-public final class SelectAllSourcesAction extends ContinuationImpl implements Function2 {
+public final class SelectAllSourcesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SourceViewModel model;
 
@@ -46,9 +46,9 @@ public final class SelectAllSourcesAction extends ContinuationImpl implements Fu
    public final Object invokeSuspend(Object value) {
       ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      ArrayList selected = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).selectedList);
+      ArrayList selected = new ArrayList(((SourceUiState) this.model.uiState.getValue()).selectedList);
       MutableStateFlow stateFlowImpl = this.model.uiState;
-      Iterable iterable = ((SourceState) stateFlowImpl.getValue()).sourceList;
+      Iterable iterable = ((SourceUiState) stateFlowImpl.getValue()).sourceList;
       ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       // Invert the selection state of every source
       for (Object element : iterable) {
@@ -59,7 +59,7 @@ public final class SelectAllSourcesAction extends ContinuationImpl implements Fu
      Object expected;
       // Retries until the swap lands on an unchanged state. The list built above is reused on each
       // retry, not rebuilt.
-      while (!stateFlowImpl.compareAndSet(expected = stateFlowImpl.getValue(), SourceState.copy$default((SourceState) expected, null, null, selected, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147483643))) {
+      while (!stateFlowImpl.compareAndSet(expected = stateFlowImpl.getValue(), SourceUiState.copy$default((SourceUiState) expected, null, null, selected, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147483643))) {
       }
       return Unit.INSTANCE;
    }

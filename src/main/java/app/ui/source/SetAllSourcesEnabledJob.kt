@@ -1,14 +1,15 @@
 package app.ui.source
 
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun SourceViewModel.setAllSourcesEnabled(isEnabled : Boolean) {
-  _uiState.update { it.copy(isUpdating = false) }
+  uiState.update { it.copy(moreActionExpandedState = false) }
   // Acts only on sources selected by sourceUrl; unselected ones keep their enabled flag.
-  val selectedSources = _uiState.value.sourceList.filter { it.sourceUrl in _uiState.value.selectedList }
-  val sourcesWithStatus = selectedSources.map { it.copy(enabled = isEnabled) }.toTypedArray()
+  val selectedSources = uiState.value.sourceList.filter { it.sourceUrl in uiState.value.selectedList }
+  val sourcesWithStatus = selectedSources.map { it.copy(isEnable = isEnabled) }.toTypedArray()
 
-  val sourceDao = getAppDb().sourceDao
-  sourceDao.update(*sourcesWithStatus)
+  val sourceDao = appDb.sourceDao
+  sourceDao.update(sourcesWithStatus)
 }

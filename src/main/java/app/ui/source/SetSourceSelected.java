@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sets whether one source is in selectedList, matched by its sourceUrl. The result follows
  * selected; it does not flip the current state.
  */
-public final class SetSourceSelected extends ContinuationImpl implements Function2 {
+public final class SetSourceSelected extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selected;
@@ -48,7 +48,7 @@ public final class SetSourceSelected extends ContinuationImpl implements Functio
    public final Object invokeSuspend(Object value) {
       ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      ArrayList selectedUrls = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).selectedList);
+      ArrayList selectedUrls = new ArrayList(((SourceUiState) this.model.uiState.getValue()).selectedList);
       if (this.selected) {
          // The contains check keeps each URL at most once, which lets the single remove below
          // fully deselect it.
@@ -67,7 +67,7 @@ public final class SetSourceSelected extends ContinuationImpl implements Functio
       do {
           stateFlowImpl = this.model.uiState;
          expected = stateFlowImpl.getValue();
-      } while (!stateFlowImpl.compareAndSet(expected, SourceState.copy$default((SourceState) expected, null, null, selectedUrls, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147483643)));
+      } while (!stateFlowImpl.compareAndSet(expected, SourceUiState.copy$default((SourceUiState) expected, null, null, selectedUrls, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147483643)));
 
       return Unit.INSTANCE;
    }

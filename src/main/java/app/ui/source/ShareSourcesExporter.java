@@ -3,10 +3,9 @@ package app.ui.source;
 import android.content.Context;
 
 import com.android.ienjoy.app.IEnjoyApp;
-import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import core.Results;
 import app.toast.FileUtils;
 import app.toast.GsonHolder;
 import app.toast.ToastScreenKt;
@@ -23,7 +22,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Writes the selected sources to shareVideoSource.json in the app's files directory and passes the
  * file to onComplete. On any failure a toast is shown instead.
  */
-public final class ShareSourcesExporter extends ContinuationImpl implements Function2 {
+public final class ShareSourcesExporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SourceViewModel model;
    public final Function1 onComplete;
@@ -71,7 +70,7 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Func
       MutableStateFlow stateFlowImpl1 = model.uiState;
      Object expected;
       // Updates the state before exporting, retrying until the swap lands on an unchanged state.
-      while (!stateFlowImpl.compareAndSet(expected = stateFlowImpl.getValue(), SourceState.copy$default((SourceState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2146435071))) {
+      while (!stateFlowImpl.compareAndSet(expected = stateFlowImpl.getValue(), SourceUiState.copy$default((SourceUiState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, null, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2146435071))) {
       }
 
       Object result;
@@ -79,9 +78,9 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Func
           ArrayList exported = new ArrayList<>();
          // Only sources whose sourceUrl is in selectedList are written, in sourceList order. With
          // nothing selected, the file holds an empty list.
-         for (Object element : ((SourceState) stateFlowImpl1.getValue()).sourceList) {
+         for (Object element : ((SourceUiState) stateFlowImpl1.getValue()).sourceList) {
             VideoSource source = (VideoSource) element;
-            if (((SourceState) stateFlowImpl1.getValue()).selectedList.contains(source.getSourceUrl())) {
+            if (((SourceUiState) stateFlowImpl1.getValue()).selectedList.contains(source.getSourceUrl())) {
                exported.add(element);
             }
          }
@@ -119,7 +118,6 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Func
          }
          // A failure while recreating is not rethrown. Opening the stream below still creates or
          // truncates the file.
-         Results.exceptionOrNull(created);
 
          Gson gson = GsonHolder.getGson();
          FileOutputStream stream = new FileOutputStream(export);
@@ -153,16 +151,16 @@ public final class ShareSourcesExporter extends ContinuationImpl implements Func
          this.onComplete.invoke(file);
       }
 
-      Throwable error = Results.exceptionOrNull(result);
+      Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (error != null) {
-         String message = Intrinsics.messageOf(error);
+         String message = error.getMessage();
          // The message falls back in order: the error's own message, then its localized message,
          // then the generic error_message string.
-         if (StringsKt.isBlank(message)) {
+         if (message == null || StringsKt.isBlank(message)) {
             message = error.getLocalizedMessage();
             if (message == null) {
                Context context = IEnjoyApp.instance;
-               message = IEnjoyApp.instance.getString(R$string.error_message);
+               message = IEnjoyApp.instance.getString(R.string.error_message);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             }
          }

@@ -1,6 +1,6 @@
 package app.ui.source;
 
-import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that cancels requests tagged "searchVideoTag" and then shows the check result for
  * source.
  */
-public final class ShowCheckResultEffect extends SuspendLambda implements Function2 {
+public final class ShowCheckResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
     // 视频源
     public final VideoSource source;
@@ -44,8 +44,8 @@ public final class ShowCheckResultEffect extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Cancellation is issued before showResult runs. showResult gets both the valid-result and
         // the timeout string ids.
-        HttpUtils.cancelByTag("searchVideoTag");
-        viewModel.showResult(source, R$string.check_url_valid_result, R$string.check_result_timeout);
+        HttpUtils.INSTANCE.cancelByTag("searchVideoTag");
+        viewModel.showResult(source, R.string.check_url_valid_result, R.string.check_result_timeout);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.source;
 import android.content.Context;
 
 import com.android.ienjoy.app.IEnjoyApp;
-import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
 
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend block (scope, completion) that sets the check_url_valid string as the
  * status of url. Each invoke builds a fresh instance through create, so runs share no state.
  */
-public final class ShowUrlValidMsgEffect extends SuspendLambda implements Function2 {
+public final class ShowUrlValidMsgEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final SourceViewModel viewModel;
     public final String url;
@@ -45,7 +45,7 @@ public final class ShowUrlValidMsgEffect extends SuspendLambda implements Functi
         // Unit.INSTANCE.
         ResultKt.throwOnFailure(result);
         Context context = IEnjoyApp.instance;
-        String msg = IEnjoyApp.instance.getString(R$string.check_url_valid);
+        String msg = IEnjoyApp.instance.getString(R.string.check_url_valid);
         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
         viewModel.updateStatus(url, msg);
         return Unit.INSTANCE;

@@ -25,12 +25,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
+import app.components.DeferredActionLambda
 import app.components.ToolbarButton
 import app.components.inputDialog
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.IEnjoyApp
-import androidx.compose.runtime.currentComposer
 
 /**
  * Holds no state of its own: every click is reported through onEvent, and the caller supplies the
@@ -39,7 +39,7 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun SourceBottomToolBar(
     checkedState: ToggleableState,
-    onEvent: (SourceActions) -> Unit,
+    onEvent: (SourceEvent) -> Unit,
     statusText: String,
     selectedCount: Int,
     showMenu: Boolean,
@@ -48,29 +48,19 @@ fun SourceBottomToolBar(
     groupStr: String,
 ) {
     Row(
-        modifier = Modifier.height(56.dp).background(color = AppTheme.getColors(currentComposer).surface),
+        modifier = Modifier.height(56.dp).background(color = AppTheme.colors.surface),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TriStateCheckbox(
             state = checkedState,
             onClick = {
-                val current = when (checkedState) {
-                    // A click moves On to Indeterminate, Indeterminate to Off and Off to On, and
-                    // sends that next state, not the shown one; the checkbox only shows what the
-                    // caller passes back as checkedState.
-                    ToggleableState.On -> ToggleableState.Indeterminate
-                    ToggleableState.Indeterminate -> ToggleableState.Off
-                    ToggleableState.Off -> ToggleableState.On
-                }
-                onEvent(
-                    SourceActions.SetSourceAllCheckedStatus(
-                        current
-                    )
-                )
+                // Off and Indeterminate ask to select all, On asks to clear; the checkbox only
+                // shows what the caller passes back as checkedState.
+                DeferredActionLambda(21, onEvent, checkedState).runAction()
             },
             colors = CheckboxDefaults.colors(
-                checkedColor = AppTheme.getColors(currentComposer).primary,
-                uncheckedColor = AppTheme.getColors(currentComposer).onSurface
+                checkedColor = AppTheme.colors.primary,
+                uncheckedColor = AppTheme.colors.onSurface
             )
         )
         // weight(1f) gives the status text the remaining width and pushes the buttons to the right
@@ -78,32 +68,32 @@ fun SourceBottomToolBar(
         Text(
             modifier = Modifier.weight(1f),
             text = statusText,
-            color = AppTheme.getColors(currentComposer).onSurface,
+            color = AppTheme.colors.onSurface,
         )
         // Inverting the selection stays enabled even with nothing selected.
         ToolbarButton(
-            textRes = R.string.reverse_selection,
-            onClick = { onEvent(SourceActions.RecoverySourceSelected) }
+            labelRes = R.string.reverse_selection,
+            onClick = { onEvent(RevertBtnClick.INSTANCE) }
         )
         Spacer(Modifier.width(10.dp))
         // Delete and the group menu are disabled while selectedCount is 0, so group actions cannot
         // start from here with nothing selected.
         ToolbarButton(
-            textRes = R.string.delete,
-            enabled = selectedCount > 0,
-            colorFilter = AppTheme.getColors(currentComposer).primary,
-            onClick = { onEvent(SourceActions.DeleteSelected) }
+            labelRes = R.string.delete,
+            checked = selectedCount > 0,
+            color = AppTheme.colors.primary,
+            onClick = { onEvent(DeleteBtnClick.INSTANCE) }
         )
         // The Box wraps the icon so the DropdownMenu opens from the icon's top-start corner.
         Box(modifier = Modifier.wrapContentSize(Alignment.TopStart)) {
             IconButton(
                 onClick = {
-                    onEvent(SourceActions.ShowGroupManageMenu(true))
+                    onEvent(OnMoreActionChanged2(true))
                 },
                 enabled = selectedCount > 0,
                 colors = IconButtonDefaults.iconButtonColors(
-                    contentColor = AppTheme.getColors(currentComposer).onSurface,
-                    disabledContentColor = AppTheme.getColors(currentComposer).hover
+                    contentColor = AppTheme.colors.onSurface,
+                    disabledContentColor = AppTheme.colors.hover
                 ),
                 content = {
                     Icon(
@@ -113,59 +103,37 @@ fun SourceBottomToolBar(
                     )
                 }
             )
-            // The caller owns visibility through showMenu. Each item closes the menu before asking
-            // for its dialog, so the menu and a dialog are not open together.
+            // The caller owns visibility through showMenu. Each item's event closes the menu, so the
+            // menu and a dialog are not open together.
             DropdownMenu(
                 expanded = showMenu,
                 onDismissRequest = {
-                    onEvent(SourceActions.ShowGroupManageMenu(false))
+                    onEvent(OnMoreActionChanged2(false))
                 },
-                modifier = Modifier.background(color = AppTheme.getColors(currentComposer).surfaceVariant),
+                modifier = Modifier.background(color = AppTheme.colors.surfaceVariant),
                 content = {
-                    DropdownMenuItem(
-                        text = {
-                            Text(
-                                text = IEnjoyApp.instance.getString(R.string.source_group_add),
-                                style = TextStyle(color = AppTheme.getColors(currentComposer).onSurface, fontSize = 16.sp),
-                            )
-                        },
-                        onClick = {
-                            onEvent(SourceActions.ShowGroupManageMenu(false))
-                            onEvent(SourceActions.SetShowDialog(Dialog.ADD_GROUP))
-                        }
-                    )
-                    DropdownMenuItem(
-                        text = {
-                            Text(
-                                text = IEnjoyApp.instance.getString(R.string.source_group_remove),
-                                style = TextStyle(color = AppTheme.getColors(currentComposer).onSurface, fontSize = 16.sp),
-                            )
-                        },
-                        onClick = {
-                            onEvent(SourceActions.ShowGroupManageMenu(false))
-                            onEvent(SourceActions.SetShowDialog(Dialog.REMOVE_GROUP))
-                        }
-                    )
+                    // The seven selection actions.
+                    app.components.ScreenContentLambda(onEvent, 7)(this)
                 }
             )
         }
     }
-    // Both dialogs edit the same groupStr through SetEditGroup, so text typed in one is still
-    // there when the other opens. Confirm sends no SetShowDialog, so the dialog stays open unless
-    // the handling of AddGroup clears showAddGroupDialog.
+    // Both dialogs edit the same groupStr, so text typed in one is still there when the other
+    // opens. Confirm sends no AddGroupStateChange, so the dialog stays open unless
+    // the handling of AddGroup clears addGroupState.
     if (showAddGroupDialog) {
         inputDialog(
             onDismiss = {
-                onEvent(SourceActions.SetShowDialog(Dialog.NONE))
+                onEvent(AddGroupStateChange(false))
             },
             titleRes = R.string.source_group_add,
             text = groupStr,
             labelRes = R.string.source_group_edit_placeholder,
             onValueChange = { action ->
-                onEvent(SourceActions.SetEditGroup(action))
+                onEvent(OnAddGroupValueChange2(action))
             },
             onConfirm = {
-                onEvent(SourceActions.AddGroup(groupStr))
+                onEvent(AddGroup(groupStr))
             }
         )
     }
@@ -173,17 +141,18 @@ fun SourceBottomToolBar(
     if (showRemoveGroupDialog) {
         inputDialog(
             onDismiss = {
-                onEvent(SourceActions.SetShowDialog(Dialog.NONE))
+                onEvent(RemoveGroupFlagChange(false))
             },
             titleRes = R.string.source_group_remove,
             text = groupStr,
             labelRes = R.string.source_group_edit_placeholder,
             onValueChange = { action ->
-                onEvent(SourceActions.SetEditGroup(action))
+                onEvent(OnRemoveGroupValueChange(action))
             },
             onConfirm = {
-                onEvent(SourceActions.RemoveGroup(groupStr))
+                onEvent(RemoveGroup(groupStr))
             }
         )
     }
 }
+

@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.components.DropDownMenuItemText
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
-import androidx.compose.runtime.currentComposer
 
 // Shared composable lambdas of the source screens, chosen by id.
 internal class SourceComposableLambdas(private val id: Int) : @Composable () -> Unit {
@@ -23,7 +22,7 @@ internal class SourceComposableLambdas(private val id: Int) : @Composable () -> 
         // text.
         when (id) {
             // Same icon and description as 13 but with no tint argument, so it keeps Icon's
-            // default tint rather than AppTheme.getColors(currentComposer).iconColor.
+            // default tint rather than AppTheme.colors.iconColor.
             0 -> {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_more_vert),
@@ -45,13 +44,13 @@ internal class SourceComposableLambdas(private val id: Int) : @Composable () -> 
             12 -> Icon(
                 painter = painterResource(id = R.drawable.ic_filter_alt),
                 contentDescription = stringResource(id = R.string.source_group_filter),
-                tint = AppTheme.getColors(currentComposer).iconColor
+                tint = AppTheme.colors.iconColor
             )
 
             13 -> Icon(
                 painter = painterResource(id = R.drawable.ic_more_vert),
                 contentDescription = stringResource(id = R.string.more_btn),
-                tint = AppTheme.getColors(currentComposer).iconColor
+                tint = AppTheme.colors.iconColor
             )
 
             14 -> DropDownMenuItemText(id = R.string.source_add)
@@ -69,25 +68,25 @@ internal class SourceComposableLambdas(private val id: Int) : @Composable () -> 
      * on else.
      */
     companion object {
-        val toolbarMoreIconLambda = SourceComposableLambdas(0)
-        val toolbarAddGroupLambda = SourceComposableLambdas(1)
-        val toolbarRemoveGroupLambda = SourceComposableLambdas(2)
-        val toolbarEnableSelectedLambda = SourceComposableLambdas(3)
-        val toolbarDisableSelectedLambda = SourceComposableLambdas(4)
-        val toolbarExportSelectedLambda = SourceComposableLambdas(5)
-        val toolbarCheckSelectedLambda = SourceComposableLambdas(6)
-        val toolbarShareSelectedLambda = SourceComposableLambdas(7)
-        val itemEditLambda = SourceComposableLambdas(8)
-        val itemSetTopLambda = SourceComposableLambdas(9)
-        val itemSetBottomLambda = SourceComposableLambdas(10)
-        val itemDeleteLambda = SourceComposableLambdas(11)
-        val pageFilterIconLambda = SourceComposableLambdas(12)
-        val pageMoreIconLambda = SourceComposableLambdas(13)
-        val pageAddSourceLambda = SourceComposableLambdas(14)
-        val pageLocalImportLambda = SourceComposableLambdas(15)
-        val pageNetImportLambda = SourceComposableLambdas(16)
-        val pageScanImportLambda = SourceComposableLambdas(17)
-        val pageExportLambda = SourceComposableLambdas(18)
-        val pageManageGroupLambda = SourceComposableLambdas(19)
+        @JvmField val toolbarMoreIconLambda = SourceComposableLambdas(0)
+        @JvmField val toolbarAddGroupLambda = SourceComposableLambdas(1)
+        @JvmField val toolbarRemoveGroupLambda = SourceComposableLambdas(2)
+        @JvmField val toolbarEnableSelectedLambda = SourceComposableLambdas(3)
+        @JvmField val toolbarDisableSelectedLambda = SourceComposableLambdas(4)
+        @JvmField val toolbarExportSelectedLambda = SourceComposableLambdas(5)
+        @JvmField val toolbarCheckSelectedLambda = SourceComposableLambdas(6)
+        @JvmField val toolbarShareSelectedLambda = SourceComposableLambdas(7)
+        @JvmField val itemEditLambda = SourceComposableLambdas(8)
+        @JvmField val itemSetTopLambda = SourceComposableLambdas(9)
+        @JvmField val itemSetBottomLambda = SourceComposableLambdas(10)
+        @JvmField val itemDeleteLambda = SourceComposableLambdas(11)
+        @JvmField val pageFilterIconLambda = SourceComposableLambdas(12)
+        @JvmField val pageMoreIconLambda = SourceComposableLambdas(13)
+        @JvmField val pageAddSourceLambda = SourceComposableLambdas(14)
+        @JvmField val pageLocalImportLambda = SourceComposableLambdas(15)
+        @JvmField val pageNetImportLambda = SourceComposableLambdas(16)
+        @JvmField val pageScanImportLambda = SourceComposableLambdas(17)
+        @JvmField val pageExportLambda = SourceComposableLambdas(18)
+        @JvmField val pageManageGroupLambda = SourceComposableLambdas(19)
     }
 }

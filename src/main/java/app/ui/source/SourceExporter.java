@@ -4,14 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.media3.datasource.cache.u5d2_2;
 
 import com.android.ienjoy.app.IEnjoyApp;
-import com.android.ienjoy.app.R$string;
+import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.data.AppDatabaseKt;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.source.SourceViewModel;
-import core.Results;
 import app.toast.GsonHolder;
 import app.toast.MediaFiles;
 import app.toast.ToastScreenKt;
@@ -19,10 +17,11 @@ import app.toast.ToastScreenKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the chosen sources as JSON into a user-picked document tree, then
  * reports the outcome with a toast.
  */
-public final class SourceExporter extends ContinuationImpl implements Function2 {
+public final class SourceExporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Uri treeUri;
    public final boolean includeSelectedOnly;
@@ -38,11 +37,11 @@ public final class SourceExporter extends ContinuationImpl implements Function2 
    public final Context context;
 
     public SourceExporter(Continuation completion, Uri uri, boolean selectedOnly, SourceViewModel model, Context context) {
+       super(2, completion);
        this.treeUri = uri;
        this.includeSelectedOnly = selectedOnly;
        this.viewModel = model;
        this.context = context;
-       super(2, completion);
    }
 
     @Override
@@ -76,12 +75,12 @@ public final class SourceExporter extends ContinuationImpl implements Function2 
               // Keeps sourceList order and takes the sources whose sourceUrl appears in
               // selectedList. With nothing selected, an empty list is exported.
               if (this.includeSelectedOnly) {
-                  Iterable sourceList = ((SourceState) model.uiState.getValue()).sourceList;
+                  Iterable sourceList = ((SourceUiState) model.uiState.getValue()).sourceList;
                   ArrayList selected = new ArrayList<>();
                   sources = selected;
                   for (Object element : sourceList) {
                      VideoSource s = (VideoSource) element;
-                     if (((SourceState) model.uiState.getValue()).selectedList.contains(s.getSourceUrl())) {
+                     if (((SourceUiState) model.uiState.getValue()).selectedList.contains(s.getSourceUrl())) {
                          selected.add(element);
                      }
                  }
@@ -116,16 +115,16 @@ public final class SourceExporter extends ContinuationImpl implements Function2 
      } catch (Throwable th) {
           result = ResultKt.createFailure(th);
      }
-     Results.exceptionOrNull(result);
+     Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
      if (success) {
-          int msg = R$string.export_source_success;
+          int msg = R.string.export_source_success;
           Context allContext = IEnjoyApp.instance;
-          String message = u5d2_2.ח(msg, "getString(...)");
+          String message = allContext.getString(msg);
           ToastScreenKt.getEvents().tryEmit(message);
      } else {
-          int msg2 = R$string.export_source_error;
+          int msg2 = R.string.export_source_error;
           Context allContext2 = IEnjoyApp.instance;
-          String message2 = u5d2_2.ח(msg2, "getString(...)");
+          String message2 = allContext2.getString(msg2);
           ToastScreenKt.getEvents().tryEmit(message2);
      }
       return unit;

@@ -16,8 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * Shows an overflow button that opens the menu. The caller holds the expanded state through
@@ -29,11 +28,11 @@ fun SourceItemDropdownMenu(
     onExpandedChanged: (Boolean) -> Unit,
     expanded: Boolean,
     item: VideoSource,
-    onDismiss: (() -> Unit)?,
+    onEditClick: (() -> Unit)?,
+    onTopClick: (() -> Unit)?,
+    onBottomClick: (() -> Unit)?,
     onFindClick: (() -> Unit)?,
-    onDeleteClick: (() -> Unit)?,
-    onOpenClick: (() -> Unit)?,
-    onRefreshClick: (() -> Unit)?
+    onDeleteClick: (() -> Unit)?
 ) {
     Box {
         IconButton(
@@ -42,7 +41,7 @@ fun SourceItemDropdownMenu(
             val hasFindUrl = !item.findUrl.isNullOrEmpty()
             // The dot uses the theme's find tint when the source is marked isFind, and red
             // otherwise.
-            val errVisibility = if (item.isFind) AppTheme.getColors(currentComposer).findTint else Color.Red
+            val errVisibility = if (item.isFind) AppTheme.colors.findTint else Color.Red
             Icon(
                 painter = painterResource(R.drawable.ic_more_vert),
                 contentDescription = stringResource(R.string.more_btn),
@@ -60,7 +59,7 @@ fun SourceItemDropdownMenu(
                         )
                     }
                 },
-                tint = AppTheme.getColors(currentComposer).iconTint,
+                tint = AppTheme.colors.iconTint,
             )
         }
 
@@ -68,43 +67,43 @@ fun SourceItemDropdownMenu(
             expanded = expanded,
             onDismissRequest = { onExpandedChanged(false) },
             modifier = Modifier
-                .background(AppTheme.getColors(currentComposer).surface)
+                .background(AppTheme.colors.surface)
         ) {
             DropdownMenuItem(
-                text = { Text(text = stringResource(R.string.source_dismiss)) },
+                text = { Text(text = stringResource(R.string.edit)) },
                 onClick = {
-                    onDismiss?.invoke()
+                    onEditClick?.invoke()
                     onExpandedChanged(false)
                 }
             )
             DropdownMenuItem(
-                text = { Text(text = stringResource(R.string.source_find)) },
+                text = { Text(text = stringResource(R.string.setTop)) },
                 onClick = {
-                    onFindClick?.invoke()
+                    onTopClick?.invoke()
                     onExpandedChanged(false)
                 }
             )
             DropdownMenuItem(
-                text = { Text(text = stringResource(R.string.source_edit)) },
+                text = { Text(text = stringResource(R.string.setBottom)) },
                 onClick = {
-                    onDeleteClick?.invoke()
+                    onBottomClick?.invoke()
                     onExpandedChanged(false)
                 }
             )
-            // This item is only offered when there is a find URL, and its label is the URL itself.
+            // This item is only offered when there is a find URL, and its label follows isFind.
             if (item.findUrl?.isNotEmpty() == true) {
                 DropdownMenuItem(
-                    text = { Text(text = item.findUrl ?: stringResource(R.string.source_open)) },
+                    text = { Text(text = stringResource(if (item.isFind) R.string.disableFind else R.string.enableFind)) },
                     onClick = {
-                        onOpenClick?.invoke()
+                        onFindClick?.invoke()
                         onExpandedChanged(false)
                     }
                 )
             }
             DropdownMenuItem(
-                text = { Text(text = stringResource(R.string.source_refresh)) },
+                text = { Text(text = stringResource(R.string.delete)) },
                 onClick = {
-                    onRefreshClick?.invoke()
+                    onDeleteClick?.invoke()
                     onExpandedChanged(false)
                 }
             )

@@ -1,14 +1,13 @@
 package app.ui.source
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import app.components.ListItemAccessor
 import app.search.SearchHistoryItemLambda
 
 internal class SourceItemsBuilder(
     private val list: List<*>,
-    private val leadingItemContent: (Any?) -> (@Composable () -> Unit)?,
-    private val trailingItemContent: (Any?) -> (@Composable () -> Unit)?
+    private val leadingItemContent: (Any) -> Unit,
+    private val trailingItemContent: (Any) -> Unit
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -16,12 +15,13 @@ internal class SourceItemsBuilder(
      */
     override fun invoke(p1: LazyListScope) {
         val contentTypeOf = NullLambda.instance
-        val contentType = ListItemAccessor(contentTypeOf, list, 10)
+        val contentType = ListItemAccessor(contentTypeOf, list)
+        @Suppress("UNCHECKED_CAST")
         val itemContent = SearchHistoryItemLambda(
-            list = list,
-            leadingItemContent = leadingItemContent,
-            trailingItemContent = trailingItemContent,
-            id = 1
+            list as List<Any>,
+            leadingItemContent,
+            trailingItemContent,
+            1
         )
 
         // With key null, items are keyed by position, so reordering the list leaves item state
@@ -30,7 +30,7 @@ internal class SourceItemsBuilder(
             count = list.size,
             key = null,
             contentType = contentType,
-            itemContent = itemContent
+            itemContent = { itemContent(this, it) }
         )
     }
 }

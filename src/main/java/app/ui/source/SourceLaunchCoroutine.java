@@ -1,5 +1,7 @@
 package app.ui.source;
 
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.ResultKt;
  * Suspend lambda of arity two. It has no suspension point, so one invokeSuspend call runs it to
  * the end.
  */
-public final class SourceLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SourceLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManagedActivityResultLauncher $launcher;
     public final SourceViewModel $viewModel;
 

@@ -1,7 +1,8 @@
 package app.ui.source
 
 import app.components.EmptyState
-import app.components.SuccessState2
+import app.components.SuccessState
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import com.android.ienjoy.app.data.entities.VideoSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -20,15 +21,15 @@ internal class SourceListCollector(
       0 -> {
         // An empty list shows the empty state but keeps the previous sourceList.
         if (list.isNotEmpty()) {
-          viewModel._uiState.update {
+          viewModel.uiState.update {
             // Unchecked cast: mode 0 must only be used with a flow of VideoSource.
-            it.copy(screenState = SuccessState2.instance, sourceList = list as List<VideoSource>)
+            it.copy(screenState = SuccessState.INSTANCE, sourceList = list as List<VideoSource>)
           }
         } else {
-          viewModel._uiState.update { it.copy(screenState = EmptyState.instance) }
+          viewModel.uiState.update { it.copy(screenState = EmptyState) }
         }
       }
-      else -> viewModel._uiState.update { it.copy(groupList = list.flatMap { group -> (group as String).split(",") }.toSet().toList()) }
+      else -> viewModel.uiState.update { it.copy(groupList = list.flatMap { group -> (group as String).split(",") }.toSet().toList()) }
     }
   }
 }

@@ -19,21 +19,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.android.ienjoy.app.components.AppCircularProgressIndicatorSquare
+import app.components.AppCircularProgressIndicator
 import app.components.AppDivider
 import app.components.AppSwitch
 import com.android.ienjoy.app.data.entities.VideoSource
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.ui.detail.ControllerAction
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.currentComposer
 
 fun LazyListScope.SourceListContent(
     sourceList: State<List<VideoSource>>,
     uiState: State<SourceUiState>,
     viewModel: SourceViewModel,
     coroutineScope: CoroutineScope,
-    onToggle: (VideoSource) -> Unit,
+    onToggle: (String) -> Unit,
 ) {
     // Items have no key, so remembered menu state follows the position, not the source; reordering
     // the list can leave an open menu on a different row.
@@ -45,29 +45,27 @@ fun LazyListScope.SourceListContent(
         val checked = uiState.value.selectedList.contains(source.sourceUrl)
         // 自定义颜色
         val checkboxColors = CheckboxDefaults.colors(
-            checkedColor = AppTheme.getColors(currentComposer).primary,
-            uncheckedColor = AppTheme.getColors(currentComposer).onSurface
+            checkedColor = AppTheme.colors.primary,
+            uncheckedColor = AppTheme.colors.onSurface
         )
 
         // 列表内容
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.getColors(currentComposer).background)
+                .background(AppTheme.colors.background)
                 .padding(2.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
             // checkbox
-            Checkbox(checked = checked, onCheckedChange = {
-                viewModel.handleAction(SourceToggled(source))
-            }, colors = checkboxColors)
+            Checkbox(checked = checked, onCheckedChange = SourceToggleHandler(viewModel, source, 0), colors = checkboxColors)
 
             // text
             Text(
                 text = source.sourceNameAndGroup(),
                 modifier = Modifier.weight(1f),
-                color = AppTheme.getColors(currentComposer).onSurface,
+                color = AppTheme.colors.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -76,28 +74,20 @@ fun LazyListScope.SourceListContent(
             // once the list emits the updated source.
             AppSwitch(
                 checked = source.isEnable,
-                onCheckedChange = {
-                    viewModel.handleAction(SourceEnableToggled(source))
-                }
+                onCheckedChange = SourceToggleHandler(viewModel, source, 1)
             )
 
             // A new ControllerAction is built on every recomposition of this row, holding the
             // current source and the whole list state.
             SourceItemDropdownMenu(
-                onExpandedChange = { sourceModifyMenuShow.value = it },
-                expanded = sourceModifyMenuShow.value,
+                { sourceModifyMenuShow.value = it },
+                sourceModifyMenuShow.value,
                 source,
-                ControllerAction(
-                    coroutine = coroutineScope,
-                    onSelect = onToggle,
-                    source = source,
-                    viewModel = viewModel,
-                    sourceList = sourceList
-                ),
-                onReName = { viewModel.handleAction(VideoSourceAction.ShowReNameSourceDialog(source)) },
-                copySource = { viewModel.handleAction(VideoSourceAction.CopySource(source)) },
-                deleteSource = { viewModel.handleAction(VideoSourceAction.DeleteSource(source)) },
-                collectOrRemove = { viewModel.handleAction(VideoSourceAction.CollectSourceAction(source)) },
+                ControllerAction(1, coroutineScope, sourceList, viewModel, null, null, onToggle, source),
+                VideoSourceActionHandler(viewModel, source, 0),
+                VideoSourceActionHandler(viewModel, source, 1),
+                VideoSourceActionHandler(viewModel, source, 2),
+                VideoSourceActionHandler(viewModel, source, 3),
             )
         }
 
@@ -107,21 +97,21 @@ fun LazyListScope.SourceListContent(
             // after the check finishes.
             Row(
                 modifier = Modifier
-                    .background(AppTheme.getColors(currentComposer).background)
+                    .background(AppTheme.colors.background)
                     .padding(start = 10.dp, end = 10.dp, bottom = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     text = it,
                     modifier = Modifier.weight(1f),
-                    color = AppTheme.getColors(currentComposer).onSurface,
+                    color = AppTheme.colors.onSurface,
                     fontSize = 13.sp
                 )
                 // 是否在验证
                 if (uiState.value.onCheckList.contains(source.sourceUrl)) {
                     // The spinner shows only while the URL is in onCheckList, next to the latest
                     // message.
-                    AppCircularProgressIndicatorSquare(modifier = Modifier.size(16.dp), strokeWidth = 3.dp)
+                    AppCircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 3.dp)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.source;
 
+import com.android.ienjoy.app.ui.source.SourceViewModel;
+
 import androidx.compose.runtime.State;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Sends a SelectAll action with false for the current source list.
-public final class SourceListEffect extends SuspendLambda implements Function2 {
+public final class SourceListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $sourceList$delegate;
     public final SourceViewModel $viewModel;
 

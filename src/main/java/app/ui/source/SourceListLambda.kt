@@ -2,6 +2,8 @@ package app.ui.source
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import app.components.LazyItemContent
+import app.player.ui.ListIndexLambda
 import com.android.ienjoy.app.ui.source.SourceViewModel
 
 /**
@@ -10,7 +12,7 @@ import com.android.ienjoy.app.ui.source.SourceViewModel
 class SourceListLambda(
     private val sourcesState: State<SourceUiState>,
     private val sourceViewModel: SourceViewModel
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Shows the sources waiting for import. With a null key, items are identified by position, so
@@ -24,12 +26,14 @@ class SourceListLambda(
             count = sources.size,
             key = null,
             contentType = ListIndexLambda(sources, 6),
-            itemContent = LazyItemContent(
-                6,
-                sourceViewModel,
-                sourcesState,
-                sources
-            )
+            itemContent = {
+                LazyItemContent(
+                    6,
+                    sourceViewModel,
+                    sourcesState,
+                    sources
+                ).invoke(this, it)
+            }
         )
     }
 }

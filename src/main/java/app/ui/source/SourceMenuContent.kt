@@ -1,6 +1,7 @@
 package app.ui.source
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -14,21 +15,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
-import app.theme.AppTheme
+import com.android.ienjoy.app.theme.AppTheme
 import app.ui.dashboard.ScreenContentLambda
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.currentComposer
 
 class SourceMenuContent(
     private val viewModel: SourceViewModel,
-    private val sourcesState: State<SourceState>,
+    private val sourcesState: State<SourceUiState>,
     private val context: Context,
     private val source: CoroutineScope,
     private val onRefresh: () -> Unit,
-    private val exportLauncher: ManagedActivityResultLauncher<*, *>,
-    private val importLauncher: ManagedActivityResultLauncher<*, *>,
-    private val groupsState: State<SourceState>,
-    private val pickerLauncher: ManagedActivityResultLauncher<*, *>,
+    private val exportLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
+    private val importLauncher: ManagedActivityResultLauncher<Unit, String?>,
+    private val groupsState: State<List<VideoSource>>,
+    private val pickerLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
 ) {
 
     /**
@@ -44,7 +46,7 @@ class SourceMenuContent(
                 modifier = Modifier
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.ic_refresh),
+                    painter = painterResource(R.drawable.ic_filter_alt),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
                 )
@@ -52,9 +54,9 @@ class SourceMenuContent(
             DropdownMenu(
                 expanded = sourcesState.value.groupExpandedState,
                 onDismissRequest = SourceActionHandler(viewModel, 1),
-                modifier = Modifier.background(AppTheme.getColors(currentComposer).主容器背景)
+                modifier = Modifier.background(AppTheme.colors.primaryContainer)
             ) {
-                ScreenContentLambda(sourcesState, viewModel, context, 3).invoke()
+                with(ScreenContentLambda(sourcesState, viewModel, context, 3)) { invoke() }
             }
         }
         Box {
@@ -73,11 +75,11 @@ class SourceMenuContent(
             DropdownMenu(
                 expanded = sourcesState.value.expandedState,
                 onDismissRequest = SourceActionHandler(viewModel, 4),
-                modifier = Modifier.background(AppTheme.getColors(currentComposer).主容器背景)
+                modifier = Modifier.background(AppTheme.colors.primaryContainer)
             ) {
                 // The launchers and groupsState are only passed through; this class never uses
                 // them itself.
-                DropdownMenuContent(source, viewModel, onRefresh, exportLauncher, importLauncher, groupsState, pickerLauncher).invoke()
+                with(DropdownMenuContent(source, viewModel, onRefresh, exportLauncher, importLauncher, groupsState, pickerLauncher)) { invoke() }
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.source
 
+import com.android.ienjoy.app.ui.source.SourceViewModel
+
 /**
  * caseIndex 0–5 expect a non-null String and 6 expects a Boolean. A wrong type or a null value
  * makes the cast throw.
@@ -18,7 +20,7 @@ class SourceStringHandler(
             5 -> handleString(value as String)
             6 -> {
                 val checked = value as Boolean
-                viewModel.handleAction(SourceAction.WaitImportSelectedAll(checked))
+                viewModel.handleAction(WaitImportSelectedAll(checked))
             }
             else -> {
                 // A null URL is ignored
@@ -37,13 +39,13 @@ class SourceStringHandler(
      */
     private fun handleString(value: String) {
         when (caseIndex) {
-            0 -> viewModel.handleAction(SourceAction.SearchSourceTextChange(value))
-            1 -> viewModel.handleAction(SourceAction.SetOldGroup(value))
-            2 -> viewModel.handleAction(SourceAction.DeleteSourceGroup(value))
-            3 -> viewModel.handleAction(SourceAction.SetGroupStr(value))
-            4 -> viewModel.handleAction(SourceAction.ChangeCheckKey(value))
-            5 -> viewModel.handleAction(SourceAction.SetNetworkSourceUrl(value))
-            else -> viewModel.handleAction(SourceAction.ImportSourcesFromUrl(value))
+            0 -> viewModel.handleAction(SearchSourceTextChange(value))
+            1 -> viewModel.handleAction(SetOldGroup(value))
+            2 -> viewModel.handleAction(DeleteSourceGroup(value))
+            3 -> viewModel.handleAction(SetGroupStr(value))
+            4 -> viewModel.handleAction(ChangeCheckKey(value))
+            5 -> viewModel.handleAction(SetNetworkSourceUrl(value))
+            else -> viewModel.handleAction(ImportSourcesFromUrl(value))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import com.android.ienjoy.app.data.entities.VideoSource
 
 class SourceToggleHandler(
@@ -9,13 +10,13 @@ class SourceToggleHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         when (caseIndex) {
-            0 -> viewModel.handleAction(SourceAction.SelectedChange(source, checked))
+            0 -> viewModel.handleAction(SelectedChange(source, checked))
             // This branch ignores checked. It flips isEnable on the source captured at
             // construction, so a stale instance flips its old value.
             1 -> viewModel.handleAction(
-                SourceAction.ChangeStatus(source.copy(isEnable = !source.isEnable))
+                ChangeStatus(source.copy(isEnable = !source.isEnable))
             )
-            else -> viewModel.handleAction(SourceAction.WaitImportSelectedChange(source, checked))
+            else -> viewModel.handleAction(WaitImportSelectedChange(source, checked))
         }
     }
 }

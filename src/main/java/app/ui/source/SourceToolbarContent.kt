@@ -1,6 +1,7 @@
 package app.ui.source
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -18,8 +19,9 @@ import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.R
 import app.components.AppTextButton
 import com.android.ienjoy.app.data.entities.VideoSource
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
+import app.about.AboutListContent
+import com.android.ienjoy.app.ui.source.SourceViewModel
 
 /**
  * 底部工具栏
@@ -30,7 +32,7 @@ fun SourceToolbarContent(
     sourceList: State<List<VideoSource>>,
     viewModel: SourceViewModel,
     keyboardController: SoftwareKeyboardController?,
-    launcher: ManagedActivityResultLauncher<Void?, Any?>,
+    launcher: ManagedActivityResultLauncher<Uri?, Uri?>,
     context: Context
 ) {
     val uiValue = uiState.value
@@ -68,97 +70,93 @@ fun SourceToolbarContent(
         checkedState = checkedState,
         onEvent = {
             when (it) {
-                is SourceBottomBarEvent.OnCheckedChange -> {
+                is OnCheckedChange -> {
                     // Select-all is ignored when the page is empty, so a check on an empty list
                     // sends no action.
                     if (sourceList.value.isNotEmpty()) {
-                        viewModel.handleAction(VideoSourceAction.SelectAll(sourceList.value, it.state))
+                        viewModel.handleAction(SelectAll(sourceList.value, it.state))
                     }
                 }
 
-                SourceBottomBarEvent.RevertBtnClick -> {
-                    viewModel.handleAction(VideoSourceAction.RevertSelection)
+                is RevertBtnClick -> {
+                    viewModel.handleAction(RevertSelection.INSTANCE)
                 }
 
-                SourceBottomBarEvent.DeleteBtnClick -> {
-                    viewModel.handleAction(VideoSourceAction.ChangeDeleteDialog(true))
+                is DeleteBtnClick -> {
+                    viewModel.handleAction(ChangeDeleteDialog(true))
                 }
 
-                is SourceBottomBarEvent.AddGroup -> {
+                is AddGroup -> {
                     // The keyboard is hidden before the group change, so the group input no longer
                     // holds focus.
                     keyboardController?.hide()
-                    viewModel.handleAction(VideoSourceAction.AddSourceGroup(it.group))
+                    viewModel.handleAction(AddSourceGroup(it.group))
                 }
 
-                is SourceBottomBarEvent.RemoveGroup -> {
+                is RemoveGroup -> {
                     keyboardController?.hide()
-                    viewModel.handleAction(VideoSourceAction.RemoveSourceGroup(it.group))
+                    viewModel.handleAction(RemoveSourceGroup(it.group))
                 }
 
-                SourceBottomBarEvent.SelectedEnable -> {
-                    viewModel.handleAction(VideoSourceAction.SourceSelectedStatus(true))
+                is SelectedEnable -> {
+                    viewModel.handleAction(SourceSelectedStatus(true))
                 }
 
-                SourceBottomBarEvent.SelectedDisable -> {
-                    viewModel.handleAction(VideoSourceAction.SourceSelectedStatus(false))
+                is SelectedDisable -> {
+                    viewModel.handleAction(SourceSelectedStatus(false))
                 }
 
-                // The launcher takes Void?, so null is the only input; which sources get exported
-                // is decided elsewhere.
-                SourceBottomBarEvent.ExportSelected -> {
+                // The folder picker takes no input, so null is passed; the selected sources are
+                // exported once a folder is picked.
+                is ExportSelected -> {
                     // 导出
                     launcher.launch(null)
                 }
 
-                SourceBottomBarEvent.ShareSelected -> {
-                    // The share is passed as a callback; the view model decides when, or whether,
-                    // it runs with this context.
-                    viewModel.handleAction(VideoSourceAction.ShareSelectedResult {
-                        shareSelectedSource(
-                            context
-                        )
-                    })
+                is ShareSelected -> {
+                    // The share is passed as a callback; the view model runs it with the written
+                    // file.
+                    viewModel.handleAction(ShareSelectedResult(AboutListContent(context, 2)))
                 }
 
-                is SourceBottomBarEvent.AddGroupStateChange -> {
-                    viewModel.handleAction(VideoSourceAction.AddGroupStateChanged(it.state))
+                is AddGroupStateChange -> {
+                    viewModel.handleAction(AddGroupStateChanged(it.state))
                 }
 
-                is SourceBottomBarEvent.RemoveGroupFlagChange -> {
-                    viewModel.handleAction(VideoSourceAction.RemoveGroupStateChange(it.state))
+                is RemoveGroupFlagChange -> {
+                    viewModel.handleAction(RemoveGroupStateChange(it.state))
                 }
 
-                is SourceBottomBarEvent.OnMoreActionChanged -> {
-                    viewModel.handleAction(VideoSourceAction.OnMoreActionChanged(it.state))
+                is OnMoreActionChanged2 -> {
+                    viewModel.handleAction(OnMoreActionChanged(it.state))
                 }
 
-                is SourceBottomBarEvent.OnAddGroupValueChange -> {
-                    viewModel.handleAction(VideoSourceAction.OnAddGroupValueChange(it.group))
+                is OnAddGroupValueChange2 -> {
+                    viewModel.handleAction(OnAddGroupValueChange(it.group))
                 }
 
-                is SourceBottomBarEvent.OnRemoveGroupValueChange -> {
-                    viewModel.handleAction(VideoSourceAction.RemoveGroupKeyChange(it.group))
+                is OnRemoveGroupValueChange -> {
+                    viewModel.handleAction(RemoveGroupKeyChange(it.group))
                 }
 
-                SourceBottomBarEvent.CheckSelected -> {
-                    viewModel.handleAction(VideoSourceAction.ChangeCheckKeyDialog(true))
+                is CheckSelected -> {
+                    viewModel.handleAction(ChangeCheckKeyDialog(true))
                 }
             }
         },
-        checkBoxTxt = checkBoxTxt,
-        selectNum = selectSize,
-        moreState = uiValue.moreActionExpandedState,
-        addGroupState = uiValue.addGroupState,
-        removeGroupState = uiValue.removeGroupState,
-        groupStr = uiValue.groupStr
+        checkBoxTxt,
+        selectSize,
+        uiValue.moreActionExpandedState,
+        uiValue.addGroupState,
+        uiValue.removeGroupState,
+        uiValue.groupStr
     )
 
     // 显示验证进度
     if (uiValue.checkState) {
         Row(
             modifier = Modifier
-                .background(AppTheme.getColors(currentComposer).surfaceVariant)
+                .background(AppTheme.colors.surfaceVariant)
                 .padding(start = 16.dp, top = 3.dp, bottom = 3.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -167,7 +165,7 @@ fun SourceToolbarContent(
             Text(
                 text = "${uiValue.checkedNum}/${uiValue.selectedList.size}",
                 modifier = Modifier.weight(1f),
-                color = AppTheme.getColors(currentComposer).onSurface
+                color = AppTheme.colors.onSurface
             )
             // Closing calls cancelCheck directly rather than going through handleAction.
             AppTextButton(text = R.string.close_btn, onClick = { viewModel.cancelCheck() })

@@ -3,7 +3,8 @@ package app.ui.source;
 import java.util.HashMap;
 import java.util.List;
 
-import core.ScreenState;
+import app.components.ScreenState;
+import com.android.ienjoy.app.data.entities.VideoSource;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -13,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SourceUiState {
     public final ScreenState screenState;
-    public final List sourceList;
-    public final List selectedList;
+    public final List<VideoSource> sourceList;
+    public final List<String> selectedList;
     public final boolean expandedState;
     public final boolean groupExpandedState;
     public final String groupName;
-    public final List groupList;
+    public final List<String> groupList;
     public final String oldGroup;
     public final boolean openDialog;
     public final String networkSourceUrl;
@@ -26,21 +27,21 @@ public final class SourceUiState {
     public final boolean groupManageState;
     public final boolean editGroupDialog;
     public final String groupStr;
-    public final LoadState2 importSourceState;
+    public final LoadState importSourceState;
     public final boolean importSourceDialog;
-    public final List waitImportSources;
-    public final List waitImportSelectedList;
+    public final List<VideoSource> waitImportSources;
+    public final List<String> waitImportSelectedList;
     public final Integer errorMsg;
     public final Integer checkKeyErrorMsg;
     public final boolean moreActionExpandedState;
     public final boolean addGroupState;
     public final boolean removeGroupState;
-    public final List onCheckList;
+    public final List<String> onCheckList;
     public final String checkKey;
     public final boolean checkKeyDialog;
     public final boolean checkState;
     public final int checkedNum;
-    public final HashMap checkMsg;
+    public final HashMap<String, String> checkMsg;
     public final int emptyMsg;
     public final String searchSourceName;
 
@@ -49,7 +50,7 @@ public final class SourceUiState {
      * nullable fields. Lists and the map are stored by reference, so a caller that later mutates
      * them also changes this state.
      */
-    public SourceUiState(ScreenState screenState, List sourceList, List selectedList, boolean expandedState, boolean groupExpandedState, String groupName, List groupList, String oldGroup, boolean openDialog, String networkSourceUrl, boolean deleteDialog, boolean groupManageState, boolean editGroupDialog, String groupStr, LoadState2 importSourceState, boolean importSourceDialog, List waitImportSources, List waitImportSelectedList, Integer errorMsg, Integer checkKeyErrorMsg, boolean moreActionExpandedState, boolean addGroupState, boolean removeGroupState, List onCheckList, String checkKey, boolean checkKeyDialog, boolean checkState, int checkedNum, HashMap checkMsg, int emptyMsg, String searchSourceName) {
+    public SourceUiState(ScreenState screenState, List sourceList, List selectedList, boolean expandedState, boolean groupExpandedState, String groupName, List groupList, String oldGroup, boolean openDialog, String networkSourceUrl, boolean deleteDialog, boolean groupManageState, boolean editGroupDialog, String groupStr, LoadState importSourceState, boolean importSourceDialog, List waitImportSources, List waitImportSelectedList, Integer errorMsg, Integer checkKeyErrorMsg, boolean moreActionExpandedState, boolean addGroupState, boolean removeGroupState, List onCheckList, String checkKey, boolean checkKeyDialog, boolean checkState, int checkedNum, HashMap checkMsg, int emptyMsg, String searchSourceName) {
         Intrinsics.checkNotNullParameter(screenState, "screenState");
         Intrinsics.checkNotNullParameter(sourceList, "sourceList");
         Intrinsics.checkNotNullParameter(selectedList, "selectedList");
@@ -99,7 +100,7 @@ public final class SourceUiState {
     }
 
     // Each set bit in i3 keeps the current value of the matching field instead of the passed one.
-    public static SourceUiState copy$default(SourceUiState sourceUiState, ScreenState screenState, List list, List list2, boolean z, boolean z2, String str, List list3, String str2, boolean z3, String str4, boolean z4, boolean z5, boolean z6, String str5, LoadState2 loadState2, boolean z7, List list4, List list5, Integer num, Integer num2, boolean z8, boolean z9, boolean z10, List list6, String str6, boolean z11, boolean z12, int i, HashMap hashMap, int i2, String str7, int i3) {
+    public static SourceUiState copy$default(SourceUiState sourceUiState, ScreenState screenState, List list, List list2, boolean z, boolean z2, String str, List list3, String str2, boolean z3, String str4, boolean z4, boolean z5, boolean z6, String str5, LoadState loadState2, boolean z7, List list4, List list5, Integer num, Integer num2, boolean z8, boolean z9, boolean z10, List list6, String str6, boolean z11, boolean z12, int i, HashMap hashMap, int i2, String str7, int i3) {
         // A field's bit is 1 shifted by its position after sourceUiState, counting from 0. For
         // example, screenState is 1, emptyMsg is 536870912 (bit 29) and searchSourceName is
         // 1073741824 (bit 30). A mask of 2147483647 keeps every field. Clearing bits 23, 26 and 27
@@ -118,7 +119,7 @@ public final class SourceUiState {
         boolean z17 = (i3 & 2048) != 0 ? sourceUiState.groupManageState : z5;
         boolean z18 = (i3 & 4096) != 0 ? sourceUiState.editGroupDialog : z6;
         String str11 = (i3 & 8192) != 0 ? sourceUiState.groupStr : str5;
-        LoadState2 loadState22 = (i3 & 16384) != 0 ? sourceUiState.importSourceState : loadState2;
+        LoadState loadState22 = (i3 & 16384) != 0 ? sourceUiState.importSourceState : loadState2;
         boolean z19 = (32768 & i3) != 0 ? sourceUiState.importSourceDialog : z7;
         List list10 = (65536 & i3) != 0 ? sourceUiState.waitImportSources : list4;
         List list11 = (131072 & i3) != 0 ? sourceUiState.waitImportSelectedList : list5;

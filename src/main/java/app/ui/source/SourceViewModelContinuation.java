@@ -29,6 +29,6 @@ public final class SourceViewModelContinuation extends ContinuationImpl {
       // called afresh.
       this.label |= Integer.MIN_VALUE;
       // On resumption, restoreSources is entered again with null as its second argument.
-      return SourceViewModel.restoreSources(this.model, null, this);
+      return this.model.restoreSources(null, this);
    }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Sets whether one source is in waitImportSelectedList, matched by sourceUrl. The result follows
  * selected instead of flipping the current state.
  */
-public final class ToggleSourceSelection extends ContinuationImpl implements Function2 {
+public final class ToggleSourceSelection extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SourceViewModel model;
    public final boolean selected;
@@ -48,7 +48,7 @@ public final class ToggleSourceSelection extends ContinuationImpl implements Fun
    public final Object invokeSuspend(Object value) {
       ResultKt.throwOnFailure(value);
      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-      ArrayList selectedUrls = CollectionUtils.toArrayList(((SourceState) this.model.uiState.getValue()).waitImportSelectedList);
+      ArrayList selectedUrls = new ArrayList(((SourceUiState) this.model.uiState.getValue()).waitImportSelectedList);
       if (this.selected) {
          // Adding only when absent keeps URLs unique, so a single remove below fully deselects.
          if (!selectedUrls.contains(this.source.getSourceUrl())) {
@@ -66,7 +66,7 @@ public final class ToggleSourceSelection extends ContinuationImpl implements Fun
       do {
           stateFlowImpl = this.model.uiState;
          expected = stateFlowImpl.getValue();
-      } while (!stateFlowImpl.compareAndSet(expected, SourceState.copy$default((SourceState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, selectedUrls, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147352575)));
+      } while (!stateFlowImpl.compareAndSet(expected, SourceUiState.copy$default((SourceUiState) expected, null, null, null, false, false, null, null, null, false, null, false, false, false, null, null, false, null, selectedUrls, null, null, false, false, false, null, null, false, false, 0, null, 0, null, 2147352575)));
 
       return Unit.INSTANCE;
    }

@@ -5,5 +5,5 @@ import com.android.ienjoy.app.data.entities.VideoSource
 
 internal suspend fun updateSourceTask(source: VideoSource) {
     // Stores the given source as is, with no field merged or checked.
-    appDb.sourceDao.update(source)
+    appDb.sourceDao.update(arrayOf(source))
 }

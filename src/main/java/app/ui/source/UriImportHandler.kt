@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,7 @@ class UriImportHandler(
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
                 viewModel.handleAction(
-                    SourceAction.ImportSourcesFromLocal(
+                    ImportSourcesFromLocal(
                         uiContext,
                         uri
                     )
@@ -38,7 +39,7 @@ class UriImportHandler(
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
                 viewModel.handleAction(
-                    SourceAction.ExportSources(
+                    ExportSources(
                         uiContext,
                         uri,
                         false
@@ -51,7 +52,7 @@ class UriImportHandler(
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
                 viewModel.handleAction(
-                    SourceAction.ExportSources(
+                    ExportSources(
                         uiContext,
                         uri,
                         true

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.ui.source.SourceViewModel
 import com.android.ienjoy.app.data.entities.VideoSource
 
 /**
@@ -22,13 +23,13 @@ class VideoSourceActionHandler(
 
     private fun perform() {
         when (caseIndex) {
-            0 -> viewModel.handleAction(SourceAction.TopSource(source))
-            1 -> viewModel.handleAction(SourceAction.BottomSource(source))
+            0 -> viewModel.handleAction(TopSource(source))
+            1 -> viewModel.handleAction(BottomSource(source))
             // Sends a copy with isFind negated and leaves the captured source as it is.
             2 -> viewModel.handleAction(
-                SourceAction.ChangeFindStatus(source.copy(isFind = !source.isFind))
+                ChangeFindStatus(source.copy(isFind = !source.isFind))
             )
-            else -> viewModel.handleAction(SourceAction.DeleteSource(source))
+            else -> viewModel.handleAction(DeleteSource(source))
         }
     }
 }

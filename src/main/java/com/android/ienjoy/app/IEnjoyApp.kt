@@ -34,7 +34,7 @@ class IEnjoyApp : Application() {
                 // 更新
                 val httpClient = HttpUtils.getClient()
                 val httpResult = HttpUtils.fetchText(httpClient, ParsingRuleRequest)
-                val gson = GsonHolder.gson
+                val gson = GsonHolder.getGson()
                 val parsingRuleFromRemote = try {
                     if (httpResult != null) {
                         // A parse failure or a result of the wrong type becomes null, which skips
@@ -84,7 +84,7 @@ class IEnjoyApp : Application() {
         super.onCreate()
         // Set first so code run later in startup can use it.
         instance = this
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
         DataStoreUtils.init(this)
         CoroutineScope(Dispatchers.Main).launch {
             // Runs sequentially: downloads are cleared before the rule refresh starts.

@@ -45,7 +45,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// HashMap iteration order is unspecified, so the info lines can appear in any order in the
 		// report.
 		HashMap<String, String> infos = new HashMap<>();
-		infos.put("VersionName", PreferenceKeysKt.getCurrentValue());
+		infos.put("VersionName", PreferenceKeysKt.currentValue());
 		infos.put("SDKVersionCode", String.valueOf(Build.VERSION.SDK_INT));
 		String version = Build.VERSION.RELEASE;
 		Intrinsics.checkNotNullExpressionValue(version, "RELEASE");
@@ -74,7 +74,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public void uncaughtException(Thread t, Throwable e) {
 		Intrinsics.checkNotNullParameter(t, "t");
 		Intrinsics.checkNotNullParameter(e, "e");
-		String time = ((SimpleDateFormat) PreferenceKeysKt.dateFormat.getValue()).format(System.currentTimeMillis());
+		String time = ((SimpleDateFormat) PreferenceKeysKt.KeyTwo.getValue()).format(System.currentTimeMillis());
 		String stackTraceStr = ExceptionsKt.stackTraceToString(e);
 		// The device info goes first in the file, followed by the stack trace.
 		String deviceInfo = getPhoneInfo(t);

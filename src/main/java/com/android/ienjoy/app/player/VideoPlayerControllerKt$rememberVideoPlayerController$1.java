@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 
-import com.android.ienjoy.app.player.VideoPlayerController;
+import app.player.ui.VideoPlayerController;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

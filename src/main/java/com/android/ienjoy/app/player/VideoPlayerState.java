@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.ClearHistoryRequested;
+import kotlin.Pair;
 import parcel.FilterVisibilityChanged;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,13 +40,13 @@ public final class VideoPlayerState implements Parcelable {
 	public final boolean playUrlBox;
 	public final boolean showTipMessage;
 	public final boolean speedBox;
-	public final ClearHistoryRequested videoSize;
+	public final Pair videoSize;
 	public final boolean videoSkipBox;
 	public final long videoSkipEnd;
 	public final long videoSkipStart;
 	public final float volume;
 
-	public VideoPlayerState(boolean isPlaying, boolean controlsVisible, boolean controlsEnabled, boolean gestureState, long duration, long currentPosition, long bufferedPosition, ClearHistoryRequested videoSize, DraggingProgress draggingProgress, int playbackState, float playSpeed, boolean speedBox, boolean playUrlBox, boolean videoSkipBox, long videoSkipStart, long videoSkipEnd, boolean showTipMessage, boolean isVerticalLeft, boolean lightOrVolumeState, float brightness, float volume, boolean fastForwardState) {
+	public VideoPlayerState(boolean isPlaying, boolean controlsVisible, boolean controlsEnabled, boolean gestureState, long duration, long currentPosition, long bufferedPosition, Pair videoSize, DraggingProgress draggingProgress, int playbackState, float playSpeed, boolean speedBox, boolean playUrlBox, boolean videoSkipBox, long videoSkipStart, long videoSkipEnd, boolean showTipMessage, boolean isVerticalLeft, boolean lightOrVolumeState, float brightness, float volume, boolean fastForwardState) {
 		// videoSize must be non-null; draggingProgress is the only field allowed to be null.
 		Intrinsics.checkNotNullParameter(videoSize, "videoSize");
 		this.isPlaying = isPlaying;
@@ -74,7 +74,7 @@ public final class VideoPlayerState implements Parcelable {
 	}
 
 	// Each set bit of mask, from bit 0 for isPlaying upward, keeps the field's current value instead of the argument
-	public static VideoPlayerState copy(VideoPlayerState videoPlayerState, boolean isPlaying, boolean controlsVisible, boolean controlsEnabled, boolean gestureState, long duration, long currentPosition, long bufferedPosition, ClearHistoryRequested videoSize, DraggingProgress draggingProgress, int playbackState, float playSpeed, boolean speedBox, boolean playUrlBox, boolean videoSkipBox, long videoSkipStart, long videoSkipEnd, boolean showTipMessage, boolean isVerticalLeft, boolean lightOrVolumeState, float brightness, float volume, boolean fastForwardState, int mask) {
+	public static VideoPlayerState copy(VideoPlayerState videoPlayerState, boolean isPlaying, boolean controlsVisible, boolean controlsEnabled, boolean gestureState, long duration, long currentPosition, long bufferedPosition, Pair videoSize, DraggingProgress draggingProgress, int playbackState, float playSpeed, boolean speedBox, boolean playUrlBox, boolean videoSkipBox, long videoSkipStart, long videoSkipEnd, boolean showTipMessage, boolean isVerticalLeft, boolean lightOrVolumeState, float brightness, float volume, boolean fastForwardState, int mask) {
 		// Mask 4194303 (bits 0 to 21) keeps every field, and 0 takes every argument. Mask 4193791
 		// clears only bit 9 (512), so just playbackState comes from the arguments.
 		boolean isPlaying2 = (mask & 1) != 0 ? videoPlayerState.isPlaying : isPlaying;
@@ -84,7 +84,7 @@ public final class VideoPlayerState implements Parcelable {
 		long duration2 = (mask & 16) != 0 ? videoPlayerState.duration : duration;
 		long currentPosition2 = (mask & 32) != 0 ? videoPlayerState.currentPosition : currentPosition;
 		long bufferedPosition2 = (mask & 64) != 0 ? videoPlayerState.bufferedPosition : bufferedPosition;
-		ClearHistoryRequested videoSize2 = (mask & 128) != 0 ? videoPlayerState.videoSize : videoSize;
+		Pair videoSize2 = (mask & 128) != 0 ? videoPlayerState.videoSize : videoSize;
 		DraggingProgress draggingProgress2 = (mask & 256) != 0 ? videoPlayerState.draggingProgress : draggingProgress;
 		int playbackState2 = (mask & 512) != 0 ? videoPlayerState.playbackState : playbackState;
 		float playSpeed2 = (mask & 1024) != 0 ? videoPlayerState.playSpeed : playSpeed;
@@ -119,12 +119,12 @@ public final class VideoPlayerState implements Parcelable {
 		DraggingProgress draggingProgress = this.draggingProgress;
 		// A null draggingProgress contributes 0.
 		int progressHash = ((positionsHash + (draggingProgress == null ? 0 : draggingProgress.hashCode())) * 31 + this.playbackState) * 31;
-		int boxesHash = (((android.support.v4.media.u5d1.ב(this.playSpeed, progressHash, 31) + (this.speedBox ? 1231 : 1237)) * 31 + (this.playUrlBox ? 1231 : 1237)) * 31 + (this.videoSkipBox ? 1231 : 1237)) * 31;
+		int boxesHash = ((((progressHash + Float.hashCode(this.playSpeed)) * 31 + (this.speedBox ? 1231 : 1237)) * 31 + (this.playUrlBox ? 1231 : 1237)) * 31 + (this.videoSkipBox ? 1231 : 1237)) * 31;
 		long videoSkipStartValue = this.videoSkipStart;
 		long videoSkipEndValue = this.videoSkipEnd;
 		int skipHash = (((((boxesHash + ((int) (videoSkipStartValue ^ (videoSkipStartValue >>> 32)))) * 31 + ((int) (videoSkipEndValue ^ (videoSkipEndValue >>> 32)))) * 31 + (this.showTipMessage ? 1231 : 1237)) * 31 + (this.isVerticalLeft ? 1231 : 1237)) * 31 + (this.lightOrVolumeState ? 1231 : 1237)) * 31;
-		int brightnessHash = android.support.v4.media.u5d1.ב(this.brightness, skipHash, 31);
-		return android.support.v4.media.u5d1.ב(this.volume, brightnessHash, 31) + (this.fastForwardState ? 1231 : 1237);
+		int brightnessHash = (skipHash + Float.hashCode(this.brightness)) * 31;
+		return (brightnessHash + Float.hashCode(this.volume)) * 31 + (this.fastForwardState ? 1231 : 1237);
 	}
 
 	@Override
@@ -231,8 +231,7 @@ public final class VideoPlayerState implements Parcelable {
 		out.writeLong(this.duration);
 		out.writeLong(this.currentPosition);
 		out.writeLong(this.bufferedPosition);
-		// writeSerializable takes a Serializable, so ClearHistoryRequested has to stay
-		// Serializable for this to compile.
+		// writeSerializable takes a Serializable; kotlin.Pair is one.
 		out.writeSerializable(this.videoSize);
 		DraggingProgress draggingProgress = this.draggingProgress;
 		// A 0 or 1 int marks absence or presence. After a 1, DraggingProgress's two floats follow

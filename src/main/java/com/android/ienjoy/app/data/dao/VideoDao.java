@@ -9,11 +9,13 @@ import androidx.room.Transaction;
 import androidx.room.Update;
 
 import com.android.ienjoy.app.data.entities.Video;
+import com.android.ienjoy.app.data.model.VideoWithPlayUrls;
 
 import java.util.List;
 
 
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 @Dao
@@ -29,7 +31,7 @@ public interface VideoDao {
 
     @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
     @Transaction
-    Object getVideoWithPlayUrls(String detailUrl, Continuation callback);
+    Object getVideoWithPlayUrls(String detailUrl, Continuation<? super VideoWithPlayUrls> callback);
 
     @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
     Video get(String detailUrl);
@@ -38,17 +40,29 @@ public interface VideoDao {
      * An existing row with the same key is replaced by the new one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(Video[] detail, Continuation c);
+    Object insert(Video[] detail, Continuation<? super Unit> c);
 
     @Update
-    Object update(Video[] data, Continuation c);
+    Object update(Video[] data, Continuation<? super Unit> c);
 
     @Delete
-    Object delete(Video[] data, Continuation c);
+    Object delete(Video[] data, Continuation<? super Unit> c);
 
     @Query("SELECT COUNT(1) FROM videos WHERE detailUrl=:detailUrl")
-    Object contains(String detailUrl, Continuation c);
+    Object contains(String detailUrl, Continuation<? super Integer> c);
 
     @Query("SELECT * FROM videos WHERE detailUrl=:detailUrl")
-    Object getAsync(String detailUrl, Continuation c);
+    Object getAsync(String detailUrl, Continuation<? super Video> c);
+
+    /**
+     * Saves the chosen play line.
+     */
+    @Query("UPDATE videos SET durWatchLine=:line WHERE name=:name AND sourceUrl=:sourceUrl")
+    Object updatePlayFrom(String name, String sourceUrl, int line, Continuation<? super Unit> c);
+
+    @Query("UPDATE videos SET skipStart=:skipStart, skipEnd=:skipEnd WHERE sourceUrl=:sourceUrl AND name=:name")
+    Object updateSkip(String sourceUrl, String name, long skipStart, long skipEnd, Continuation<? super Unit> c);
+
+    @Query("UPDATE videos SET durWatchPos=:position, duration=:duration WHERE sourceUrl=:sourceUrl AND name=:name")
+    Object updateDurWatchPos(String sourceUrl, String name, long position, long duration, Continuation<? super Unit> c);
 }

@@ -11,6 +11,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
@@ -51,6 +52,12 @@ public final class VideoDao_Impl implements VideoDao {
   private final EntityDeletionOrUpdateAdapter<Video> __deletionAdapterOfVideo;
 
   private final EntityDeletionOrUpdateAdapter<Video> __updateAdapterOfVideo;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePlayFrom;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSkip;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDurWatchPos;
 
   // Builds the three statement adapters once, so their SQL is fixed for the life of this DAO and
   // their compiled statements can be reused across calls.
@@ -166,6 +173,30 @@ public final class VideoDao_Impl implements VideoDao {
         // `detailUrl` is bound twice: once in the SET list and once in the WHERE clause. Both come
         // from the same entity, so an update can never move a row to a different key.
         statement.bindString(26, entity.getDetailUrl());
+      }
+    };
+    this.__preparedStmtOfUpdatePlayFrom = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE videos SET durWatchLine=? WHERE name=? AND sourceUrl=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateSkip = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE videos SET skipStart=?, skipEnd=? WHERE sourceUrl=? AND name=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateDurWatchPos = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE videos SET durWatchPos=?, duration=? WHERE sourceUrl=? AND name=?";
+        return _query;
       }
     };
   }
@@ -1025,5 +1056,98 @@ public final class VideoDao_Impl implements VideoDao {
     } finally {
       _cursor.close();
     }
+  }
+  @Override
+  public Object updatePlayFrom(final String name, final String sourceUrl, final int line,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayFrom.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, line);
+        _argIndex = 2;
+        _stmt.bindString(_argIndex, name);
+        _argIndex = 3;
+        _stmt.bindString(_argIndex, sourceUrl);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdatePlayFrom.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateSkip(final String sourceUrl, final String name, final long skipStart,
+      final long skipEnd, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSkip.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, skipStart);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, skipEnd);
+        _argIndex = 3;
+        _stmt.bindString(_argIndex, sourceUrl);
+        _argIndex = 4;
+        _stmt.bindString(_argIndex, name);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateSkip.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateDurWatchPos(final String sourceUrl, final String name, final long position,
+      final long duration, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDurWatchPos.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, position);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, duration);
+        _argIndex = 3;
+        _stmt.bindString(_argIndex, sourceUrl);
+        _argIndex = 4;
+        _stmt.bindString(_argIndex, name);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateDurWatchPos.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 }

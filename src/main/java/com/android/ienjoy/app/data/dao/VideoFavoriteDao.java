@@ -12,6 +12,7 @@ import java.util.List;
 
 
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 @Dao
@@ -24,23 +25,23 @@ public interface VideoFavoriteDao {
     List<VideoFavorite> getAll();
 
     @Query("SELECT * FROM video_favorite ORDER BY createTime DESC")
-    Flow flowAll();
+    Flow<List<VideoFavorite>> flowAll();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insert(VideoFavorite[] data, Continuation c);
+    Object insert(VideoFavorite[] data, Continuation<? super Unit> c);
 
     @Delete
-    Object delete(VideoFavorite[] data, Continuation c);
+    Object delete(VideoFavorite[] data, Continuation<? super Unit> c);
 
     /**
      * Deletes by url without loading the entity first.
      */
     @Query("DELETE FROM video_favorite WHERE url=:detailUrl")
-    Object delete(String detailUrl, Continuation c);
+    Object delete(String detailUrl, Continuation<? super Unit> c);
 
     /**
      * A count above zero means the url is already stored.
      */
     @Query("SELECT COUNT(1) FROM video_favorite WHERE url=:url")
-    Object contains(String url, Continuation c);
+    Object contains(String url, Continuation<? super Integer> c);
 }

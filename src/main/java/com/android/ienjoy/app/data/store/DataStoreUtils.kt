@@ -38,7 +38,7 @@ object DataStoreUtils {
      */
     val getAutoRefresh: Flow<Boolean?> by lazy { AutoRefreshMapFlow(dataStore.data) }
     val getThemeMode: Flow<Int> by lazy {
-        dataStore.data.map { it[intPreferencesKey("themeMode")] ?: 0 }
+        dataStore.data.map { it[intPreferencesKey("theme")] ?: 0 }
     }
 
     /**

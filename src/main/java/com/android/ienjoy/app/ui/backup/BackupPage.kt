@@ -16,11 +16,16 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.android.ienjoy.app.R
+import app.backup.Backup
+import app.backup.ChangeBackupPath
+import app.backup.ChangeOpenDialog
+import app.backup.ChangeTipState
+import app.backup.Restore
 import app.components.AppColumn
 import app.components.CustomTopBar
-import com.android.ienjoy.app.components.TipEffect
-import com.android.ienjoy.app.components.popupDialogWithText
-import com.android.ienjoy.app.components.selectTextItem
+import app.components.TipEffect
+import app.components.popupDialogWithText
+import app.components.SelectTextItem
 import app.components.TextTitle
 import java.io.File
 
@@ -74,7 +79,7 @@ fun BackupScreen(
                 )
                 // Choosing a folder here only records it as the backup path; no backup or restore
                 // runs.
-                model.onEvent(ChangeBackupPath(uri.toString()))
+                model.onEvent(ChangeBackupPath(uri))
             }
         }
     )
@@ -83,7 +88,7 @@ fun BackupScreen(
         CustomTopBar(
             title = stringResource(id = R.string.backup_restore_manage),
             true,
-            onBackClick = onBackClick
+            onBack = onBackClick
         )
 
         Column(
@@ -92,7 +97,7 @@ fun BackupScreen(
             /**
              * 备份与还原
              */
-            TextTitle(title = R.string.backup_local)
+            TextTitle(R.string.backup_local)
 
             // Turns the tree URI's last segment ("primary:..." / "home:...") into a readable storage path
             var backupPath = state.backupPath?.let { Uri.parse(it) }?.lastPathSegment?.let { lastPathSegment ->
@@ -114,20 +119,20 @@ fun BackupScreen(
             /**
              * 备份目录
              */
-            selectTextItem(
+            SelectTextItem(
                 icon = R.drawable.ic_link,
                 title = stringResource(id = R.string.backup_path),
                 onClick = {
                     pathLauncher.launch(state.backupPath?.toUri())
                 },
-                text = backupPath,
-                arrow = true
+                subtitle = backupPath,
+                showArrow = true
             )
 
             /**
              * 备份
              */
-            selectTextItem(
+            SelectTextItem(
                 icon = R.drawable.ic_save,
                 title = stringResource(id = R.string.backup_title),
                 onClick = {
@@ -152,32 +157,32 @@ fun BackupScreen(
                         backupLauncher.launch(null)
                     }
                 },
-                arrow = true
+                showArrow = true
             )
 
             /**
              * 还原
              */
-            selectTextItem(
+            SelectTextItem(
                 icon = R.drawable.ic_restore,
                 title = stringResource(id = R.string.restore_title),
                 onClick = {
                     model.onEvent(ChangeOpenDialog(true))
                 },
-                arrow = true
+                showArrow = true
             )
 
             // Restore starts only from the dialog's confirm button, never straight from the list
             // item.
             if (state.openDialog) {
                 popupDialogWithText(
-                    onClick = {
+                    {
                         model.onEvent(ChangeOpenDialog(false))
                     },
-                    text = stringResource(id = R.string.restore_confirm_tips),
-                    confirm = true,
-                    confirmText = R.string.confirm_btn,
-                    confirmClick = {
+                    stringResource(id = R.string.restore_confirm_tips),
+                    true,
+                    R.string.confirm_btn,
+                    {
                         val backupPath = state.backupPath
 
                         if (backupPath != null) {

@@ -22,6 +22,7 @@ import app.backup.RestoreBackupJob;
 
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -33,19 +34,21 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 @StabilityInferred(parameters = 0)
 public final class BackupViewModel extends ViewModel {
-    public final MutableStateFlow uiState;
-    public final StateFlow state;
+    public final MutableStateFlow<BackupState> uiState;
+    public final StateFlow<BackupState> state;
 
     public BackupViewModel() {
         BackupState backupState = new BackupState(false, false, null, null);
-        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(backupState);
+        MutableStateFlow<BackupState> mutableState = StateFlowKt.MutableStateFlow(backupState);
         this.uiState = mutableState;
         this.state = FlowKt.asStateFlow(mutableState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new BackupPathLoader(null, this), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BackupPathLoader(this).invoke(scope, continuation));
     }
 
     public final void importBackup(Uri uri) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new BackupPathSaver(null, this, uri), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BackupPathSaver(this, uri).invoke(continuation));
     }
 
     public final void onEvent(BackupEvent backupEvent) {
@@ -57,7 +60,7 @@ public final class BackupViewModel extends ViewModel {
             do {
                 mutableState2 = this.uiState;
                 backupState = (BackupState) mutableState2.getValue();
-            } while (!mutableState2.compareAndSet(backupState, BackupState.copy$default(backupState, ((ChangeOpenDialog) backupEvent).open, false, null, null, 14)));
+            } while (!mutableState2.compareAndSet(backupState, BackupState.copy(backupState, ((ChangeOpenDialog) backupEvent).open, false, null, null, 14)));
         } else if (backupEvent instanceof ChangeTipState) {
             // Mask 13 is binary 1101, so only the second field is replaced, always with false.
             // ChangeTipState can therefore only clear it, never set it.
@@ -65,17 +68,19 @@ public final class BackupViewModel extends ViewModel {
             do {
                 mutableState2 = this.uiState;
                 backupState2 = (BackupState) mutableState2.getValue();
-            } while (!mutableState2.compareAndSet(backupState2, BackupState.copy$default(backupState2, false, false, null, null, 13)));
+            } while (!mutableState2.compareAndSet(backupState2, BackupState.copy(backupState2, false, false, null, null, 13)));
         } else if (backupEvent instanceof Backup) {
             // Backup and Restore first hand their uri to importBackup, then launch their job with
             // the same uri. The job is launched without waiting for the path save to finish.
             Uri uri = ((Backup) backupEvent).uri;
             importBackup(uri);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new BackupExportJob(null, ((Backup) backupEvent).context, uri, this), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new BackupExportJob(((Backup) backupEvent).context, uri, this).invoke(continuation));
         } else if (backupEvent instanceof Restore) {
             Uri uri2 = ((Restore) backupEvent).uri;
             importBackup(uri2);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RestoreBackupJob(null, ((Restore) backupEvent).context, uri2, this), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new RestoreBackupJob(((Restore) backupEvent).context, uri2, this).invoke(continuation));
         } else if (backupEvent instanceof ChangeBackupPath) {
             // ChangeBackupPath only stores the path and starts no backup or restore.
             importBackup(((ChangeBackupPath) backupEvent).uri);

@@ -8,6 +8,8 @@ import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.player.VideoPlayerState
 import app.player.ui.VideoPlayerController
+import app.toast.ContextUtils
+import app.ui.detail.ChangeFullScreenState
 import app.ui.source.SourceListEffect
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -39,11 +41,19 @@ class ControllerAction(
                 events.tryEmit(IEnjoyApp.instance.getString(R.string.screen_lock_tips))
             }
         } else {
-            scope.launch {
-                SourceListEffect(viewModel as SourceViewModel, state)
-            }
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = SourceListEffect(viewModel as SourceViewModel, state, null) as suspend CoroutineScope.() -> Unit)
             // Runs right after the effect is launched, not after it finishes.
             action!!.invoke(source!!.sourceUrl)
         }
     }
+}
+
+/**
+ * Leaves full screen: the activity goes back to its own orientation with the system bars shown,
+ * then the state leaves full screen.
+ */
+internal fun ExitPlayerEffect(context: Context, model: DetailViewModel, controller: VideoPlayerController) {
+    ContextUtils.toggleFullscreen(context, BrightnessSyncAction(controller, context))
+    model.handleEvent(ChangeFullScreenState(false))
 }

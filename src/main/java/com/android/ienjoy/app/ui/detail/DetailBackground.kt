@@ -5,18 +5,20 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.theme.AppTheme
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
+import app.ui.detail.DetailActionLambda
+import app.ui.detail.DetailUiState
+import app.ui.detail.PlayUrlGrid
 
 /** 详情页播放列表区域，使用主题背景色填充 */
 @Composable
 fun DetailBackground(
-    state: State<DetailState>,
+    state: State<DetailUiState>,
     model: DetailViewModel,
 ) {
     val modifier = Modifier
         .fillMaxSize()
-        .background(AppTheme.getColors(currentComposer).background.value)
+        .background(AppTheme.colors.background)
 
     // durWatchIndex 超出当前列表时取列表的最后一个索引
     val lastIndex = state.value.currentPlayUrlList.lastIndex
@@ -26,13 +28,13 @@ fun DetailBackground(
     if (playIndex > lastIndex) playIndex = lastIndex
     PlayUrlGrid(
         modifier = modifier,
-        isLoading = state.value.isLoading,
-        playLines = state.value.playLines,
-        videos = state.value.currentPlayUrlList,
-        currentPlayLine = state.value.currentPlayLine,
-        durWatchIndex = playIndex,
-        durWatchLine = state.value.video.durWatchLine,
-        onPlayUrlClick = DetailEventHandler(0, model),
-        onChangeLine = DetailActionLambda(model, 9),
+        enabled = state.value.isLoading,
+        options = state.value.playLines,
+        items = state.value.currentPlayUrlList,
+        selectedIndex = playIndex,
+        sourceId = state.value.currentPlayLine,
+        groupId = state.value.video.durWatchLine,
+        onClick = DetailEventHandler(0, model),
+        onLineClick = DetailActionLambda(model, 9),
     )
 }

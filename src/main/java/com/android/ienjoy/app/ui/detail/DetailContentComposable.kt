@@ -5,7 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.components.AppSwitch
 import app.components.MultiLambda
-import com.android.ienjoy.app.components.VideoTitle
+import app.components.VideoTitle
+import app.ui.detail.ChangeSource
+import app.ui.detail.DetailActionLambda
+import app.ui.detail.DetailUiState
+import app.ui.detail.Info
 import app.mine.MineState
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.mine.MineViewModel
@@ -27,34 +31,34 @@ class DetailContentComposable(
             0 -> {
                 val model = second as DetailViewModel
                 Info(
-                    (state.value as DetailState).video,
+                    (state.value as DetailUiState).video,
                     first as () -> Unit,
                     DetailActionLambda(model, 5),
                 )
             }
             1 -> {
                 val model = second as DetailViewModel
-                val s = state.value as DetailState
+                val s = state.value as DetailUiState
                 val mode = first as ColumnMode
                 VideoTitle(
-                    title = s.video.name,
-                    site = s.video.sourceName,
-                    isLandscape = mode != ColumnMode.SINGLE,
+                    videoName = s.video.name,
+                    sourceName = s.video.sourceName,
+                    selected = mode != ColumnMode.SINGLE,
                     onClick = DetailActionLambda(
                         model, 6
                     ),
                 )
                 ChangeSource(
-                    isLandscape = mode != ColumnMode.SINGLE,
-                    getDevice = DetailActionLambda(
+                    selected = mode != ColumnMode.SINGLE,
+                    onShare = DetailActionLambda(
                         model, 7
                     ),
-                    onClick = DetailActionHandler(1, model, state),
-                    airPlayClick = DetailActionLambda(
+                    onChangeSource = DetailActionHandler(1, model, state),
+                    onUpdate = DetailActionLambda(
                         model, 8
                     ),
                     isFavorite = s.isFavorite,
-                    favoriteClick = DetailActionHandler(2, model, state),
+                    onFavorite = DetailActionHandler(2, model, state),
                 )
             }
             else -> {
@@ -62,7 +66,7 @@ class DetailContentComposable(
                 val context = second as Context
                 AppSwitch(
                     checked = (state.value as MineState).webServiceState,
-                    onCheckedChange = MultiLambda(12, viewModel, context),
+                    onCheckedChange = { MultiLambda(12, viewModel, context)(it) },
                 )
             }
         }

@@ -5,21 +5,23 @@ import com.android.ienjoy.app.data.model.DlnaDevice
 import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.data.model.VideoPlayerSource
 import app.components.SuccessState
-import app.components.SuccessState2
 import app.components.EmptyState
+import app.ui.detail.UpdatePlayPos
+import app.ui.detail.UpdateVideoBySource
+import app.ui.detail.copy
 import kotlinx.coroutines.flow.update
 
 /** Event handler by kind: 0 plays a URL, 1 switches the video source, 2 sets the player source, 3 adds or removes a DLNA device, otherwise appends search results */
 class DetailEventHandler(
     private val kind: Int,
     private val model: DetailViewModel,
-) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> model.handleEvent(UpdatePlayPos(p1 as PlayUrl))
             1 -> model.handleEvent(UpdateVideoBySource(p1 as SearchVideo))
             2 -> model.uiState.update {
-                it.copy(parseState = SuccessState.instance, videoPlayerSource = p1 as VideoPlayerSource)
+                it.copy(parseState = SuccessState.INSTANCE, videoPlayerSource = p1 as VideoPlayerSource)
             }
             3 -> {
                 val selected = p1 as DlnaDevice
@@ -37,7 +39,7 @@ class DetailEventHandler(
                 model.uiState.update {
                     it.copy(
                         devices = devices,
-                        devicesState = if (devices.isNotEmpty()) SuccessState2.instance else EmptyState.instance,
+                        deviceSearchState = if (devices.isNotEmpty()) SuccessState.INSTANCE else EmptyState,
                     )
                 }
             }

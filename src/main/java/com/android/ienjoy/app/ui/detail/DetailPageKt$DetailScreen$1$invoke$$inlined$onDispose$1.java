@@ -4,7 +4,6 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.android.ienjoy.app.detail.DetailScreenObserver;
 
 /**
  * The cleanup returned by the detail screen's DisposableEffect.
@@ -13,7 +12,7 @@ public final class DetailPageKt$DetailScreen$1$invoke$$inlined$onDispose$1 imple
     public final LifecycleEventObserver $observer;
     public final LifecycleOwner $owner;
 
-    public DetailPageKt$DetailScreen$1$invoke$$inlined$onDispose$1(LifecycleOwner lifecycleOwner, DetailScreenObserver lifecycleEventObserver) {
+    public DetailPageKt$DetailScreen$1$invoke$$inlined$onDispose$1(LifecycleOwner lifecycleOwner, LifecycleEventObserver lifecycleEventObserver) {
         this.$owner = lifecycleOwner;
         this.$observer = lifecycleEventObserver;
     }

@@ -4,6 +4,19 @@ import android.content.Context
 import androidx.compose.runtime.State
 import com.android.ienjoy.app.player.VideoPlayerState
 import app.player.ui.VideoPlayerController
+import app.ui.detail.AirPlayClickEvent
+import app.ui.detail.AutoPlayNextChangeEvent
+import app.ui.detail.BackClickEvent
+import app.ui.detail.ChangeAirPlayDialog
+import app.ui.detail.DetailEvent
+import app.ui.detail.DetailInitEffect
+import app.ui.detail.FullScreenClickEvent
+import app.ui.detail.HidePlayerVisible
+import app.ui.detail.OnAutoPlayNextChange
+import app.ui.detail.PlayUrlClickEvent
+import app.ui.detail.SetVideoSkip
+import app.ui.detail.SetVideoSkipEvent
+import app.ui.detail.UpdatePlayPos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -32,9 +45,7 @@ class DetailUiEventHandler(
             is FullScreenClickEvent -> {
                 // Full-screen handling runs as a coroutine on the given scope and is cancelled
                 // along with that scope.
-                scope.launch {
-                        DetailInitEffect(context, model, controller, state)
-                }
+                scope.launch(block = DetailInitEffect(context, model, controller, state, null) as suspend CoroutineScope.() -> Unit)
             }
 
             is AutoPlayNextChangeEvent -> {

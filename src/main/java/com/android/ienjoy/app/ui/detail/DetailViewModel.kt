@@ -4,11 +4,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.PlayLine
 import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.model.SearchVideo
+import com.android.ienjoy.app.data.model.VideoPlayerSource
 import com.google.gson.reflect.TypeToken
-import common.ScreenState
+import app.components.EmptyState
+import app.components.ErrorState
+import app.components.LoadingState
+import app.components.ParsingState
+import app.components.SuccessState
+import app.http.HttpUtils
+import app.http.WebViewSniffer
+import app.http.launchWithTimeout
+import app.toast.GsonHolder
 import app.ui.detail.AddFavorite
 import app.ui.detail.CancelSearch
 import app.ui.detail.ChangeAirPlayDialog
@@ -17,8 +28,10 @@ import app.ui.detail.ChangeDialogState
 import app.ui.detail.ChangeFullScreenState
 import app.ui.detail.ChangeOpenBrowserTipState
 import app.ui.detail.ChangePlayLine
+import app.ui.detail.ChangePlayLineDialogState
 import app.ui.detail.DetailAction
-import detail.DetailUiState
+import app.ui.detail.DetailUiState
+import app.ui.detail.HidePlayerVisible
 import app.ui.detail.OnAutoPlayNextChange
 import app.ui.detail.RefreshPlayUrl
 import app.ui.detail.RemoveFavorite
@@ -29,11 +42,19 @@ import app.ui.detail.SetVideoSkip
 import app.ui.detail.UpdatePlayPos
 import app.ui.detail.UpdateVideoBySource
 import app.ui.detail.UpdateVideoLine
-import detail.UpdateVideoProgress
-import helper.CountdownTimer
-import helper.PlayRuleHelper
+import app.ui.detail.UpdateVideoProgress
+import app.ui.detail.copy
+import app.ui.detail.fetchPlayPage
+import app.ui.detail.loadUrlInWebView
+import app.ui.detail.resolvePlayUrls
+import app.ui.detail.restoreVideoDetail
+import app.ui.detail.saveFavoriteJob
+import app.ui.detail.updateVideoLine
+import app.dlna.ControlPointHolder
+import app.dlna.TimeoutCoroutine
+import app.dlna.UrlResolver
 import app.dlna.VideoFetcher
-import helper.WebFetcher
+import app.dlna.VideoSearchManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -43,90 +64,105 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.LoadError
-import state.Loading
-import u69b.u5f0
-import util.gson
+import top.ienjoy.cybergarage.upnp.Device
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
-     * Falls back to Video.empty when the "video" entry is missing, is not valid JSON, or does not
+     * Falls back to Video.Empty when the "video" entry is missing, is not valid JSON, or does not
      * parse to a Video, so the rest of the class never sees a null video.
      */
     val video = savedStateHandle.get<String>("video")?.let {
         runCatching {
-            gson.fromJson<Any>(it, object : TypeToken<Video>() {}.type) as? Video
+            GsonHolder.getGson().fromJson<Any>(it, object : TypeToken<Video>() {}.type) as? Video
         }.getOrNull()
-    } ?: Video.empty
+    } ?: Video.Empty
 
+    @JvmField
     var loadJob: Job? = null
 
+    // Positional Java constructor: everything starts empty or closed, the line is the watched one
+    // and no device search has run yet.
+    @JvmField
     val uiState: MutableStateFlow<DetailUiState> = MutableStateFlow(
         DetailUiState(
-            video = video,
-            durWatchLine = video.durWatchLine,
+            video, false, false, emptyList<PlayLine>(), emptyList<PlayUrl>(), false, false,
+            ParsingState.INSTANCE, emptyList<PlayUrl>(), null, video.durWatchLine, false, false,
+            emptyList<SearchVideo>(), false, false, false, emptyList<Device>(), LoadingState,
+            false, false, false, false,
         )
     )
 
     val uiStateHolder: StateFlow<DetailUiState> = uiState.asStateFlow()
 
-    fun getPlayer(): VideoFetcher = player.value
-    private val webFetcher = lazy { WebFetcher() }
-    private val countdownTimer = lazy { CountdownTimer() }
-    private val player = lazy { VideoFetcher() }
+    fun getPlayer(): VideoSearchManager = player.value
+    @JvmField
+    val webFetcher = lazy { WebViewSniffer(viewModelScope) }
+    @JvmField
+    val countdownTimer = lazy { ControlPointHolder(viewModelScope) }
+    private val player = lazy { VideoSearchManager(viewModelScope) }
 
     /**
-     * Playback starts only when a stored source matches the video's sourceUrl; otherwise loadState
-     * is never changed here.
+     * The favourite flag, a stored copy of the video with its play lines, or a fetch from the
+     * video's source (when a stored source matches its sourceUrl) fill the page.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl)
-            if (source != null) {
-                startPlayback(video, source, false)
-            }
+            restoreVideoDetail(this@DetailViewModel)
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
-        uiState.update { it.copy(isLoading = isLoading) }
+    fun setLoading(isLoading: Boolean) {
+        uiState.update { it.copy(sourceLoadingState = isLoading) }
     }
 
     // 按播放规则解析真实播放地址，找不到源时标记加载失败
     private suspend fun getPlayUrl(playUrl: PlayUrl) {
         var url = playUrl.url
-        val source = appDb.sourceDao.getSourceByUrl(uiState.value.video.sourceUrl)
+        val source = appDb.sourceDao.getSourceByUrl(uiState.value.video.sourceUrl) as VideoSource?
         if (source == null) {
             // Each ensureActive stops a cancelled load from writing stale state or starting a
             // search after it was replaced.
             coroutineContext.ensureActive()
-            uiState.update { it.copy(loadState = LoadError) }
+            uiState.update { it.copy(parseState = ErrorState.INSTANCE) }
             return
         }
         // If the web script throws or returns null, the unresolved url is kept.
         if (source.playRule.webJs.isNotBlank()) {
             runCatching {
-                PlayRuleHelper.evalWebJs(url, source.playRule.webJs, source)
+                VideoFetcher.fetchJsVariable(url, source.playRule.webJs, source)?.toString()
             }.getOrNull()?.let { url = it }
         }
         coroutineContext.ensureActive()
         // A regex that does not match leaves url as it was.
         if (source.playRule.urlRegex.isNotBlank()) {
-            PlayRuleHelper.matchUrl(source.playRule.urlRegex, url)?.let { url = it }
+            VideoFetcher.applyRegexRule(source.playRule.urlRegex, url)?.let { url = it }
         }
         coroutineContext.ensureActive()
-        // The search runs on Main because handleEvent drives the player and updates UI state.
-        withContext(Dispatchers.Main) {
-            handleEvent(SearchButtonOnClick(url))
+        // A URL that already is a video plays with the source's headers; any other page is loaded
+        // in the WebView, whose requests are sniffed with the parsing rules.
+        val header = source.parseHeader()
+        // The sniffer (made on Main) loads the parsing rules the check below uses.
+        withContext(Dispatchers.Main) { webFetcher.value }
+        val videoUrl = UrlResolver.likeMatch(url, header)
+        coroutineContext.ensureActive()
+        if (videoUrl != null) {
+            DetailEventHandler(2, this).invoke(VideoPlayerSource(videoUrl, header))
+        } else {
+            val urlRef = Ref.ObjectRef<String>().apply { element = url }
+            // The WebView lives on Main.
+            withContext(Dispatchers.Main) {
+                loadUrlInWebView(this@DetailViewModel, urlRef, source)
+            }
         }
     }
 
-    private suspend fun stopLoad() {
+    suspend fun stopLoad() {
         // The player is stopped on Main before loadJob is cancelled.
         withContext(Dispatchers.Main) {
-            getPlayer().cancel()
+            getPlayer().cancelSearch()
         }
         loadJob?.cancel()
         loadJob = null
@@ -135,24 +171,45 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     public override fun onCleared() {
         super.onCleared()
         viewModelScope.launch(Dispatchers.Main) {
-            webFetcher.value.destroy()
+            webFetcher.value.release()
         }
         loadJob?.cancel()
         loadJob = null
-        ScreenState.log("getPlayUrl")
-        // A search still in progress is cancelled with cancelSearch; otherwise cancel is used.
-        if (uiState.value.isLoading) {
-            getPlayer().cancelSearch(null)
+        HttpUtils.cancelByTag("getPlayUrl")
+        // A search still in progress is stopped with stopSearch; otherwise cancelSearch is used.
+        if (uiState.value.sourceLoadingState) {
+            getPlayer().stopSearch(null)
         } else {
-            getPlayer().cancel()
+            getPlayer().cancelSearch()
         }
-        countdownTimer.value.cancelByTag()
+        countdownTimer.value.cancelJob()
     }
 
     fun handleEvent(event: DetailAction) {
         when (event) {
             is UpdatePlayPos -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                // The picked episode becomes the watched one (its position restarts unless it is
+                // the one watched last) and the player opens while its URL is resolved.
+                val current = uiState.value
+                val index = current.currentPlayUrlList.indexOf(event.playUrl)
+                val sameEpisode = index == current.video.durWatchIndex && current.currentPlayLine == current.video.durWatchLine
+                val video = current.video.copy(
+                    durWatchLine = current.currentPlayLine, durWatchIndex = index, durWatchTitle = event.playUrl.title,
+                    durWatchPos = if (sameEpisode) current.video.durWatchPos else 0, durWatchTime = System.currentTimeMillis(),
+                )
+                uiState.update {
+                    it.copy(video = video, playerVisible = true, parseState = ParsingState.INSTANCE, videoPlayerSource = null)
+                }
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch(Dispatchers.IO) {
+                    // 保存观看记录: a video not yet in the history is added with its play data.
+                    if (current.isWatched) {
+                        appDb.videoDao.update(arrayOf(video))
+                    } else {
+                        appDb.videoDao.insert(arrayOf(video))
+                        VideoFetcher.syncPlayData(video, current.playLines, ArrayList(current.playUrls))
+                        uiState.update { it.copy(isWatched = true) }
+                    }
                     getPlayUrl(event.playUrl)
                 }
             }
@@ -162,30 +219,20 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
 
             is AddFavorite -> {
-                // The video is read from uiState before launching, so the row updated is the one
+                // The video is read from uiState before launching, so the row stored is the one
                 // shown when the event arrived.
                 val video = uiState.value.video
                 viewModelScope.launch(Dispatchers.IO) {
-                    appDb.videoDao.updateFavoriteBySourceUrlName(
-                        video.name,
-                        video.sourceUrl,
-                        true,
-                        uuid = event.uuid,
-                    )
-                    uiState.update { it.copy(isFavorite = true) }
+                    saveFavoriteJob(video, this@DetailViewModel, FavoriteToast.Added)
                 }
             }
 
             is RemoveFavorite -> {
                 val video = uiState.value.video
                 viewModelScope.launch(Dispatchers.IO) {
-                    appDb.videoDao.updateFavoriteBySourceUrlName(
-                        video.name,
-                        video.sourceUrl,
-                        false,
-                        uuid = event.uuid,
-                    )
+                    appDb.videoFavoriteDao.delete(video.detailUrl)
                     uiState.update { it.copy(isFavorite = false) }
+                    FavoriteToast.Removed()
                 }
             }
 
@@ -193,18 +240,18 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 // A new line resets full screen, so switching lines always leaves the player
                 // windowed.
                 uiState.update {
-                    it.copy(playUrls = event.playUrls, durWatchLine = event.index, isFullScreen = false)
+                    it.copy(currentPlayUrlList = event.playUrls, currentPlayLine = event.index, isFullScreen = false)
                 }
             }
 
             is CancelSearch -> {
                 // 如果没解析完成，就中断
-                if (uiState.value.isLoading) {
-                    // isLoading is cleared only by the callback that runs when the cancel
+                if (uiState.value.sourceLoadingState) {
+                    // sourceLoadingState is cleared only by the callback that runs when the stop
                     // completes.
-                    getPlayer().cancelSearch { setLoading(false) }
+                    getPlayer().stopSearch { setLoading(false) }
                 }
-                uiState.update { it.copy(showLoadingDialog = false) }
+                uiState.update { it.copy(searchDialog = false) }
             }
 
             is UpdateVideoLine -> {
@@ -214,10 +261,12 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
 
             is SetVideoSkip -> {
-                val position = event.position
-                val duration = event.duration
+                val start = event.start
+                val end = event.end
+                // Kept on the page's video too, so the next episode starts with them.
+                uiState.update { it.copy(video = it.video.copy(skipStart = start, skipEnd = end)) }
                 viewModelScope.launch(Dispatchers.IO) {
-                    appDb.videoDao.updateDuration(video.sourceUrl, video.name, position, duration)
+                    appDb.videoDao.updateSkip(video.sourceUrl, video.name, start, end)
                 }
             }
 
@@ -227,9 +276,9 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 if (event.state) {
                     startCountdown()
                 } else {
-                    countdownTimer.value.cancelByTag()
+                    countdownTimer.value.cancelJob()
                 }
-                uiState.update { it.copy(showAirPlayDialog = event.state) }
+                uiState.update { it.copy(airPlayDialog = event.state) }
             }
 
             is SearchDevice -> {
@@ -237,27 +286,27 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
 
             is SearchButtonOnClick -> {
-                ScreenState.log("getPlayUrl")
-                // The loading dialog is shown even for a blank key, but a search starts only for a
+                HttpUtils.cancelByTag("getPlayUrl")
+                // The dialog is shown even for a blank key, but a search starts only for a
                 // non-blank key.
-                uiState.update { it.copy(showLoadingDialog = true) }
+                uiState.update { it.copy(searchDialog = true) }
                 val key = event.key
                 if (key.isNotBlank()) {
                     // 如果没解析完成，就中断
-                    if (uiState.value.isLoading) {
+                    if (uiState.value.sourceLoadingState) {
                         // Any unfinished search is stopped first so its results cannot overwrite
                         // the new ones.
-                        getPlayer().cancelSearch { setLoading(false) }
+                        getPlayer().stopSearch { setLoading(false) }
                     }
                     // Old results are cleared before fetching so they do not show while the new
                     // search runs.
                     uiState.update { it.copy(searchVideos = emptyList()) }
-                    // The start callback sets loading; the finish and error callbacks both clear
-                    // it.
-                    getPlayer().fetchText(
+                    // Each source's results are appended as they arrive. The start callback sets
+                    // loading; the finish and nothing-to-search callbacks both clear it.
+                    getPlayer().startSearch(
                         key,
                         null,
-                        { videos -> uiState.update { it.copy(searchVideos = videos) } },
+                        DetailEventHandler(4, this),
                         { setLoading(true) },
                         { setLoading(false) },
                         { setLoading(false) },
@@ -269,11 +318,16 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 val position = event.position
                 val duration = event.duration
                 viewModelScope.launch(Dispatchers.IO) {
-                    appDb.videoDao.updateVideoProgress(video.sourceUrl, video.name, position, duration)
+                    appDb.videoDao.updateDurWatchPos(video.sourceUrl, video.name, position, duration)
                 }
             }
 
             is SaveDurWatchPos -> {
+                updateProgress(event.position, event.duration)
+            }
+
+            is HidePlayerVisible -> {
+                uiState.update { it.copy(playerVisible = false) }
                 updateProgress(event.position, event.duration)
             }
 
@@ -282,7 +336,8 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     // The running load is stopped before the refetch; if the source is missing,
                     // the refresh ends silently.
                     stopLoad()
-                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) ?: return@launch
+                    val video = uiState.value.video
+                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) as VideoSource? ?: return@launch
                     startPlayback(video, source, true)
                 }
             }
@@ -292,15 +347,21 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     if (event.state) {
                         // Opening the detail info dialog closes the other dialog, so they never
                         // show together.
-                        it.copy(dialogState = false, showDetailInfoDialog = true)
+                        it.copy(dialogState = false, detailInfoDialogState = true)
                     } else {
-                        it.copy(showDetailInfoDialog = false)
+                        it.copy(detailInfoDialogState = false)
                     }
                 }
             }
 
+            is ChangePlayLineDialogState -> {
+                uiState.update { it.copy(playLineDialogState = event.state) }
+            }
+
             is OnAutoPlayNextChange -> {
-                uiState.update { it.copy(autoPlayNext = event.state) }
+                viewModelScope.launch(Dispatchers.IO) {
+                    updateVideoLine(this, this@DetailViewModel, event)
+                }
             }
 
             is ChangeFullScreenState -> {
@@ -308,32 +369,49 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
 
             is UpdateVideoBySource -> {
+                val current = uiState.value.video
+                val video = event.video.toVideo()
+                handleEvent(CancelSearch)
                 viewModelScope.launch(Dispatchers.IO) {
-                    appDb.videoDao.insert(event.video)
+                    stopLoad()
+                    // A watched video moves its history entry to the picked source.
+                    if (uiState.value.isWatched) {
+                        appDb.videoDao.delete(arrayOf(current))
+                        appDb.videoDao.insert(arrayOf(video))
+                    }
+                    uiState.update {
+                        it.copy(
+                            video = video, playLines = emptyList(), playUrls = emptyList(),
+                            currentPlayUrlList = emptyList(), currentPlayLine = video.durWatchLine,
+                        )
+                    }
+                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) as VideoSource? ?: return@launch
+                    startPlayback(video, source, false)
                 }
             }
 
             // 确认跳转弹窗
             is ChangeOpenBrowserTipState -> {
-                // The tip is never shown while openBrowserTipDisabled is set, even when requested.
-                val show = event.state && !uiState.value.openBrowserTipDisabled
-                uiState.update { it.copy(showOpenBrowserTip = show) }
+                uiState.update { it.copy(openBrowserTipState = event.state) }
             }
         }
     }
 
-    fun startPlayback(video: Video, source: VideoSource, onFetched: Boolean) {
-        u5f0.ױ(
+    fun startPlayback(video: Video, source: VideoSource, refreshHtml: Boolean) {
+        // The play page is fetched (from the network when refreshHtml is set) and its lines and
+        // episodes go to the state; the load is limited to 15 s.
+        loadJob = launchWithTimeout(
             viewModelScope,
-            { PlayRuleHelper.getPlayLines(video, source, onFetched) },
-            { uiState.update { it.copy(loadState = Loading) } },
-            { lines -> uiState.update { it.copy(playLines = lines) } },
+            { resolvePlayUrls(video, source, this@DetailViewModel, refreshHtml, fetchPlayPage(video, source, refreshHtml)) },
+            { uiState.update { it.copy(isLoading = true) } },
+            null,
             { e -> e.printStackTrace() },
-            { loadJob = null },
+            {
+                uiState.update { it.copy(isLoading = false) }
+                loadJob = null
+            },
             null,
             15000L,
-            null,
-            672
         )
     }
 
@@ -341,6 +419,8 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // Progress is saved only after a player source is set, so positions reported before
         // playback begins are dropped.
         if (uiState.value.videoPlayerSource != null) {
+            // Kept on the page's video too, so reopening the episode resumes there.
+            uiState.update { it.copy(video = it.video.copy(durWatchPos = position, duration = duration)) }
             viewModelScope.launch(Dispatchers.IO) {
                 val video = uiState.value.video
                 appDb.videoDao.updateDurWatchPos(video.sourceUrl, video.name, position, duration)
@@ -352,17 +432,24 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val timer = countdownTimer.value
         // 重新开始前先取消上一次
         if (timer.job != null) {
-            timer.cancelByTag()
+            timer.cancelJob()
         }
         timer.job = timer.scope.launch(Dispatchers.IO) {
-            // The device list is emptied when the search starts; isSearching is cleared on both
-            // normal end and failure.
-            timer.start(
-                { uiState.update { it.copy(isSearching = true, devices = emptyList()) } },
-                { devices -> uiState.update { it.copy(devices = devices) } },
-                { uiState.update { it.copy(isSearching = false) } },
-                { uiState.update { it.copy(isSearching = false) } },
+            // The device list is emptied when the search starts; when it ends, on time-out or
+            // failure alike, an empty list shows the empty state.
+            TimeoutCoroutine(
+                { searchEnded() },
+                timer,
+                { uiState.update { it.copy(deviceSearchState = LoadingState, devices = emptyList()) } },
+                { searchEnded() },
+                DetailEventHandler(3, this@DetailViewModel),
             )
+        }
+    }
+
+    private fun searchEnded() {
+        uiState.update {
+            it.copy(deviceSearchState = if (it.devices.isEmpty()) EmptyState else SuccessState.INSTANCE)
         }
     }
 }

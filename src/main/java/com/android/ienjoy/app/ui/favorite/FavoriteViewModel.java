@@ -7,28 +7,30 @@ import androidx.lifecycle.ViewModelKt;
 import app.components.LoadingState;
 import app.favorite.ChangeDialogOpen;
 import app.favorite.ChangeSourceTipsDialog;
-import app.favorite.DeleteFavoriteCoroutine;
+import app.favorite.DeleteFavoriteCoroutineKt;
 import app.favorite.FavoriteAction;
 import app.favorite.FavoriteState;
 import app.favorite.ItemClick;
 import app.favorite.ItemLongClick;
-import app.favorite.ObserveFavoritesCoroutine;
+import app.favorite.ObserveFavoritesCoroutineKt;
 import app.favorite.RemoveFavorite;
 
 
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineStart;
 /**
- * Starts in LoadingState with EmptyList.INSTANCE, no selected item and both flags false. The constructor
- * launches ObserveFavoritesCoroutine.
+ * Starts in LoadingState with an empty list, no selected item and both flags false. The constructor
+ * launches observeFavorites.
  */
 @StabilityInferred(parameters = 0)
 public final class FavoriteViewModel extends ViewModel {
@@ -36,18 +38,19 @@ public final class FavoriteViewModel extends ViewModel {
     public final StateFlow state;
 
     public FavoriteViewModel() {
-        FavoriteState favoriteState = new FavoriteState(LoadingState.INSTANCE, EmptyList.INSTANCE, null, false, false);
+        FavoriteState favoriteState = new FavoriteState(LoadingState.INSTANCE, CollectionsKt.emptyList(), null, false, false);
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(favoriteState);
         this.uiState = mutableState;
         this.state = FlowKt.asStateFlow(mutableState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new ObserveFavoritesCoroutine(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ObserveFavoritesCoroutineKt.observeFavorites(this, continuation));
     }
 
     public final void onEvent(FavoriteAction favoriteAction) {
         MutableStateFlow mutableState2;
         if (favoriteAction instanceof RemoveFavorite) {
             // RemoveFavorite only launches the delete and does not touch the state here.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DeleteFavoriteCoroutine(null, ((RemoveFavorite) favoriteAction).videoFavorite), 2, null);
+            final RemoveFavorite removeFavorite = (RemoveFavorite) favoriteAction;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteFavoriteCoroutineKt.deleteFavorite(removeFavorite.videoFavorite, continuation));
         } else if (favoriteAction instanceof ChangeDialogOpen) {
             // Mask 23 is binary 10111, so only the fourth field is replaced, always with false.
             FavoriteState favoriteState;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.components.LoadingState;
 import app.find.FindState;
-import app.find.LoadFindSourcesCoroutine;
+import app.find.LoadFindSourcesCoroutineKt;
 
 
 
@@ -14,6 +14,7 @@ import app.find.LoadFindSourcesCoroutine;
 
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,11 +27,12 @@ public final class FindViewModel extends ViewModel {
 
     public FindViewModel() {
         // Starts in LoadingState with EmptyList.INSTANCE as the first field. The constructor launches
-        // LoadFindSourcesCoroutine, and this model takes no events.
+        // loadFindSources, and this model takes no events.
         FindState findState = new FindState(EmptyList.INSTANCE, LoadingState.INSTANCE);
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(findState);
         this.uiState = mutableState;
         this.state = FlowKt.asStateFlow(mutableState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadFindSourcesCoroutine(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadFindSourcesCoroutineKt.loadFindSources(this, continuation));
     }
 }

@@ -21,6 +21,19 @@ import app.home.jobs.Refresh
 import app.home.jobs.SelectAll
 import app.home.jobs.StartSearch
 import app.home.jobs.UpdateVideoUseSource
+import app.home.jobs.ClearHistoryCoroutine
+import app.home.jobs.FetchVideoSourceCoroutine
+import app.home.jobs.ListStateCollector
+import app.home.jobs.PendingQueueDrainer
+import app.home.jobs.ResolveVideoSourcesCoroutine
+import app.home.jobs.SourceCountLoader
+import app.home.jobs.ToggleVideoSelection
+import app.home.jobs.VideoFilterUpdater
+import app.home.jobs.VideoSaver
+import app.home.jobs.copy
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.model.SearchVideo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -31,7 +44,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.dlna.VideoSearchManager
 import app.components.LoadingState
-import u69b.u5f0
+import app.http.launchWithTimeout
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
@@ -42,13 +55,13 @@ class HomeViewModel : ViewModel() {
      * Detail URLs waiting to be checked. They are taken from the head one at a time by
      * fetchDetail.
      */
-    private val pendingUrls = ArrayList<String>()
+    val pendingUrls = ArrayList<String>()
     /**
      * Detail URLs currently being checked. This set is mirrored into onCheckList.
      */
-    private val activeUrls = CopyOnWriteArraySet<String>()
+    val activeUrls = CopyOnWriteArraySet<String>()
 
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
     /**
      * A fixed pool of 9 threads runs the refresh loop and the per-video work. It is closed in
      * onCleared.
@@ -57,50 +70,45 @@ class HomeViewModel : ViewModel() {
     private val _uiState =
         MutableStateFlow(
             HomeState(
-                videoList = emptyList(),
-                screenState = LoadingState,
-                currentVideo = Video.empty,
-                openDialog = false,
-                searchResult = emptyList(),
-                changeSourceDialog = false,
-                searchDialog = false,
-                searchLoadingState = false,
-                isAutoRefreshed = false,
-                onCheckList = emptyList(),
-                isEditMode = false,
-                selectedList = emptyList(),
-                isRefreshing = false,
-                filterState = false,
-                filterKey = "",
-                hasSource = false
+                /* videoList = */ emptyList(),
+                /* screenState = */ LoadingState,
+                /* currentVideo = */ Video.Empty,
+                /* openDialog = */ false,
+                /* searchVideos = */ emptyList(),
+                /* changeSourceDialog = */ false,
+                /* searchDialog = */ false,
+                /* searchLoadingState = */ false,
+                /* isRefreshing = */ false,
+                /* onCheckList = */ emptyList(),
+                /* editMode = */ false,
+                /* selectedList = */ emptyList(),
+                /* isAutoRefreshed = */ false,
+                /* filterState = */ false,
+                /* filterKey = */ "",
+                /* showUserGuide = */ false
             )
         )
-    val uiState = _uiState.asStateFlow()
-    private val controller by lazy { VideoSearchManager(viewModelScope) }
+    @JvmField
+    val uiState = _uiState
+    val controller by lazy { VideoSearchManager(viewModelScope) }
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            appDb.getVideoDao().observeVideos().collect { videoList ->
-                _uiState.update {
-                    it.copy(videoList = videoList)
-                }
-            }
+            // Each emission sets the list with the success state, or the empty state.
+            appDb.videoDao.flowAll().collect(ListStateCollector(this@HomeViewModel, 0))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            appDb.getSourceDao().observeSourceCount().collect { counter ->
-                _uiState.update {
-                    it.copy(hasSource = counter > 0)
-                }
-            }
+            // The user guide shows while no source is enabled.
+            SourceCountLoader(this, this@HomeViewModel).load()
         }
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         _uiState.update { it.copy(searchLoadingState = loading) }
     }
 
     // 取出队列中的第一个地址并获取其详情
-    private suspend fun fetchDetail() {
+    suspend fun fetchDetail() {
         // Every path below removes the head URL from pendingUrls. Otherwise the refresh loop would
         // keep retrying the same entry.
         val url = pendingUrls.firstOrNull() ?: return
@@ -110,13 +118,13 @@ class HomeViewModel : ViewModel() {
             pendingUrls.remove(url)
             return
         }
-        val video = appDb.getVideoDao().getAsync(url)
+        val video = appDb.videoDao.getAsync(url) as Video?
         // If the video no longer exists in the database, its URL is simply discarded.
         if (video == null) {
             pendingUrls.remove(url)
             return
         }
-        val source = appDb.getSourceDao().getSourceByUrl(video.sourceUrl)
+        val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) as VideoSource?
         if (source != null) {
             pendingUrls.remove(video.detailUrl)
             // The URL is marked active before the work starts. This lets Refresh skip re-queuing
@@ -125,11 +133,11 @@ class HomeViewModel : ViewModel() {
             _uiState.update {
                 it.copy(onCheckList = activeUrls.toList())
             }
-            u5f0.ױ(
+            launchWithTimeout(
                 viewModelScope,
-                { fetchVideoSource(source, video) },
+                { FetchVideoSourceCoroutine(source, video)() },
                 null,
-                { this@HomeViewModel.resolveVideoSources(source, video) },
+                { ResolveVideoSourcesCoroutine(source, video, this@HomeViewModel).resolve(it) },
                 null,
                 { onUrlFinished(video.detailUrl) },
                 null,
@@ -142,14 +150,14 @@ class HomeViewModel : ViewModel() {
     }
 
     /**
-     * Once no URL is queued or active, the auto-refresh flag and the check list are reset
+     * Once no URL is queued or active, the refreshing flag and the check list are reset
      * together. Otherwise the check list shows the URLs that are still active.
      */
-    private fun onUrlFinished(url: String) {
+    fun onUrlFinished(url: String) {
         activeUrls.remove(url)
         if (pendingUrls.isEmpty() && activeUrls.isEmpty()) {
             _uiState.update {
-                it.copy(isAutoRefreshed = false, onCheckList = emptyList())
+                it.copy(isRefreshing = false, onCheckList = emptyList())
             }
         } else {
             _uiState.update { state ->
@@ -178,13 +186,14 @@ class HomeViewModel : ViewModel() {
                 val video = event.video
                 // Only entering edit mode toggles the pressed video. Repeated events while already
                 // in edit mode do nothing.
-                if (!_uiState.value.isEditMode) {
+                if (!_uiState.value.editMode) {
                     _uiState.update {
-                        it.copy(isEditMode = true)
+                        it.copy(editMode = true)
                     }
-                    viewModelScope.launch(Dispatchers.IO) {
-                        toggleVideoSelection(video) {}
-                    }
+                    viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = ToggleVideoSelection(video, this, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
 
@@ -206,9 +215,9 @@ class HomeViewModel : ViewModel() {
                 // is ignored.
                 if (fetchJob == null) {
                     _uiState.value.run {
-                        // Only videos whose name equals filterKey are queued.
+                        // Only the listed videos, those whose name contains filterKey, are queued.
                         videoList.filter {
-                            it.name == filterKey
+                            it.name.contains(filterKey)
                         }
                     }.also {
                         it.forEach {
@@ -231,9 +240,8 @@ class HomeViewModel : ViewModel() {
                         fetchJob = viewModelScope.launch(dispatcher) {
                             // The loop ends when the queue is empty or the job is cancelled.
                             // Clearing fetchJob then allows the next Refresh to start.
-                            while (isActive && pendingUrls.isNotEmpty()) {
-                                fetchDetail()
-                            }
+                            // At most 9 URLs are checked at once.
+                            PendingQueueDrainer(this, this@HomeViewModel).drain()
                             fetchJob = null
                         }
                     }
@@ -271,25 +279,23 @@ class HomeViewModel : ViewModel() {
                         controller.stopSearch { setLoading(false) }
                     }
                     _uiState.update {
-                        it.copy(searchResult = emptyList(), searchDialog = true)
+                        it.copy(searchVideos = emptyList(), searchDialog = true)
                     }
                     controller.startSearch(
                         text,
                         null,
                         { searchResult ->
+                            // Each source's results are appended as they arrive.
                             _uiState.update {
-                                it.copy(searchResult = searchResult)
+                                it.copy(searchVideos = it.searchVideos + (searchResult as List<SearchVideo>))
                             }
                         },
                         {
                             setLoading(true)
                         },
                         {
-                            _uiState.update {
-                                it.copy(
-                                    searchDialog = false
-                                )
-                            }
+                            // Every source has answered; the dialog stays open for the pick.
+                            setLoading(false)
                         },
                         {
                             setLoading(false)
@@ -302,13 +308,9 @@ class HomeViewModel : ViewModel() {
             is DeleteHistory -> {
                 // 执行清空操作
                 viewModelScope.launch(Dispatchers.IO) {
-                    // The three tables are cleared in this order. The dialog closes only if all
-                    // three calls return without throwing.
-                    appDb.run {
-                        getVideoDao().emptyVideoData()
-                        getVideoDao().emptyVideoUrls()
-                        getUrlsDao().emptyUrlData()
-                    }
+                    // Only the selected entries are deleted, and edit mode ends. The dialog closes
+                    // only if the delete returns without throwing.
+                    ClearHistoryCoroutine(this@HomeViewModel)()
                     _uiState.update {
                         it.copy(openDialog = false)
                     }
@@ -325,21 +327,22 @@ class HomeViewModel : ViewModel() {
                 val video = event.video
                 val onSuccess = event.onSuccess
                 viewModelScope.launch(Dispatchers.IO) {
-                    updateVideo(video, needClear = true, onSuccess = onSuccess)
+                    VideoSaver(this@HomeViewModel, video, onSuccess as (Video) -> Unit).save()
                 }
             }
 
             is ChangeSelectedList -> {
                 //标记视频被选中
-                viewModelScope.launch(Dispatchers.IO) {
-                    toggleVideoSelection(event.video) {}
-                }
+                viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = ToggleVideoSelection(event.video, this, null) as suspend CoroutineScope.() -> Unit
+                )
             }
 
             is SelectAll -> {
                 //标记当前所有视频被选中
                 viewModelScope.launch(Dispatchers.IO) {
-                    selectAll(event.state) {}
+                    VideoFilterUpdater(this, this@HomeViewModel, event.state).update()
                 }
             }
 
@@ -357,10 +360,9 @@ class HomeViewModel : ViewModel() {
 
             is ExitEditMode -> {
                 _uiState.update {
-                    it.copy(isEditMode = false, selectedList = emptyList())
+                    it.copy(editMode = false, selectedList = emptyList())
                 }
             }
         }
     }
-    fun getController() = controller
 }

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
+import app.ui.detail.ComposeContentLambda
 
 class ImportSourceActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +24,8 @@ class ImportSourceActivity : ComponentActivity() {
                 }
             }
             setContent {
-                ImportSourceScreen(data, context = this)
+                // Kind 1 is the import screen inside the app theme.
+                ComposeContentLambda(1, data, this).Content()
             }
         }else{
             // Without a data URI there is nothing to import, so the activity closes.

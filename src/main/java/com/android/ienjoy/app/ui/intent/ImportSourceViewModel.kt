@@ -6,17 +6,19 @@ import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoSource
 import app.components.EmptyState
 import app.components.LoadingState
-import app.components.SuccessState2
+import app.components.SuccessState
 import app.importsource.AddImportSource
 import app.importsource.ChangeHelpDialogState
 import app.importsource.GetSourceList
 import app.importsource.ImportSourceAction
 import app.importsource.ImportSourceState
-import app.importsource.ImportSourcesJob
-import app.importsource.LoadSourcesFromUriJob
+import app.importsource.copy
+import app.importsource.importSources
+import app.importsource.loadSourcesFromUri
 import app.importsource.SelectedAll
 import app.importsource.SelectedChange
 import app.importsource.ToggleSourceUrlJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,33 +26,34 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ImportSourceViewModel: ViewModel() {
-    private val state = MutableStateFlow(
+    @JvmField
+    val uiState = MutableStateFlow(
         ImportSourceState(
-            screenState = LoadingState,
-            sourceList = emptyList(),
-            selectedList = emptyList(),
-            selectedAll = false,
-            showHelpDialog = false
+            LoadingState,
+            emptyList(),
+            emptyList(),
+            false,
+            false
         )
     )
-    val flow = state.asStateFlow()
+    val flow = uiState.asStateFlow()
 
     // Per imported source: 1 = newer than the stored one, -1 = not newer, 0 = not stored yet
-    private val updateResults = arrayListOf<Int>()
+    val updateResults = arrayListOf<Int>()
 
-    private suspend fun importSources(sourceList: List<VideoSource>?){
+    suspend fun onSourcesLoaded(sourceList: List<VideoSource>?){
         // Cleared first so the results line up with the current list only.
         updateResults.clear()
         // A null or empty list shows the empty state and enables nothing.
         if (sourceList.isNullOrEmpty()){
-            state.update {
+            uiState.update {
                 it.copy(screenState = EmptyState)
             }
             return
         }
 
         sourceList.forEach {
-            val videoSource = appDb.sourceDao.getSourceByUrl(it.sourceUrl)
+            val videoSource = appDb.sourceDao.getSourceByUrl(it.sourceUrl) as VideoSource?
             if (videoSource != null){
                 // The comparison is strict, so an equal lastUpdate counts as not newer and records
                 // -1.
@@ -68,37 +71,38 @@ class ImportSourceViewModel: ViewModel() {
         }
         // sourceList is published only after every source has a result, so its indices match
         // updateResults.
-        state.update { it.copy(screenState = SuccessState2, sourceList = sourceList) }
+        uiState.update { it.copy(screenState = SuccessState.INSTANCE, sourceList = sourceList) }
     }
 
     fun onAction(action: ImportSourceAction){
         when (action){
             is GetSourceList -> {
                 // Only emits when the state actually changes, which avoids a redundant update.
-                if (state.value.screenState != LoadingState){
-                    state.update { it.copy(screenState = LoadingState) }
+                if (uiState.value.screenState != LoadingState){
+                    uiState.update { it.copy(screenState = LoadingState) }
                 }
                 viewModelScope.launch(Dispatchers.IO) {
-                    importSources(ImportSourcesJob.put(action.source, action.context))
+                    loadSourcesFromUri(action.context, action.uri)
                 }
             }
             is AddImportSource -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    LoadSourcesFromUriJob.put(action.uri, this@ImportSourceViewModel)
+                    @Suppress("UNCHECKED_CAST")
+                    importSources(action.list as List<VideoSource>)
                 }
             }
             is SelectedChange -> {
-                toggleSource(action.source, action.selected)
+                toggleSource(action.item, action.isSelected)
             }
             is SelectedAll -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // Reads sourceList at the time this runs. Each toggle then launches its own IO
                     // job, so the jobs can finish in any order.
-                    state.value.sourceList.forEach { toggleSource(it, action.selected) }
+                    uiState.value.sourceList.forEach { toggleSource(it, action.state) }
                 }
             }
             is ChangeHelpDialogState -> {
-                state.update { it.copy(showHelpDialog = action.show) }
+                uiState.update { it.copy(helpDialogState = action.state) }
             }
 
             else -> {}
@@ -106,9 +110,8 @@ class ImportSourceViewModel: ViewModel() {
     }
 
     fun toggleSource(source: VideoSource, enable: Boolean){
-        viewModelScope.launch(Dispatchers.IO) {
-            ToggleSourceUrlJob.put(enable, source)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = ToggleSourceUrlJob(null, this, enable, source) as suspend CoroutineScope.() -> Unit)
     }
 
 }

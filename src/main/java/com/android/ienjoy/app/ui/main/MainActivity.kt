@@ -1,43 +1,42 @@
 package com.android.ienjoy.app.ui.main
 
 import android.os.Bundle
-import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
+import app.filesystem.DispatchingLambda
 import app.toast.Stamp
-import utils.ScreenState
+import app.ui.main.MainScreenContent
+import com.android.ienjoy.app.util.ScreenState
 
 class MainActivity : ComponentActivity() {
-    private val stamp = Stamp()
+    val stamp = Stamp()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         onBackPressedDispatcher.addCallback(this) {
-            // The activity finishes only when stamp.check accepts the current time.
-            // elapsedRealtime is monotonic, so wall-clock changes do not affect the check.
-            if (stamp.check(SystemClock.elapsedRealtime())){
-                finish()
-            }
+            // A second press within two seconds finishes the activity; the first asks to press
+            // again (DispatchingLambda kind 4 keeps the time of the last press in stamp).
+            DispatchingLambda(this@MainActivity, 4).invoke(null)
         }
-        val viewModel: MainViewModel by viewModels()
+        val viewModel = viewModels<MainViewModel>()
         setContent {
-            MainScreen(viewModel, context = this)
+            MainScreenContent(viewModel, this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the shared ScreenState. The releasable is released before its reference is set to
-        // null, and instance is dropped along with it.
+        // Stops the web service of the Mine page with the app. The server is stopped before its
+        // reference is set to null, and the address is dropped along with it.
         ScreenState.apply {
-            isActive = false
-            releasable?.release()
-            releasable = null
-            instance = null
+            webServiceRunning = false
+            server?.stop()
+            server = null
+            defaultAddress = null
         }
     }
 }

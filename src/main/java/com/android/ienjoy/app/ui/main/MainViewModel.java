@@ -6,19 +6,20 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.android.ienjoy.app.data.model.AppUpdateInfo;
 
+import app.ui.main.AgreePrivacyJobKt;
 import app.ui.main.AgreePrivacyPolicy;
-import main.AgreePrivacyPolicyJob;
-import main.CheckAppUpdateJob;
 import app.ui.main.CloseNewVersionTips;
+import app.ui.main.IgnoreUpdateJobKt;
 import app.ui.main.IgnoreUpdateVersion;
-import main.IgnoreUpdateVersionJob;
 import app.ui.main.MainState;
+import app.ui.main.PrivacyAgreementLoader;
 import app.ui.main.UpdateEvent;
 
 
 
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -29,26 +30,27 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 @StabilityInferred(parameters = 0)
 public final class MainViewModel extends ViewModel {
-    public final MutableStateFlow _uiState = StateFlowKt.MutableStateFlow(new MainState(AppUpdateInfo.Companion.getEmpty(), false, true));
-    public final StateFlow uiState = FlowKt.asStateFlow(_uiState);
+    public final MutableStateFlow<MainState> _uiState = StateFlowKt.MutableStateFlow(new MainState(AppUpdateInfo.Companion.getEmpty(), false, true));
+    public final StateFlow<MainState> uiState = FlowKt.asStateFlow(_uiState);
 
     public MainViewModel() {
-        // The update check is started as soon as the view model is created, not on an event.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CheckAppUpdateJob(null, this), 2, null);
+        // The stored privacy agreement is read as soon as the view model is created; the update
+        // check follows only when it was agreed.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new PrivacyAgreementLoader(this).load(cont));
     }
 
     public final void onEvent(UpdateEvent event) {
         if (event instanceof AgreePrivacyPolicy) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new AgreePrivacyPolicyJob(null, this), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> AgreePrivacyJobKt.agreePrivacy(this, cont));
         } else if (event instanceof CloseNewVersionTips) {
-            MutableStateFlow stateFlow;
-            Object value;
+            MutableStateFlow<MainState> stateFlow;
+            MainState value;
             // Retry until the state update is applied atomically
             do {
                 stateFlow = this._uiState;
-            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), MainState.copy((MainState) value, null, false, false, 5)));
+            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), MainState.copy(value, null, false, false, 5)));
         } else if (event instanceof IgnoreUpdateVersion) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new IgnoreUpdateVersionJob(null, ((IgnoreUpdateVersion) event).version, this), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> IgnoreUpdateJobKt.ignoreUpdate(this, ((IgnoreUpdateVersion) event).version, cont));
         }
     }
 }

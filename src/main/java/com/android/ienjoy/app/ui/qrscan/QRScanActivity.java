@@ -8,22 +8,26 @@ import android.os.Bundle;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.media3.datasource.cache.u5d2_2;
 
 import com.android.ienjoy.app.IEnjoyApp;
 import com.android.ienjoy.app.R;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.FrameMetadata;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.camera.scan.config.CameraConfigFactory;
+import com.king.camera.scan.util.LogUtils;
+import com.king.camera.scan.util.PermissionUtils;
 import com.king.zxing.BarcodeCameraScanActivity;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
 import java.util.Locale;
 
-import qrscan.ScanResultJob;
+import app.ui.qrscan.LoadSourcesCoroutine;
 
 import app.toast.ToastScreenKt;
-
-
-
-import u67f.u5d5;
-import u67f.u5d7_2;
 
 
 import com.google.zxing.Result;
@@ -31,6 +35,7 @@ import com.google.zxing.ResultPoint;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 @StabilityInferred(parameters = 1)
 public final class QRScanActivity extends BarcodeCameraScanActivity {
     @Override
@@ -41,63 +46,58 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The superclass handles the result first; the toast below is shown only when u5d0_2.ق
-        // returns false.
+        // The superclass handles the result first; the toast below is shown only when the CAMERA
+        // permission was not granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (!u5d0_2.ق(permissions, grantResults)) {
+        if (!PermissionUtils.requestPermissionsResult(android.Manifest.permission.CAMERA, permissions, grantResults)) {
             int failedToObtainPermissions = R.string.failed_to_obtain_necessary_permissions;
             Context context = IEnjoyApp.instance;
-            ToastScreenKt.ToastScreenComponent.show(u5d2_2.ח(failedToObtainPermissions, "getString(...)"));
+            ToastScreenKt.getEvents().tryEmit(context.getString(failedToObtainPermissions));
         }
     }
 
     @Override
-    public final u685.u5d2_2 ה() {
-        u684.u5d0_2 decodeConfig = new u684.u5d0_2();
-        decodeConfig.א = u684.u5d1.ב;
-        decodeConfig.ב = true;
-        decodeConfig.ג = false;
-        decodeConfig.ד = 0.8f;
-        decodeConfig.א = u684.u5d1.א;
-        decodeConfig.ג = true;
-        return new u685.u5d2_2(decodeConfig, 1);
+    public final Analyzer<Result> createAnalyzer() {
+        // A new DecodeConfig reads every format in the centred 0.8 square; this one reads QR codes
+        // in the whole frame.
+        DecodeConfig decodeConfig = new DecodeConfig();
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS);
+        decodeConfig.setFullAreaScan(true);
+        return new MultiFormatAnalyzer(decodeConfig);
     }
 
     @Override
-    public final int ו() {
+    public final int getLayoutId() {
         // Layout inflated for this scan screen.
         return R.layout.activity_qrcode_scan;
     }
 
     @Override
-    public final void ז(u5d5 cameraScan) {
-        super.ז(cameraScan);
-        u682.u5d2_2 feedback = cameraScan.מ;
-        // Both flags are set only when the scan object carries a feedback instance.
-        if (feedback != null) {
-            feedback.ח = true;
-        }
-        if (feedback != null) {
-            feedback.ט = true;
-        }
-        cameraScan.ז = u5d1.ײ(this, 1);
-        cameraScan.ל = this;
+    public final void initCameraScan(CameraScan<Result> cameraScan) {
+        super.initCameraScan(cameraScan);
+        // Beep and vibrate when a code is read.
+        cameraScan.setPlayBeep(true);
+        cameraScan.setVibrate(true);
+        // 1 = the back camera.
+        cameraScan.setCameraConfig(CameraConfigFactory.createDefaultCameraConfig(this, 1));
+        cameraScan.setOnScanResultCallback(this);
     }
 
-    public final void י(u67f.u5d0_2 result) {
-        ז.ט = false;
-        u5d7_2 frameMetadata = result.א;
-        int previewWidth = frameMetadata.א;
-        int previewHeight = frameMetadata.ב;
-        int rotation = frameMetadata.ג;
+    @Override
+    public final void onScanResultCallback(AnalyzeResult<Result> result) {
+        getCameraScan().setAnalyzeImage(false);
+        FrameMetadata frameMetadata = result.getFrameMetadata();
+        int previewWidth = frameMetadata.getWidth();
+        int previewHeight = frameMetadata.getHeight();
+        int rotation = frameMetadata.getRotation();
         // A rotated frame has its width and height swapped
         if (rotation == 90 || rotation == 270) {
             int swap = previewHeight;
             previewHeight = previewWidth;
             previewWidth = swap;
         }
-        Result scanResult = (Result) result.ב;
-        ResultPoint[] resultPoints = scanResult.ג;
+        Result scanResult = result.getResult();
+        ResultPoint[] resultPoints = scanResult.getResultPoints();
         // With no result points nothing is drawn, but the result is still returned and the screen
         // closed.
         if (resultPoints.length > 0) {
@@ -105,17 +105,16 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
             float sumX = 0.0f;
             float sumY = 0.0f;
             for (ResultPoint resultPoint : resultPoints) {
-                sumX += resultPoint.א;
-                sumY += resultPoint.ב;
+                sumX += resultPoint.getX();
+                sumY += resultPoint.getY();
             }
             // The marker goes at the mean of all result points, truncated to whole pixels.
             int centerX = (int) (sumX / length);
             int centerY = (int) (sumY / length);
-            int width = ח.getWidth();
-            int height = ח.getHeight();
-            String.format(Locale.getDefault(), "transform: %d,%d | %d,%d", Integer.valueOf(previewWidth),
-                    Integer.valueOf(previewHeight), Integer.valueOf(width), Integer.valueOf(height));
-            u5d0_2.ج();
+            int width = viewfinderView.getWidth();
+            int height = viewfinderView.getHeight();
+            LogUtils.d(String.format(Locale.getDefault(), "transform: %d,%d | %d,%d", Integer.valueOf(previewWidth),
+                    Integer.valueOf(previewHeight), Integer.valueOf(width), Integer.valueOf(height)));
             float viewWidth = width;
             float frameWidth = previewWidth;
             float viewHeight = height;
@@ -131,12 +130,12 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
             float offsetY = Math.abs(frameHeight * scale - viewHeight) / 2.0f;
             point.x = (int) (centerX * scale - offsetX);
             point.y = (int) (centerY * scale - offsetY);
-            ח.showResultPoints(CollectionsKt.listOf(point));
+            viewfinderView.showResultPoints(CollectionsKt.listOf(point));
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ScanResultJob(result, this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSourcesCoroutine(result, this, null));
         Intent intent = new Intent();
         // The key must match the one QRCodeResult.parseResult reads; -1 is RESULT_OK.
-        intent.putExtra("SCAN_RESULT", scanResult.א);
+        intent.putExtra("SCAN_RESULT", scanResult.getText());
         setResult(-1, intent);
         finish();
     }

@@ -5,25 +5,26 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.search.ChangeClearHistoryState;
 import app.search.ChangeSearchRangeState;
+import app.search.ChangeOpenDialogState;
 import app.search.ClearHistory;
-import app.search.ClearSearchHistoryAction;
-import search.CollectSearchHistoryJob;
+import app.search.ClearSearchHistoryActionKt;
+import app.search.CollectSearchHistoryKt;
 import app.search.DeleteHistory;
-import search.DeleteHistoryJob;
+import app.search.DeleteSearchKeywordKt;
 import app.search.ItemLongClick;
-import search.LoadEnabledSourcesJob;
+import app.search.LoadEnabledSources;
 import app.search.OnFilterTextChange;
 import app.search.OnSelectedSource;
 import app.search.OnTextChange;
 import app.search.SearchAction;
-import search.SearchHistoryTask;
-import search.SearchLambda;
+import app.search.SearchActionLambda;
 import app.search.SearchState;
-import search.SearchVideosJob;
-import search.SelectSourceJob;
+import app.search.SubmitSearchKt;
+import app.search.ToggleSourceSelection;
 import app.search.ShowSearchVideos;
 import app.search.StartSearch;
 import app.search.StopSearch;
@@ -38,8 +39,8 @@ import app.dlna.VideoSearchManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -47,25 +48,25 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 @StabilityInferred(parameters = 0)
 public final class SearchViewModel extends ViewModel {
-    public final MutableStateFlow _uiState;
+    public final MutableStateFlow<SearchState> uiState;
     public final Lazy historyStore;
-    public final StateFlow uiState;
+    public final StateFlow<SearchState> uiStateFlow;
 
     public SearchViewModel() {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         // The same empty list fills all four list fields, and both text fields start empty.
-        this._uiState = StateFlowKt.MutableStateFlow(new SearchState(false, false, emptyList, "", emptyList, false, "", false, false, emptyList, "", emptyList));
-        this.uiState = FlowKt.asStateFlow(this._uiState);
-        this.historyStore = LazyKt.lazy(new SearchLambda(this, 9));
+        this.uiState = StateFlowKt.MutableStateFlow(new SearchState(false, false, emptyList, "", emptyList, false, "", false, false, emptyList, "", emptyList));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        this.historyStore = LazyKt.lazy(new SearchActionLambda(this, 9));
         // History collection and source loading are started as soon as the view model is created.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CollectSearchHistoryJob(this, null), 2, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadEnabledSourcesJob(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> CollectSearchHistoryKt.collectSearchHistory(this, cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadEnabledSources(this, null));
     }
 
     @Override
     public final void onCleared() {
         // Any running search is stopped before the view model is torn down.
-        getHistoryStore().stopSearch(new SearchLambda(this, 8));
+        getHistoryStore().stopSearch(new SearchActionLambda(this, 8));
         super.onCleared();
     }
 
@@ -76,61 +77,61 @@ public final class SearchViewModel extends ViewModel {
 
     public final void onEvent(SearchAction event) {
         if (event instanceof StartSearch) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SearchVideosJob(null, ((StartSearch) event).keyword, this), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> SubmitSearchKt.submitSearch(((StartSearch) event).key, this, cont));
         } else {
             boolean isShowVideos = event instanceof ShowSearchVideos;
-            MutableStateFlow stateFlow = this._uiState;
+            MutableStateFlow stateFlow = this.uiState;
             // Each loop below retries until the state update is applied atomically
             if (isShowVideos) {
                 // Incoming videos are appended after those already in the state, so earlier
                 // results stay listed.
-                ArrayList videos = CollectionsKt.toMutableList(((SearchState) stateFlow.getValue()).videos);
+                ArrayList videos = new ArrayList(((SearchState) stateFlow.getValue()).searchVideos);
                 videos.addAll(((ShowSearchVideos) event).videos);
                 Object value;
                 // Mask 4079 is binary 111111101111, so only the fifth field, the video list, is
                 // replaced.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, videos, false, null, false, false, null, null, null, 4079))) {}
-            } else if (event instanceof ClearHistory) {
+            } else if (event instanceof ChangeOpenDialogState) {
                 Object value;
                 // Mask 4063 sets only the sixth field to false.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, false, null, null, null, 4063))) {}
             } else if (event instanceof StopSearch) {
-                getHistoryStore().stopSearch(new SearchLambda(this, 6));
+                getHistoryStore().stopSearch(new SearchActionLambda(this, 6));
             } else if (event instanceof DeleteHistory) {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DeleteHistoryJob(((DeleteHistory) event).history, null), 2, null);
-            } else if (event instanceof ClearSearchHistoryAction) {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SearchHistoryTask(2, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> DeleteSearchKeywordKt.deleteSearchKeyword(((DeleteHistory) event).key, cont));
+            } else if (event instanceof ClearHistory) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ClearSearchHistoryActionKt.clearSearchHistoryAction(cont));
             } else if (event instanceof ItemLongClick) {
                 Object value;
                 // Mask 3999 replaces the sixth and seventh fields: true, plus the long-pressed
                 // item.
-                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, true, ((ItemLongClick) event).item, false, false, null, null, null, 3999))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, true, ((ItemLongClick) event).key, false, false, null, null, null, 3999))) {}
             } else if (event instanceof OnTextChange) {
-                String str = ((OnTextChange) event).text;
+                String str = ((OnTextChange) event).key;
                 Object value;
                 // Mask 4087 replaces only the fourth field, the query text.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, str, null, false, null, false, false, null, null, null, 4087))) {}
                 // Clearing the query text also stops any running search; the state already holds
                 // the empty text.
-                if (((OnTextChange) event).text.length() == 0) {
-                    getHistoryStore().stopSearch(new SearchLambda(this, 7));
+                if (((OnTextChange) event).key.length() == 0) {
+                    getHistoryStore().stopSearch(new SearchActionLambda(this, 7));
                 }
             } else if (event instanceof ChangeClearHistoryState) {
                 Object value;
                 // Mask 3967 replaces only the eighth field.
-                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, ((ChangeClearHistoryState) event).show, false, null, null, null, 3967))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, ((ChangeClearHistoryState) event).state, false, null, null, null, 3967))) {}
             } else if (event instanceof ChangeSearchRangeState) {
                 Object value;
                 // Mask 3839 replaces only the ninth field.
-                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, ((ChangeSearchRangeState) event).enabled, null, null, null, 3839))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, ((ChangeSearchRangeState) event).state, null, null, null, 3839))) {}
             } else if (event instanceof OnFilterTextChange) {
-                String str2 = ((OnFilterTextChange) event).text;
+                String str2 = ((OnFilterTextChange) event).key;
                 Object value;
                 // Mask 3071 replaces only the eleventh field, the filter text.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, null, false, null, false, false, null, str2, null, 3071))) {}
             } else if (event instanceof OnSelectedSource) {
                 OnSelectedSource onSelectedSource = (OnSelectedSource) event;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SelectSourceJob(null, this, onSelectedSource.source, onSelectedSource.selected), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleSourceSelection(null, this, onSelectedSource.state, onSelectedSource.videoSource));
             }
         }
     }

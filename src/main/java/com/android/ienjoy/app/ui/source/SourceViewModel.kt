@@ -7,16 +7,17 @@ import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.appDb
 import com.google.gson.reflect.TypeToken
-import coroutine.TaskRunner
 import app.dlna.VideoFetcher
-import helper.CancelHelper
+import app.http.HttpUtils
+import app.http.launchWithTimeout
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -26,185 +27,142 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import sourcelist.*
-import utils.getGson
+import app.ui.source.*
+import app.toast.GsonHolder
+import app.toast.events
 import com.android.ienjoy.app.IEnjoyApp
 
 class SourceViewModel : ViewModel() {
 
-    private val uiState = MutableStateFlow(
-        SourceUiState()
+    @JvmField
+    val uiState = MutableStateFlow(
+        SourceUiState(
+            app.components.LoadingState, emptyList<VideoSource>(), emptyList<String>(), false, false, "",
+            emptyList<String>(), "", false, "", false, false, false, "", LoadingState.Instance, false,
+            emptyList<VideoSource>(), emptyList<String>(), null, null, false, false, false, emptyList<String>(),
+            "", false, false, 0, HashMap<String, String>(), R.string.video_source_empty, ""
+        )
     )
     val uiStateFlow: StateFlow<SourceUiState> = uiState.asStateFlow()
-    private var checkJob: Job? = null
-    private val pendingUrls = ArrayList<String>()
-    private val checkedUrls = CopyOnWriteArraySet<String>()
+    var checkJob: Job? = null
+    @JvmField
+    val pendingUrls = ArrayList<String>()
+    @JvmField
+    val checkedUrls = CopyOnWriteArraySet<String>()
     /**
-     * This view model owns the pool of nine threads and closes it in release(). It also runs the
-     * check job and each TaskRunner task.
+     * This view model owns the pool of nine threads and closes it in onCleared(). It also runs the
+     * check job and each launchWithTimeout task.
      */
     private val dispatcher = Executors.newFixedThreadPool(9).asCoroutineDispatcher()
-    private val results = arrayListOf<Int>()
+    val sourceStates = arrayListOf<Int>()
 
     init {
         // Each collector mirrors one DAO flow into the UI state for as long as viewModelScope
         // lives.
         viewModelScope.launch(Dispatchers.IO) {
-            getAppDb().getSourceDao().flowAll().collect { list ->
-                uiState.update { it.copy(sources = list) }
-            }
+            collectAllSources()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            getAppDb().getSourceDao().flowGroups().collect { groups ->
-                uiState.update { it.copy(groups = groups) }
-            }
+            collectGroups()
         }
     }
 
     private suspend fun deleteSource(source: VideoSource) {
-        getAppDb().getSourceDao().deleteBySourceId(source.sourceId)
+        deleteSourceTask(source, this)
     }
 
     private suspend fun topSource(source: VideoSource) {
-        // An empty table leaves the order unchanged. Example: if the first source has customOrder
-        // 3, this source gets 2 and sorts ahead of it.
-        val firstSource = getAppDb().getSourceDao().getFirstSource() ?: return
-        source.customOrder = firstSource.customOrder - 1
-        getAppDb().getSourceDao().update(source)
+        // The source gets one below the smallest listOrder, so it sorts ahead of every other.
+        PrependSourceOrder(source).run()
     }
 
     private suspend fun bottomSource(source: VideoSource) {
-        val lastSource = getAppDb().getSourceDao().getLastSource() ?: return
-        source.customOrder = lastSource.customOrder + 1
-        getAppDb().getSourceDao().update(source)
+        appendSourceOrderTask(source)
     }
 
     private suspend fun changeStatus(videoSource: VideoSource) {
-        videoSource.isEnabled = !videoSource.isEnabled
-        getAppDb().getSourceDao().update(videoSource)
+        // The caller sends a copy whose isEnable is already flipped.
+        updateSourceTask(videoSource)
     }
 
     private suspend fun checkFind(videoSource: VideoSource) {
-        videoSource.isFind = !videoSource.isFind
-        getAppDb().getSourceDao().update(videoSource)
-        uiState.update {
-            it.copy(
-                resultMsg = if (videoSource.isFind) {
+        // The caller sends a copy whose isFind is already flipped.
+        saveSourceTask(videoSource)
+        events.tryEmit(
+            IEnjoyApp.instance.getString(
+                if (videoSource.isFind) {
                     R.string.source_search_on
                 } else {
                     R.string.source_search_off
                 }
             )
-        }
+        )
     }
 
     private suspend fun deleteSources(list: List<VideoSource>) {
-        list.forEach {
-            deleteSource(it)
-        }
-        uiState.update { it.copy(selectedSourceUrls = emptyList(), resultMsg = R.string.source_delete_success) }
+        deleteSourcesTask(list, this)
+        events.tryEmit(IEnjoyApp.instance.getString(R.string.source_delete_success))
     }
 
-    private suspend fun importFromLocal(context: Context, uri: Uri, showLoading: Boolean) {
-        if (showLoading) {
-            setLoading(true)
-        }
-        // If the resolver returns no stream, text is null and restoreSources reports
-        // ImportFailure.
-        val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() }
-        restoreSources(text)
+    private suspend fun importFromLocal(context: Context, uri: Uri) {
+        // A failed read shows the error state of the import sheet; the text goes to
+        // restoreSources otherwise.
+        importSourceFromUri(this, context, uri)
     }
 
-    /**
-     * Text import always shows loading, whereas the local import shows it only when asked.
-     */
-    private suspend fun importFromText(text: String?) {
-        setLoading(true)
-        restoreSources(text)
+    private fun launchSelection(block: Function2<*, *, *>) {
+        viewModelScope.launch(Dispatchers.IO, block = suspendBlock(block))
     }
 
     private fun setSelected(item: VideoSource, checked: Boolean) {
-        uiState.update { state ->
-            state.copy(
-                selectedSourceUrls = if (checked) {
-                    state.selectedSourceUrls + item.sourceUrl
-                } else {
-                    state.selectedSourceUrls - item.sourceUrl
-                }
-            )
-        }
+        launchSelection(SetSourceSelected(null, this, checked, item))
     }
 
     private fun selectAll(lists: List<VideoSource>, state: Boolean) {
-        uiState.update {
-            it.copy(
-                selectedSourceUrls = if (state) lists.map { source -> source.sourceUrl } else emptyList(),
-                allSelected = state
-            )
-        }
+        launchSelection(ApplySourceSelection(null, this, state, lists))
     }
 
     private fun revertSelection() {
-        uiState.update { state ->
-            state.copy(
-                selectedSourceUrls = state.sources.map { it.sourceUrl }.filterNot { it in state.selectedSourceUrls }
-            )
-        }
-    }
-
-    private suspend fun updateSelected(change: (VideoSource) -> Unit) {
-        // Uses the selection as it is when the call starts. URLs with no stored source are skipped
-        // and the loop continues.
-        uiState.value.selectedSourceUrls.forEach { sourceUrl ->
-            val source = getAppDb().getSourceDao().getSourceByUrl(sourceUrl) ?: return@forEach
-            change(source)
-            getAppDb().getSourceDao().update(source)
-        }
+        launchSelection(SelectAllSourcesAction(this, null))
     }
 
     private suspend fun addGroup(group: String) {
-        updateSelected { it.addGroup(group) }
+        addGroupToSources(this, group)
     }
 
     private suspend fun removeGroup(group: String) {
-        updateSelected { it.removeGroup(group) }
-    }
-
-    private suspend fun setGroup(group: String) {
-        updateSelected { it.sourceGroup = group }
+        removeGroupFromAllSources(group)
     }
 
     private suspend fun deleteGroup(group: String) {
-        getAppDb().getSourceDao().deleteGroup(group)
+        removeSourceFromGroups(this, group)
     }
 
-    private suspend fun renameGroup(oldName: String, newName: String) {
-        getAppDb().getSourceDao().renameGroup(oldName, newName)
+    private suspend fun renameGroup(newName: String) {
+        // Renames oldGroup, set by SetOldGroup, to newName in every source that has it.
+        AddSourceGroup2(this, newName).run()
     }
 
     private suspend fun enableSelected(enabled: Boolean) {
-        updateSelected { it.isEnabled = enabled }
-    }
-
-    private suspend fun findSelected(find: Boolean) {
-        updateSelected { it.isFind = find }
+        setAllSourcesEnabled(enabled)
     }
 
     override fun onCleared() {
         super.onCleared()
         release()
+        dispatcher.close()
     }
 
     suspend fun restoreSources(sources: String?) {
-        // Per-entry codes for this import: 0 means inserted as new, 1 means the stored entry is
-        // older, and -1 means skipped.
-        results.clear()
-        val gson = getGson()
+        // Per-entry codes for this import: 0 means imported as new, 1 means the stored entry is
+        // older and gets updated, and -1 means skipped.
+        sourceStates.clear()
+        val gson = GsonHolder.getGson()
         val parse: List<VideoSource>? = if (sources != null) {
             runCatching {
                 val type = object : TypeToken<List<VideoSource>>() {}.type
                 // The TypeToken type is erased at runtime, so the result is cast. Malformed JSON
-                // or a non-list result becomes null and is reported as ImportFailure.
+                // or a non-list result becomes null and is reported as ErrorState.
                 gson.fromJson<Any?>(sources, type) as? List<VideoSource>
             }.getOrNull()
         } else {
@@ -212,48 +170,38 @@ class SourceViewModel : ViewModel() {
         }
         if (parse == null) {
             uiState.update { state ->
-                state.copy(importState = ImportFailure)
+                state.copy(importSourceState = ErrorState.Instance)
             }
             return
         }
         // Imported entries are matched to stored ones by sourceUrl, and lastUpdate decides which
-        // is newer.
+        // is newer. New and newer entries start selected; nothing is saved until AddImportSource.
+        val selected = ArrayList<String>()
         parse.forEach { videoSource ->
-            val sourceByUrl = getAppDb().getSourceDao().getSourceByUrl(videoSource.sourceUrl)
+            val sourceByUrl = appDb.sourceDao.getSourceByUrl(videoSource.sourceUrl) as VideoSource?
             if (sourceByUrl == null) {
-                // saveSource launches its own coroutine, so ImportSuccess below can be emitted
-                // before these inserts finish.
-                saveSource(videoSource, true)
-                results.add(0)
+                selected.add(videoSource.sourceUrl)
+                sourceStates.add(0)
             } else if (videoSource.lastUpdate > sourceByUrl.lastUpdate) {
-                saveSource(sourceByUrl, true)
-                results.add(1)
+                selected.add(videoSource.sourceUrl)
+                sourceStates.add(1)
             } else {
-                results.add(-1)
+                sourceStates.add(-1)
             }
         }
-        // importSources holds every parsed entry, including the ones skipped above.
+        // waitImportSources holds every parsed entry, including the ones skipped above.
         uiState.update { state ->
             state.copy(
-                importState = ImportSuccess,
-                importSources = parse
+                importSourceState = SuccessState.Instance,
+                waitImportSources = parse,
+                waitImportSelectedList = selected
             )
         }
     }
 
-    fun saveSource(source: VideoSource, forceReplace: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
-            if (forceReplace) {
-                getAppDb().getSourceDao().insert(source)
-            } else {
-                getAppDb().getSourceDao().insertIfNotExists(source)
-            }
-        }
-    }
-
     /**
-     * Checks one URL at the head of pendingUrls per call; the TaskRunner callback calls this again
-     * to move to the next one. URLs already in checkedUrls, or with no stored source, are dropped
+     * Checks one URL at the head of pendingUrls per call; SourceQueueLoop calls this again to move
+     * to the next one. URLs already in checkedUrls, or with no stored source, are dropped
      * from the queue without running a check.
      */
     suspend fun checkNextSource() {
@@ -262,29 +210,30 @@ class SourceViewModel : ViewModel() {
             pendingUrls.remove(sourceUrl)
             return
         }
-        val source = getAppDb().getSourceDao().getSourceByUrl(sourceUrl)
+        val source = appDb.sourceDao.getSourceByUrl(sourceUrl) as VideoSource?
         if (source != null) {
             // Cancellation is checked before the URL leaves pendingUrls, so a cancelled run leaves
             // it queued until release clears the queue.
             coroutineContext.ensureActive()
             pendingUrls.remove(sourceUrl)
-            // checkedUrls is a CopyOnWriteArraySet because a TaskRunner callback also removes
-            // entries from it.
+            // checkedUrls is a CopyOnWriteArraySet because a launchWithTimeout callback also
+            // removes entries from it.
             checkedUrls.add(sourceUrl)
             uiState.update { checking ->
                 checking.copy(
-                    checkedSourceUrls = checkedUrls.toList()
+                    onCheckList = checkedUrls.toList()
                 )
             }
             // Each check runs on the check dispatcher with a 30 second timeout.
-            TaskRunner.execute(
+            // The URL is checked first, then search, detail and play lines.
+            launchWithTimeout(
                 viewModelScope,
-                { searchVideo(source, this@SourceViewModel) },
-                { checkedUrls.remove(sourceUrl) },
-                { showResult(source, R.string.check_source, R.string.check_result_fail) },
-                { showResult(source, R.string.check_source, R.string.check_result_timeout) },
-                { checkNextSource() },
-                { updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(R.string.check_result_fail)) },
+                { checkSourceUrl(source, this@SourceViewModel, sourceUrl) },
+                suspendBlock(ShowUrlValidMsgEffect(this, sourceUrl, null)),
+                { checkSourceUrlSuccess(this@SourceViewModel, source) },
+                { checkSourceUrlFailure(this@SourceViewModel, source) },
+                suspendBlock(RemoveWaitingSourceEffect(this, sourceUrl, null)),
+                suspendBlock(ShowCheckResultEffect(source, this, null)),
                 30000L,
                 dispatcher
             )
@@ -294,9 +243,9 @@ class SourceViewModel : ViewModel() {
     }
 
     fun startChecking() {
-        if (uiState.value.keyword.isBlank()) {
+        if (uiState.value.checkKey.isBlank()) {
             uiState.update { state ->
-                state.copy(keywordError = R.string.keyword_empty)
+                state.copy(checkKeyErrorMsg = R.string.keyword_empty)
             }
             return
         }
@@ -304,7 +253,7 @@ class SourceViewModel : ViewModel() {
         // so a changed selection is not added to that run.
         if (checkJob != null) return
         // The selection is deduplicated against URLs already queued or already checked.
-        uiState.value.selectedSourceUrls.forEach { sourceUrl ->
+        uiState.value.selectedList.forEach { sourceUrl ->
             if (!pendingUrls.contains(sourceUrl) && !checkedUrls.contains(sourceUrl)) {
                 pendingUrls.add(sourceUrl)
             }
@@ -312,20 +261,20 @@ class SourceViewModel : ViewModel() {
         if (pendingUrls.isEmpty()) return
         uiState.update { state ->
             state.copy(
-                showCheckDialog = false,
-                isChecking = true,
-                resultMap = HashMap()
+                checkKeyDialog = false,
+                checkState = true,
+                checkMsg = HashMap()
             )
         }
         synchronized(this){
-            checkJob = viewModelScope.launch(dispatcher) { checkNextSource() }
+            checkJob = viewModelScope.launch(dispatcher) { with(SourceQueueLoop(this@SourceViewModel)) { run() } }
         }
     }
 
-    fun resetState() {
+    fun cancelCheck() {
         uiState.update { state ->
             state.copy(
-                isChecking = false
+                checkState = false
             )
         }
         release()
@@ -333,29 +282,31 @@ class SourceViewModel : ViewModel() {
 
     fun setLoading(bool: Boolean) {
         // Turning loading off also discards the parsed import list and the import selection.
-        // DismissImportResult relies on this.
+        // ChangeImportSourceDialog relies on this.
         if(bool.not()){
             uiState.update { state ->
                 state.copy(
-                    isLoading = false,
-                    importSources = emptyList(),
-                    selectedImports = emptyList()
+                    importSourceDialog = false,
+                    waitImportSources = emptyList(),
+                    waitImportSelectedList = emptyList()
                 )
             }
         }else{
             uiState.update { state ->
                 state.copy(
-                    isLoading = true
+                    importSourceDialog = true
                 )
             }
         }
     }
 
+    companion object {
+    @JvmStatic
     suspend fun searchVideo(source: VideoSource, sourceViewModel: SourceViewModel) {
         runCatching {
             sourceViewModel.updateStatus(source.sourceUrl, IEnjoyApp.instance.getString(R.string.check_search))
             // Reads the keyword current at call time and asks only for page 1.
-            VideoFetcher.fetchCategoryList(source, sourceViewModel.uiState.value.keyword , 1)
+            VideoFetcher.fetchSearchPage(source, sourceViewModel.uiState.value.checkKey , 1)
         }.onSuccess { searchResult ->
             coroutineContext.ensureActive()
             if (searchResult.isNotEmpty()) {
@@ -373,14 +324,13 @@ class SourceViewModel : ViewModel() {
             sourceViewModel.showResult(source, R.string.check_search_result, R.string.check_result_fail)
         }
     }
+    }
 
     fun updateStatus(sourceUrl: String, string: String) {
-        // Writes into the current map instance; every state copy made since startChecking shares
-        // this same map.
-        uiState.value.resultMap[sourceUrl] = string
+        // Writes into a new map, so the state differs from the previous one and is emitted.
         uiState.update {
             it.copy(
-                resultMap = it.resultMap
+                checkMsg = HashMap(it.checkMsg).apply { put(sourceUrl, string) }
             )
         }
     }
@@ -390,8 +340,7 @@ class SourceViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Tags the source with the failure label as a group, so failed sources can be filtered
             // by group afterwards.
-            source.addGroup(IEnjoyApp.instance.getString(string2))
-            getAppDb().getSourceDao().update(source)
+            addSourceGroup(source, string2)
         }
     }
 
@@ -432,8 +381,7 @@ class SourceViewModel : ViewModel() {
                 viewModelScope.launch(Dispatchers.IO) {
                     // Passes all four failure labels joined by commas in one call. These are the
                     // labels that showResult and the timeout path may have added as groups.
-                    source.removeGroup(comma)
-                    getAppDb().getSourceDao().update(source)
+                    removeSourceGroup(source, comma)
                 }
             } else {
                 showResult(source, R.string.check_playUrl_result, R.string.check_playUrl_result_empty)
@@ -442,11 +390,11 @@ class SourceViewModel : ViewModel() {
     }
 
     /**
-     * pendingUrls and checkedSourceUrls are cleared only when a job exists. The dispatcher is
-     * closed in every case.
+     * pendingUrls and onCheckList are cleared only when a job exists. The dispatcher is closed in
+     * onCleared, so a later check can still run on it.
      */
     fun release() {
-        CancelHelper.cancelByTag("checkSourceTag")
+        HttpUtils.cancelByTag("checkSourceTag")
         val job = checkJob
         if (job != null) {
             job.cancel()
@@ -454,16 +402,22 @@ class SourceViewModel : ViewModel() {
             pendingUrls.clear()
             uiState.update { state ->
                 state.copy(
-                    checkedSourceUrls = emptyList()
+                    onCheckList = emptyList()
                 )
             }
         }
-       dispatcher.close()
     }
 
-    fun dispatch(event: ListEvent) {
+    private fun suspendBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> Unit {
+        // The Java jobs of app.ui.source are suspend blocks of the form (CoroutineScope,
+        // Continuation).
+        @Suppress("UNCHECKED_CAST")
+        return block as suspend CoroutineScope.() -> Unit
+    }
+
+    fun handleAction(event: ListEvent) {
         when (event) {
-            is CheckVideoSource -> {
+            is ChangeStatus -> {
                 viewModelScope.launch(Dispatchers.IO) { changeStatus(event.videoSource) }
             }
             is DeleteSource -> {
@@ -479,23 +433,23 @@ class SourceViewModel : ViewModel() {
                 viewModelScope.launch(Dispatchers.IO) { checkFind(event.videoSource) }
             }
             is DeleteSourceList -> {
-                viewModelScope.launch(Dispatchers.IO) { deleteSources(event.list) }
+                viewModelScope.launch(Dispatchers.IO) { deleteSources(event.list as List<VideoSource>) }
             }
-            is ShowAddMenu -> {
-                uiState.update { it.copy(showAddMenu = event.show) }
+            is ChangeExpandedState -> {
+                uiState.update { it.copy(expandedState = event.state) }
             }
-            is SetAllSelected -> {
-                uiState.update { it.copy(allSelected = event.selected) }
+            is ChangeGroupExpandedState -> {
+                uiState.update { it.copy(groupExpandedState = event.state) }
             }
-            is SelectGroup -> {
-                // Changing the group filter drops the current selection. An empty group string
-                // means no filter.
+            is ChangeGroup -> {
+                // Changing the group filter drops the current selection. A null group means no
+                // filter.
                 uiState.update {
                     it.copy(
-                        selectedSourceUrls = emptyList(),
-                        allSelected = false,
-                        group = event.group ?: "",
-                        emptyTextRes = if (event.group != null) {
+                        selectedList = emptyList(),
+                        groupExpandedState = false,
+                        groupName = event.group ?: "",
+                        emptyMsg = if (event.group != null) {
                             R.string.source_group_filter_empty
                         } else {
                             R.string.video_source_empty
@@ -504,160 +458,154 @@ class SourceViewModel : ViewModel() {
                 }
             }
             is ImportSourcesFromLocal -> {
-                viewModelScope.launch(Dispatchers.IO) { importFromLocal(event.context, event.uri, event.showLoading) }
+                viewModelScope.launch(Dispatchers.IO) { importFromLocal(event.context, event.uri) }
             }
-            is ImportSourcesFromText -> {
-                viewModelScope.launch(Dispatchers.IO) { importFromText(event.text) }
+            is ImportSourcesFromUrl -> {
+                viewModelScope.launch(Dispatchers.IO) { fetchSourceUrl(event.url) }
             }
             is SelectedChange -> {
-                viewModelScope.launch(Dispatchers.IO) { setSelected(event.item, event.checked) }
+                setSelected(event.item, event.isChecked)
             }
             is SelectAll -> {
-                viewModelScope.launch(Dispatchers.IO) { selectAll(event.lists, event.state) }
+                selectAll(event.lists as List<VideoSource>, event.state)
             }
-            is RenameGroup -> {
-                viewModelScope.launch(Dispatchers.IO) { renameGroup(event.oldName, event.newName) }
+            is WaitImportSelectedChange -> {
+                launchSelection(ToggleSourceSelection(null, this, event.selected, event.item))
+            }
+            is WaitImportSelectedAll -> {
+                launchSelection(ReplaceSourceSelection(null, this, event.state))
+            }
+            is AddImportSource -> {
+                viewModelScope.launch(Dispatchers.IO) { saveSources(event.list as List<VideoSource>, this@SourceViewModel) }
+            }
+            is UpdateSourceGroup -> {
+                viewModelScope.launch(Dispatchers.IO) { renameGroup(event.group) }
             }
             is RevertSelection -> {
-                viewModelScope.launch(Dispatchers.IO) { this@SourceViewModel.revertSelection() }
+                revertSelection()
             }
             is SetOldGroup -> {
                 uiState.update {
                     it.copy(
                         oldGroup = event.group,
-                        editable = event.isEdit,
-                        currentGroup = event.group
+                        editGroupDialog = event.editGroupDialog,
+                        groupStr = event.group
                     )
                 }
             }
-            is AddGroup -> {
+            is AddSourceGroup -> {
                 // Blank names collapse to the empty string before they reach the DAO.
                 val group = event.group.ifBlank { "" }
                 viewModelScope.launch(Dispatchers.IO) { addGroup(group) }
             }
-            is RemoveGroup -> {
+            is RemoveSourceGroup -> {
                 val group = event.group.ifBlank { "" }
                 viewModelScope.launch(Dispatchers.IO) { removeGroup(group) }
             }
-            is SetGroup -> {
-                val group = event.group.ifBlank { "" }
-                viewModelScope.launch(Dispatchers.IO) { setGroup(group) }
-            }
-            is DeleteGroup -> {
+            is DeleteSourceGroup -> {
                 val group = event.group.ifBlank { "" }
                 viewModelScope.launch(Dispatchers.IO) { deleteGroup(group) }
             }
-            is EnableSelected -> {
-                viewModelScope.launch(Dispatchers.IO) { enableSelected(event.enabled) }
+            is SourceSelectedStatus -> {
+                viewModelScope.launch(Dispatchers.IO) { enableSelected(event.isEnable) }
             }
-            is ShowUrlImportDialog -> {
+            is ExportSources -> {
+                viewModelScope.launch(Dispatchers.IO, block = suspendBlock(SourceExporter(null, event.uri, event.isSelected, this, event.context)))
+            }
+            is ShareSelectedResult -> {
+                viewModelScope.launch(Dispatchers.IO, block = suspendBlock(ShareSourcesExporter(null, this, event.success)))
+            }
+            is ChangeOpenDialog -> {
                 uiState.update {
-                    if (event.show) {
-                        it.copy(showAddMenu = false, showUrlImportDialog = true)
+                    if (event.state) {
+                        it.copy(expandedState = false, openDialog = true)
                     } else {
-                        it.copy(showUrlImportDialog = false, resultMsg = null)
+                        it.copy(openDialog = false, errorMsg = null)
                     }
                 }
             }
             is SetNetworkSourceUrl -> {
                 uiState.update {
-                    // Typing a new URL clears any pending result message.
-                    if (it.resultMsg != null) {
-                        it.copy(networkSourceUrl = event.url, resultMsg = null)
+                    // Typing a new URL clears any pending error message.
+                    if (it.errorMsg != null) {
+                        it.copy(networkSourceUrl = event.url, errorMsg = null)
                     } else {
                         it.copy(networkSourceUrl = event.url)
                     }
                 }
             }
-            is ShowDeleteDialog -> {
-                uiState.update { it.copy(showDeleteDialog = event.show) }
+            is ChangeDeleteDialog -> {
+                uiState.update { it.copy(deleteDialog = event.state) }
             }
-            is ShowTextImportDialog -> {
-                uiState.update { it.copy(showAddMenu = false, showTextImportDialog = event.show) }
+            is ChangeGroupManageState -> {
+                uiState.update { it.copy(expandedState = false, groupManageState = event.state) }
             }
-            is CancelEditGroup -> {
-                uiState.update { it.copy(editable = false) }
+            is ChangeEditGroupDialog -> {
+                uiState.update { it.copy(editGroupDialog = false) }
             }
-            is SetCurrentGroup -> {
-                uiState.update { it.copy(currentGroup = if (event.group.isBlank()) "" else event.group) }
+            is SetGroupStr -> {
+                uiState.update { it.copy(groupStr = event.group) }
             }
-            is DismissImportResult -> {
+            is ChangeImportSourceDialog -> {
                 setLoading(false)
             }
-            is FindSelected -> {
-                viewModelScope.launch(Dispatchers.IO) { findSelected(event.find) }
-            }
-            is SaveSource -> {
-                saveSource(event.videoSource, event.forceReplace)
-            }
-            is TopSources -> {
-                // The first source is read again for each item, so the last item in the list ends
-                // up on top. Example: with the first order at 0, A becomes -1 and then B becomes
-                // -2.
-                viewModelScope.launch(Dispatchers.IO) { event.list.forEach { topSource(it) } }
-            }
-            is BottomSources -> {
-                // The last source is read again for each item, so the list keeps its order at the
-                // bottom. The last item in the list ends up last.
-                viewModelScope.launch(Dispatchers.IO) { event.list.forEach { bottomSource(it) } }
-            }
             is ShowErrorMsg -> {
-                uiState.update { it.copy(resultMsg = event.msg) }
+                uiState.update { it.copy(errorMsg = event.msg) }
             }
-            is StartCheck -> {
+            is CheckVideoSource -> {
                 startChecking()
             }
-            is SetKeyword -> {
+            is ChangeCheckKey -> {
                 uiState.update {
                     // Editing the keyword clears the empty-keyword error that startChecking sets.
-                    if (it.keywordError != null) {
-                        it.copy(keywordError = null, keyword = event.keyword)
+                    if (it.checkKeyErrorMsg != null) {
+                        it.copy(checkKeyErrorMsg = null, checkKey = event.key)
                     } else {
-                        it.copy(keyword = event.keyword)
+                        it.copy(checkKey = event.key)
                     }
                 }
             }
-            is ShowCheckDialog -> {
+            is ChangeCheckKeyDialog -> {
                 uiState.update {
-                    if (event.show) {
-                        it.copy(showMoreMenu = false, showCheckDialog = true)
+                    if (event.state) {
+                        it.copy(moreActionExpandedState = false, checkKeyDialog = true)
                     } else {
-                        it.copy(keywordError = null, showCheckDialog = false)
+                        it.copy(checkKeyErrorMsg = null, checkKeyDialog = false)
                     }
                 }
             }
-            is ShowMoreMenu -> {
-                uiState.update { it.copy(showMoreMenu = event.show) }
+            is OnMoreActionChanged -> {
+                uiState.update { it.copy(moreActionExpandedState = event.state) }
             }
-            is ShowAddGroupDialog -> {
+            is AddGroupStateChanged -> {
                 uiState.update {
-                    it.copy(currentGroup = "", showMoreMenu = false, showAddGroupDialog = event.show)
+                    it.copy(groupStr = "", moreActionExpandedState = false, addGroupState = event.state)
                 }
             }
-            is ShowRemoveGroupDialog -> {
+            is RemoveGroupStateChange -> {
                 uiState.update {
-                    it.copy(currentGroup = "", showMoreMenu = false, showRemoveGroupDialog = event.show)
+                    it.copy(groupStr = "", moreActionExpandedState = false, removeGroupState = event.state)
                 }
             }
-            is InputGroupName -> {
-                uiState.update { it.copy(currentGroup = event.name) }
+            is OnAddGroupValueChange -> {
+                uiState.update { it.copy(groupStr = event.key) }
             }
-            is ChangeGroupName -> {
-                uiState.update { it.copy(currentGroup = event.name) }
+            is RemoveGroupKeyChange -> {
+                uiState.update { it.copy(groupStr = event.key) }
             }
-            is StopCheck -> {
-                resetState()
+            is CancelCheck -> {
+                cancelCheck()
             }
             is SearchSourceTextChange -> {
                 uiState.update {
                     it.copy(
-                        group = "",
-                        emptyTextRes = if (event.key.isBlank()) {
+                        groupName = "",
+                        emptyMsg = if (event.key.isBlank()) {
                             R.string.video_source_empty
                         } else {
                             R.string.search_source_empty
                         },
-                        searchKey = event.key
+                        searchSourceName = event.key
                     )
                 }
             }

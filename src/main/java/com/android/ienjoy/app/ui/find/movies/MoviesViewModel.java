@@ -14,7 +14,7 @@ import java.util.List;
 import app.home.paging.ClassifyChange;
 import app.home.paging.FilterChange;
 import app.home.paging.LoadMoviesCoroutine;
-import app.home.paging.LoadSourceFilter;
+import app.home.paging.LoadSourceFilterKt;
 import app.home.paging.MoviesChange;
 import app.home.paging.MoviesState;
 import app.home.paging.SubClassifyChange;
@@ -25,8 +25,10 @@ import app.home.paging.SubClassifyChange;
 
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -38,20 +40,21 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 @StabilityInferred(parameters = 0)
 public final class MoviesViewModel extends ViewModel {
-    public final StateFlow state;
-    public final MutableStateFlow uiState;
+    public final StateFlow<MoviesState> state;
+    public final MutableStateFlow<MoviesState> uiState;
 
     public MoviesViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedState");
         MoviesState moviesState = new MoviesState(null, null, null, 0, null, null, null, null, null);
-        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(moviesState);
+        MutableStateFlow<MoviesState> mutableState = StateFlowKt.MutableStateFlow(moviesState);
         this.uiState = mutableState;
         this.state = FlowKt.asStateFlow(mutableState);
         // With no sourceUrl, no filter load is started. While findFilter is null, every onEvent
         // change is dropped without a reload.
         String str = (String) savedStateHandle.get("sourceUrl");
         if (str != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadSourceFilter(null, str, this), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LoadSourceFilterKt.loadSourceFilter(str, this, continuation));
         }
     }
 
@@ -77,7 +80,7 @@ public final class MoviesViewModel extends ViewModel {
                         // retry until the state update is applied atomically
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, null, null, null, 487)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, 0, null, null, null, null, null, 487)));
                     }
                     aliasChecked = Unit.INSTANCE;
                 } else {
@@ -89,17 +92,17 @@ public final class MoviesViewModel extends ViewModel {
                     // with classifyId 5 gives 5, and the sub-classify is cleared.
                     do {
                         moviesState = (MoviesState) mutableState2.getValue();
-                    } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, classifyId, null, null, null, null, null, 487)));
+                    } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, classifyId, null, null, null, null, null, 487)));
                 }
                 List<Classify> classify1;
-                // Mask 283 is binary 100011011, so the 3rd field gets the classify from u5e5_2.ڰ
-                // with classifyIndex and the filter's list, and the 6th to 8th fields are cleared.
+                // Mask 283 is binary 100011011, so the 3rd field gets the classify at classifyIndex
+                // in the filter's list (null past its end), and the 6th to 8th fields are cleared.
                 // Area, type and year therefore reset on every ClassifyChange, even one to the
                 // same classify.
                 do {
                     moviesState = (MoviesState) mutableState2.getValue();
                     classify1 = findFilter.getClassify();
-                } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, (Classify) u5e5_2.ڰ(classifyChange.classifyIndex, classify1), 0, null, null, null, null, null, 283)));
+                } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, (Classify) CollectionsKt.getOrNull(classify1, classifyChange.classifyIndex), 0, null, null, null, null, null, 283)));
                 loadMovies();
             }
         } else if (moviesChange instanceof SubClassifyChange) {
@@ -109,7 +112,7 @@ public final class MoviesViewModel extends ViewModel {
                 // values.
                 do {
                     moviesState = (MoviesState) mutableState2.getValue();
-                } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, values, null, null, null, null, 495)));
+                } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, 0, values, null, null, null, null, 495)));
                 loadMovies();
             }
         } else if (moviesChange instanceof FilterChange) {
@@ -127,7 +130,7 @@ public final class MoviesViewModel extends ViewModel {
                         // 7th or 8th field respectively.
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, values, null, null, null, 479)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, 0, null, values, null, null, null, 479)));
                         loadMovies();
                     }
                     break;
@@ -138,7 +141,7 @@ public final class MoviesViewModel extends ViewModel {
                     if (((MoviesState) mutableState2.getValue()).findFilter != null) {
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, values, null, null, 447)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, 0, null, null, values, null, null, 447)));
                         loadMovies();
                     }
                     break;
@@ -149,7 +152,7 @@ public final class MoviesViewModel extends ViewModel {
                     if (((MoviesState) mutableState2.getValue()).findFilter != null) {
                         do {
                             moviesState = (MoviesState) mutableState2.getValue();
-                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy$default(moviesState, null, null, null, 0, null, null, null, values, null, 383)));
+                        } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, 0, null, null, null, values, null, 383)));
                         loadMovies();
                     }
                     break;
@@ -163,7 +166,7 @@ public final class MoviesViewModel extends ViewModel {
      * Each call launches a new LoadMoviesCoroutine. Nothing here cancels a load already running.
      */
     public final void loadMovies() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new LoadMoviesCoroutine(null, this), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadMoviesCoroutine(null, this));
     }
 
     /**

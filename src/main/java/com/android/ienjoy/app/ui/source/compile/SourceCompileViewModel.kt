@@ -57,15 +57,15 @@ import app.search2.UrlRegex
 import app.search2.VideoList
 import app.search2.WebJs
 import app.search2.LoadSourceAction
-import dispatch.AppDispatchers
-import state.MutableState2
-import state.newMutableState
-import state.SourceFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * Holds editable copies of a VideoSource and its find, search, detail, play-list and play rules.
- * Each one is kept in its own state and also exposed through a SourceFlow over that same state.
+ * Each one is kept in its own state and also exposed through a read-only StateFlow over that same state.
  */
 class SourceCompileViewModel constructor(
     savedState: SavedStateHandle,
@@ -79,18 +79,18 @@ class SourceCompileViewModel constructor(
      * Each state starts from an empty default object, and every later edit replaces the whole
      * object with a copy.
      */
-    val sourceState: MutableState2<VideoSource> = newMutableState(value = VideoSource())
-    val source: SourceFlow<VideoSource> = SourceFlow(source = sourceState)
-    val findState: MutableState2<FindRule> = newMutableState(value = FindRule())
-    val find: SourceFlow<FindRule> = SourceFlow(source = findState)
-    val searchState: MutableState2<SearchRule> = newMutableState(value = SearchRule())
-    val search: SourceFlow<SearchRule> = SourceFlow(source = searchState)
-    val detailState: MutableState2<DetailRule> = newMutableState(value = DetailRule())
-    val detail: SourceFlow<DetailRule> = SourceFlow(source = detailState)
-    val playListState: MutableState2<PlayListRule> = newMutableState(value = PlayListRule())
-    val playList: SourceFlow<PlayListRule> = SourceFlow(source = playListState)
-    val playState: MutableState2<PlayRule> = newMutableState(value = PlayRule())
-    val play: SourceFlow<PlayRule> = SourceFlow(source = playState)
+    val sourceState: MutableStateFlow<VideoSource> = MutableStateFlow(VideoSource())
+    val source: StateFlow<VideoSource> = sourceState.asStateFlow()
+    val findState: MutableStateFlow<FindRule> = MutableStateFlow(FindRule())
+    val find: StateFlow<FindRule> = findState.asStateFlow()
+    val searchState: MutableStateFlow<SearchRule> = MutableStateFlow(SearchRule())
+    val search: StateFlow<SearchRule> = searchState.asStateFlow()
+    val detailState: MutableStateFlow<DetailRule> = MutableStateFlow(DetailRule())
+    val detail: StateFlow<DetailRule> = detailState.asStateFlow()
+    val playListState: MutableStateFlow<PlayListRule> = MutableStateFlow(PlayListRule())
+    val playList: StateFlow<PlayListRule> = playListState.asStateFlow()
+    val playState: MutableStateFlow<PlayRule> = MutableStateFlow(PlayRule())
+    val play: StateFlow<PlayRule> = playState.asStateFlow()
 
     var lastUrl: String? = null
 
@@ -100,12 +100,12 @@ class SourceCompileViewModel constructor(
      * above the state declarations could let it see them unset.
      */
     init {
-        // The load runs on AppDispatchers.dispatcher inside viewModelScope, so it is cancelled
+        // The load runs on Dispatchers.IO inside viewModelScope, so it is cancelled
         // when the view model is cleared. Until it completes, every state holds its
         // default-constructed value.
         viewModelScope.launch(
-            context = AppDispatchers.dispatcher,
-            block = LoadSourceAction(viewModel = this@SourceCompileViewModel)
+            context = Dispatchers.IO,
+            block = LoadSourceAction(model = this@SourceCompileViewModel)
         )
     }
 

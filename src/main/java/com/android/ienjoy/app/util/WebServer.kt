@@ -1,0 +1,27 @@
+package com.android.ienjoy.app.util
+
+import app.toast.GsonHolder
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.google.gson.reflect.TypeToken
+import fi.iki.elonen.NanoHTTPD
+
+/**
+ * The app's web service, for managing the video sources from a browser: every request is answered
+ * with the source list as JSON; a POST first saves the JSON list of sources it carries (the form
+ * the source export and the backup write).
+ */
+class WebServer(port: Int) : NanoHTTPD(port) {
+    override fun serve(session: IHTTPSession): Response {
+        if (session.method == Method.POST) {
+            val body = HashMap<String, String>()
+            session.parseBody(body)
+            val sources: List<VideoSource> = GsonHolder.getGson()
+                .fromJson(body["postData"], object : TypeToken<List<VideoSource>>() {}.type)
+            appDb.sourceDao.insertSync(*sources.toTypedArray())
+        }
+        return newFixedLengthResponse(
+            Response.Status.OK, "application/json", GsonHolder.getGson().toJson(appDb.sourceDao.getAll())
+        )
+    }
+}
