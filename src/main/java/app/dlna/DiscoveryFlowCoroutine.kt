@@ -16,7 +16,7 @@ internal suspend fun DiscoveryFlowCoroutine(
     // failure or cancellation alike.
     channelFlow<Any?> { DeviceSearchCoroutine(this, controller) }
         .debounce(300L)
-        .onStart { CallbackInvokeAction(onStart, null).invoke(this, null) }
+        .onStart { CallbackInvokeAction(onStart, null).invoke(null, null) }
         .onCompletion { SearchCoroutine(onStop, controller, null).invoke(this, it, null) }
         .collectLatest {
             DeviceCallbackAction(onResult, null).invoke(it, null)

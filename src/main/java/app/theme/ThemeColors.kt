@@ -59,7 +59,7 @@ class ThemeColors(
     val onBackground: Color get() = _onBackground.value
     val onError: Color get() = _onError.value
     val onPrimary: Color get() = _onPrimary.value
-    val onSecondary: Color get() = _onSecondary.value
+    val onSecondary: Color get() = error
     val outline: Color get() = _outline.value
     val surfaceVariant: Color get() = _surfaceVariant.value
     val onTertiary: Color get() = _onTertiary.value
@@ -68,12 +68,12 @@ class ThemeColors(
     val inverseSurface: Color get() = _inverseSurface.value
 
     /**
-     * The names the screens read. Page backgrounds come from secondary, main text and icons from
-     * error, secondary text from onSurface, the accent from onError; each follows its slot when
-     * the theme changes.
+     * The names the screens read. Page and bar backgrounds come from onError (the bars draw their
+     * text and icons in onBackground on it), main text and icons from error, secondary text from
+     * onSurface; each follows its slot when the theme changes.
      */
-    val background: Color get() = secondary
-    val backgroundColor: Color get() = secondary
+    val background: Color get() = onError
+    val backgroundColor: Color get() = onError
     val itemBackground: Color get() = surface
     val secondaryContainer: Color get() = surface
     val surfaceContainer: Color get() = surface
@@ -96,7 +96,7 @@ class ThemeColors(
     val disabledTextColor: Color get() = errorContainer
     val accent: Color get() = onError
     val accentColor: Color get() = onError
-    val selected: Color get() = onError
+    val selected: Color get() = onBackground
     val highlight: Color get() = onError
     val cursorColor: Color get() = onError
     val progressColor: Color get() = onError

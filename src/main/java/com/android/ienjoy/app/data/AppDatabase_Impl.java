@@ -155,9 +155,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    // Both specs have no-argument constructors, so the generated migrations build them themselves.
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    _autoMigrationSpecsSet.add(AppDatabase.AutoMigration5To6.class);
-    _autoMigrationSpecsSet.add(AppDatabase.AutoMigration6To7.class);
     return _autoMigrationSpecsSet;
   }
 

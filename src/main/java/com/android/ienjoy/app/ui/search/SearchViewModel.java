@@ -85,12 +85,17 @@ public final class SearchViewModel extends ViewModel {
             if (isShowVideos) {
                 // Incoming videos are appended after those already in the state, so earlier
                 // results stay listed.
-                ArrayList videos = new ArrayList(((SearchState) stateFlow.getValue()).searchVideos);
-                videos.addAll(((ShowSearchVideos) event).videos);
+                // The list is rebuilt from the state each try reads, so results of sources that
+                // arrive at the same time are all kept.
+                ArrayList videos;
                 Object value;
+                do {
+                    value = stateFlow.getValue();
+                    videos = new ArrayList(((SearchState) value).searchVideos);
+                    videos.addAll(((ShowSearchVideos) event).videos);
                 // Mask 4079 is binary 111111101111, so only the fifth field, the video list, is
                 // replaced.
-                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchState.copy((SearchState) value, false, false, null, null, videos, false, null, false, false, null, null, null, 4079))) {}
+                } while (!stateFlow.compareAndSet(value, SearchState.copy((SearchState) value, false, false, null, null, videos, false, null, false, false, null, null, null, 4079)));
             } else if (event instanceof ChangeOpenDialogState) {
                 Object value;
                 // Mask 4063 sets only the sixth field to false.
