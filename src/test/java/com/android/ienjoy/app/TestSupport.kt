@@ -1,6 +1,12 @@
 package com.android.ienjoy.app
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,12 +42,25 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeou
     waitUntil(timeoutMillis) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
 
 /** Empties the tables and the settings store, which live on across the tests of one JVM. */
-fun resetAppData() = runBlocking(Dispatchers.IO) {
-    appDb.clearAllTables()
-    DataStoreUtils.dataStore.edit { it.clear() }
+fun resetAppData() {
+    runBlocking(Dispatchers.IO) {
+        appDb.clearAllTables()
+        DataStoreUtils.dataStore.edit { it.clear() }
+    }
 }
 
-fun agreePrivacyPolicy() = runBlocking { DataStoreUtils.putBooleanData("privacyPolicyAgreed", true) }
+fun agreePrivacyPolicy() {
+    runBlocking { DataStoreUtils.putBooleanData("privacyPolicyAgreed", true) }
+}
+
+/** Gives the active network the INTERNET and VALIDATED capabilities that the app checks. */
+fun validatedNetwork() {
+    val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
 
 /** Starts the app's launcher activity as the manifest declares it. */
 fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)

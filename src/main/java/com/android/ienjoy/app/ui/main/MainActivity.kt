@@ -20,7 +20,7 @@ class MainActivity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(this) {
             // A second press within two seconds finishes the activity; the first asks to press
             // again (DispatchingLambda kind 4 keeps the time of the last press in stamp).
-            DispatchingLambda(this@MainActivity, 4).invoke(null)
+            DispatchingLambda(this@MainActivity, 4).invoke(this)
         }
         val viewModel = viewModels<MainViewModel>()
         setContent {
