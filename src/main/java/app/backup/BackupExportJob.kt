@@ -7,6 +7,7 @@ import app.toast.GsonHolder
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import app.toast.MediaFiles
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.model.ConfigItem
 import com.android.ienjoy.app.data.store.DataStoreUtils
@@ -79,7 +80,7 @@ class BackupExportJob(
 
         // Missing keys fall back to theme 0 and false; config.json is written on every run, unlike
         // the table files.
-        val themeMode = DataStoreUtils.readIntData("themeMode", 0)
+        val themeMode = DataStoreUtils.readIntData("theme", 0)
         val autoRefresh = DataStoreUtils.readBooleanData("autoRefresh")
         val saveSearchHistory = DataStoreUtils.readBooleanData("notSaveSearchHistory", false)
 

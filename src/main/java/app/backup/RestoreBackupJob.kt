@@ -7,6 +7,7 @@ import app.toast.GsonHolder
 import app.toast.ContextUtils
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.SearchHistory
 import com.android.ienjoy.app.data.entities.Video
@@ -71,7 +72,7 @@ class RestoreBackupJob(
         // Settings are only touched when a config file could be read.
         readJsonList<ConfigItem>(inputUri, "config.json")?.let {
             // Only the first item counts; an empty list writes the defaults 0, false and true.
-            DataStoreUtils.putIntData("themeMode", it.firstOrNull()?.themeMode ?: 0)
+            DataStoreUtils.putIntData("theme", it.firstOrNull()?.themeMode ?: 0)
             DataStoreUtils.putBooleanData("autoRefresh", it.firstOrNull()?.autoRefresh ?: false)
             DataStoreUtils.putBooleanData("notSaveSearchHistory", it.firstOrNull()?.saveSearchHistory ?: true)
         }

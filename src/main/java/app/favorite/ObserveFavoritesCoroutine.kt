@@ -1,5 +1,6 @@
 package app.favorite
 
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoFavorite
 import com.android.ienjoy.app.ui.favorite.FavoriteViewModel

@@ -1,5 +1,6 @@
 package app.find
 
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.find.FindViewModel
 import kotlinx.coroutines.flow.collectLatest

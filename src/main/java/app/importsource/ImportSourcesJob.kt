@@ -1,6 +1,7 @@
 package app.importsource
 
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.intent.ImportSourceViewModel
 import kotlinx.coroutines.flow.update

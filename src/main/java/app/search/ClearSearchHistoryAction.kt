@@ -1,10 +1,10 @@
 package app.search
 
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 
 /**
  * Removes every stored search history entry and suspends until the DAO call completes.
  */
 suspend fun clearSearchHistoryAction() {
-    appDb.searchHistoryDao.deleteAll()
+    getAppDb().searchHistoryDao.deleteAll()
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 import app.home.jobs.ListStateCollector
 import com.android.ienjoy.app.ui.search.SearchViewModel
 
@@ -9,5 +9,5 @@ import com.android.ienjoy.app.ui.search.SearchViewModel
  * collection.
  */
 suspend fun collectSearchHistory(model: SearchViewModel) {
-    appDb.searchHistoryDao.flowAll().collect(ListStateCollector(model, 1))
+    getAppDb().searchHistoryDao.flowAll().collect(ListStateCollector(model, 1))
 }

@@ -1,10 +1,10 @@
 package app.search
 
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 
 /**
  * Deletes the stored history entries matching keyword and suspends until the DAO call completes.
  */
 suspend fun deleteSearchKeyword(keyword: String) {
-    appDb.searchHistoryDao.deleteByKeyword(keyword)
+    getAppDb().searchHistoryDao.deleteByKeyword(keyword)
 }

@@ -101,7 +101,7 @@ fun SearchHistoryList(
         modifier = Modifier.padding(end = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        SearchHistoryRowLambda(historyList, onSelect, onDelete)
+        SearchHistoryRowLambda(historyList, onSelect, onDelete)(this)
     }
 }
 

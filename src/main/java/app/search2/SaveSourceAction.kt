@@ -3,6 +3,7 @@ package app.search2
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import app.toast.events
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel

@@ -21,48 +21,48 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogWindowProvider
 import app.toast.ContextUtils
-import androidx.compose.runtime.currentComposer
+import com.android.ienjoy.app.theme.AppTheme
 
 /**
  * App theme that provides access to the current theme's colors, shapes and typography.
  */
 object AppTheme2 {
     val LightColors = ThemeColors(
-        initialPrimary = Color(AppColors.red.toULong()),
-        initialOnPrimary = Color(AppColors.lightGray.toULong()),
-        initialSecondary = Color(AppColors.lightGray.toULong()),
-        initialSurface = Color(AppColors.white.toULong()),
-        initialError = Color(AppColors.blue.toULong()),
-        initialOnSurface = Color(AppColors.indigo.toULong()),
-        initialTertiary = Color(AppColors.white.toULong()),
-        initialOnSecondary = Color(AppColors.white.toULong()),
-        initialOutline = Color(AppColors.green.toULong()),
-        initialSurfaceVariant = Color(AppColors.orange.toULong()),
-        initialOnTertiary = Color(AppColors.silver.toULong()),
-        initialPrimaryContainer = Color(AppColors.silver.toULong()),
-        initialOnBackground = Color(AppColors.white.toULong()),
-        initialOnError = Color(AppColors.red.toULong()),
-        initialErrorContainer = Color(AppColors.purple.toULong()),
-        initialInverseSurface = Color(AppColors.silver.toULong()),
+        initialPrimary = AppColors.red,
+        initialOnPrimary = AppColors.lightGray,
+        initialSecondary = AppColors.lightGray,
+        initialSurface = AppColors.white,
+        initialError = AppColors.blue,
+        initialOnSurface = AppColors.indigo,
+        initialTertiary = AppColors.white,
+        initialOnSecondary = AppColors.white,
+        initialOutline = AppColors.green,
+        initialSurfaceVariant = AppColors.orange,
+        initialOnTertiary = AppColors.silver,
+        initialPrimaryContainer = AppColors.silver,
+        initialOnBackground = AppColors.white,
+        initialOnError = AppColors.red,
+        initialErrorContainer = AppColors.purple,
+        initialInverseSurface = AppColors.silver,
     )
 
     val DarkColors = ThemeColors(
-        initialPrimary = Color(AppColors.blue.toULong()),
-        initialOnPrimary = Color(AppColors.teal.toULong()),
-        initialSecondary = Color(AppColors.darkGreen.toULong()),
-        initialSurface = Color(AppColors.teal.toULong()),
-        initialError = Color(AppColors.pink.toULong()),
-        initialOnSurface = Color(AppColors.pink.toULong()),
-        initialTertiary = Color(AppColors.silver.toULong()),
-        initialOnSecondary = Color(AppColors.darkGreen.toULong()),
-        initialOutline = Color(AppColors.green.toULong()),
-        initialSurfaceVariant = Color(AppColors.red.toULong()),
-        initialOnTertiary = Color(AppColors.indigo.toULong()),
-        initialPrimaryContainer = Color(AppColors.blue.toULong()),
-        initialOnBackground = Color(AppColors.blue.toULong()),
-        initialOnError = Color(AppColors.red.toULong()),
-        initialErrorContainer = Color(AppColors.indigo.toULong()),
-        initialInverseSurface = Color(AppColors.translucentBlack.toULong()),
+        initialPrimary = AppColors.blue,
+        initialOnPrimary = AppColors.teal,
+        initialSecondary = AppColors.darkGreen,
+        initialSurface = AppColors.teal,
+        initialError = AppColors.pink,
+        initialOnSurface = AppColors.pink,
+        initialTertiary = AppColors.silver,
+        initialOnSecondary = AppColors.darkGreen,
+        initialOutline = AppColors.green,
+        initialSurfaceVariant = AppColors.red,
+        initialOnTertiary = AppColors.indigo,
+        initialPrimaryContainer = AppColors.blue,
+        initialOnBackground = AppColors.blue,
+        initialOnError = AppColors.red,
+        initialErrorContainer = AppColors.indigo,
+        initialInverseSurface = AppColors.translucentBlack,
     )
 
     /**
@@ -76,7 +76,7 @@ object AppTheme2 {
     @Composable
     fun ProvideTheme(content: @Composable () -> Unit) {
         // 1 forces light, 2 forces dark, and any other value follows the system setting.
-        val themeMode = AppTheme.getThemeMode(currentComposer)
+        val themeMode = AppTheme.themeMode
         val isDarkTheme = when (themeMode) {
             1 -> false
             2 -> true
@@ -140,8 +140,8 @@ object AppTheme2 {
         // The handle uses the color at full opacity and the selection background uses it at 20%
         // alpha.
         val selectionColors = TextSelectionColors(
-            handleColor = AppTheme.getColors(currentComposer).onError,
-            backgroundColor = AppTheme.getColors(currentComposer).onError.copy(alpha = 0.2f),
+            handleColor = AppTheme.colors.onError,
+            backgroundColor = AppTheme.colors.onError.copy(alpha = 0.2f),
         )
 
         CompositionLocalProvider(

@@ -110,3 +110,31 @@ class ThemeColors(
     val toastContainer: Color get() = inverseSurface
     val overlayText: Color get() = Color.White
 }
+
+/**
+ * Builds the colours from the packed values of AppColors (a Compose Color is a Long there).
+ */
+fun ThemeColors(
+    initialPrimary: Long,
+    initialOnPrimary: Long,
+    initialSecondary: Long,
+    initialSurface: Long,
+    initialError: Long,
+    initialOnSurface: Long,
+    initialTertiary: Long,
+    initialOnSecondary: Long,
+    initialOutline: Long,
+    initialSurfaceVariant: Long,
+    initialOnTertiary: Long,
+    initialPrimaryContainer: Long,
+    initialOnBackground: Long,
+    initialOnError: Long,
+    initialErrorContainer: Long,
+    initialInverseSurface: Long,
+) = listOf(
+    initialPrimary, initialOnPrimary, initialSecondary, initialSurface, initialError, initialOnSurface,
+    initialTertiary, initialOnSecondary, initialOutline, initialSurfaceVariant, initialOnTertiary,
+    initialPrimaryContainer, initialOnBackground, initialOnError, initialErrorContainer, initialInverseSurface,
+).map { Color(it.toULong()) }.let { c ->
+    ThemeColors(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15])
+}

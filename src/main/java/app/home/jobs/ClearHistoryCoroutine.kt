@@ -1,5 +1,6 @@
 package app.home.jobs
 
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.update

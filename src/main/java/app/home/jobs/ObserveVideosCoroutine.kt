@@ -1,6 +1,6 @@
 package app.home.jobs
 
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.update
@@ -11,7 +11,7 @@ internal class ObserveVideosCoroutine(
     suspend operator fun invoke() {
         // collect suspends for as long as the flow emits. Each emission replaces the whole
         // videoList.
-        appDb.videoDao.flowAll().collect { list ->
+        getAppDb().videoDao.flowAll().collect { list ->
             viewModel.uiState.update { state ->
                 state.copy(videoList = list as List<Video>)
             }

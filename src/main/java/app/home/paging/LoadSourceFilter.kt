@@ -1,5 +1,6 @@
 package app.home.paging
 
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.model.FindFilter

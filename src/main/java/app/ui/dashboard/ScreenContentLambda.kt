@@ -8,6 +8,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.CustomTopBar
@@ -176,7 +177,8 @@ internal class ScreenContentLambda(
      */
     private val columnContent: @Composable ColumnScope.() -> Unit = { invoke() }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (columnContent as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+    // The compiler keeps the lambda as a ComposableLambda, which takes the call with the composer.
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (columnContent as ComposableLambda).invoke(scope, composer, changed)
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update

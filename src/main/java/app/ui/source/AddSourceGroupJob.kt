@@ -1,7 +1,7 @@
 package app.ui.source
 
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.IEnjoyApp
 
 suspend fun addSourceGroup(source : VideoSource, nameResId : Int) {
@@ -13,6 +13,6 @@ suspend fun addSourceGroup(source : VideoSource, nameResId : Int) {
     source.copy(sourceGroup = groups.joinToString(","))
   } ?: source.copy(sourceGroup = IEnjoyApp.instance.getString(nameResId))
 
-  val sourceDao = appDb.sourceDao
+  val sourceDao = getAppDb().sourceDao
   sourceDao.update(arrayOf(sourceWithGroup))
 }

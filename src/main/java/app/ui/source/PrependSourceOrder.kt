@@ -1,13 +1,13 @@
 package app.ui.source
 
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 
 class PrependSourceOrder(
     private val source: VideoSource
 ) {
     suspend fun run(){
-        appDb.sourceDao.run {
+        getAppDb().sourceDao.run {
             // One below the current minimum, so this source gets the lowest order.
             val orderNumber = (minOrder() as Int) - 1
             update(arrayOf(source.copy(listOrder = orderNumber)))

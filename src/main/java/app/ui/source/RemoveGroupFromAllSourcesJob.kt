@@ -1,6 +1,6 @@
 package app.ui.source
 
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
 
@@ -17,7 +17,7 @@ suspend fun SourceViewModel.removeGroupFromAllSources(group : String) {
     } ?: source.copy(sourceGroup = null)
   }.toTypedArray()
 
-  val sourceDao = appDb.sourceDao
+  val sourceDao = getAppDb().sourceDao
   // All selected sources are written in one batched update.
   sourceDao.update(updatedSources)
 }

@@ -1,7 +1,7 @@
 package app.ui.source
 
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 
 suspend fun removeSourceGroup(source : VideoSource, group : String) {
   val sourceWithGroup = source.sourceGroup?.let {
@@ -12,6 +12,6 @@ suspend fun removeSourceGroup(source : VideoSource, group : String) {
     source.copy(sourceGroup = groups.joinToString(","))
   } ?: source.copy(sourceGroup = null)
 
-  val sourceDao = appDb.sourceDao
+  val sourceDao = getAppDb().sourceDao
   sourceDao.update(arrayOf(sourceWithGroup))
 }

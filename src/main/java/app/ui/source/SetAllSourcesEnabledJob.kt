@@ -1,6 +1,6 @@
 package app.ui.source
 
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
 
@@ -10,6 +10,6 @@ suspend fun SourceViewModel.setAllSourcesEnabled(isEnabled : Boolean) {
   val selectedSources = uiState.value.sourceList.filter { it.sourceUrl in uiState.value.selectedList }
   val sourcesWithStatus = selectedSources.map { it.copy(isEnable = isEnabled) }.toTypedArray()
 
-  val sourceDao = appDb.sourceDao
+  val sourceDao = getAppDb().sourceDao
   sourceDao.update(sourcesWithStatus)
 }

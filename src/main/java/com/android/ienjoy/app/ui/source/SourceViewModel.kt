@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.google.gson.reflect.TypeToken
 import app.dlna.VideoFetcher

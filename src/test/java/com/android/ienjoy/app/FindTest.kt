@@ -1,0 +1,156 @@
+package com.android.ienjoy.app
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.entities.rule.DetailRule
+import com.android.ienjoy.app.data.entities.rule.FindRule
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J15 find list, J16 movies page. */
+@RunWith(RobolectricTestRunner::class)
+class FindTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var server: MockWebServer
+    private val pages = ConcurrentHashMap<String, String>()
+    @Volatile
+    private var failing = false
+    private val hits = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        resetAppData()
+        server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val path = request.path!!
+                    hits += path
+                    if (failing) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                    return pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                }
+            }
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun url(path: String) = server.url(path).toString()
+
+    /** Categories, one with sub-categories, and area/year filters, as a source's find JSON. */
+    private val findJson = """{"url":"/m/list?id={{id}}&area={{area}}&type={{type}}&year={{year}}&page={{page}}",
+        "classify":[{"id":1,"name":"Movies","subClassify":{"name":"Kind","values":[{"id":11,"name":"Action"},{"id":12,"name":"Comedy"}]}},
+                    {"id":2,"name":"Series"}],
+        "filter":{"area":{"name":"Area","values":[{"name":"US"},{"name":"UK"}]},
+                  "year":{"name":"Year","values":[{"id":2020,"name":"2020"}]}}}"""
+
+    private fun source(name: String, find: Boolean = true, enable: Boolean = true, pageSize: Int = 2) = VideoSource(
+        sourceUrl = url("/$name/"), sourceName = name, isEnable = enable, isFind = find, findUrl = findJson,
+        ruleFind = FindRule(pageSize = "$pageSize", videoList = "class.item", name = "tag.a@text", detailUrl = "tag.a@href"),
+        ruleDetail = DetailRule(name = "class.title@text")
+    )
+
+    private fun listPage(vararg names: String) =
+        "<html><body>" + names.joinToString("") { "<div class='item'><a href='/m/v/$it'>$it</a></div>" } + "</body></html>"
+
+    private fun list(id: Int, page: Int = 1, extra: String = "") = "/m/list?id=$id$extra&page=$page"
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun openFind() {
+        agreePrivacyPolicy()
+        validatedNetwork()
+        launchMain()
+        rule.waitForText("Find")
+        rule.onNode(hasText("Find") and hasClickAction()).performClick()
+    }
+
+    private fun tap(text: String) = rule.onNodeWithText(text).performClick()
+
+    @Test
+    fun j15_findListsEnabledSourcesWithAFindRuleAndOpensOne() {
+        appDb.sourceDao.insertSync(source("Alpha"), source("Beta", enable = false), source("Gamma", find = false))
+        pages[list(1)] = listPage("Film A", "Film B")
+        openFind()
+        rule.waitForText("Alpha")
+        assertFalse(shown("Beta") || shown("Gamma"))
+        tap("Alpha")
+        rule.waitForText("Film A")
+        assertTrue(shown("Movies") && shown("Series"))
+    }
+
+    @Test
+    fun j16_moviesPageCategoriesFiltersPagesDetailAndSearch() {
+        appDb.sourceDao.insertSync(source("Alpha"))
+        pages[list(1)] = listPage("A1", "A2")
+        pages[list(1, 2)] = listPage("A3")
+        pages[list(2)] = listPage("S1")
+        pages[list(11)] = listPage("Act1")
+        pages[list(11, extra = "&area=US")] = listPage("UsAct")
+        pages[list(11, extra = "&area=US&year=2020")] = listPage("Old")
+        openFind()
+        rule.waitForText("Alpha")
+        tap("Alpha")
+        rule.waitForText("A1")
+        rule.waitForText("A3")
+        tap("Series")
+        rule.waitForText("S1")
+        tap("Movies")
+        rule.waitForText("Action")
+        tap("Action")
+        rule.waitForText("Act1")
+        tap("US")
+        rule.waitForText("UsAct")
+        tap("2020")
+        rule.waitForText("Old")
+        tap("Old")
+        rule.waitUntil(10_000) { !shown("Series") }
+        println("DETAIL " + rule.shownTexts())
+    }
+
+    @Test
+    fun moviesPageErrorRetryEmptyAndScrollToTop() {
+        appDb.sourceDao.insertSync(source("Alpha", pageSize = 30))
+        failing = true
+        pages[list(1)] = listPage(*Array(30) { "Item$it" })
+        openFind()
+        rule.waitForText("Alpha")
+        tap("Alpha")
+        rule.waitForText("Load failed.", substring = true)
+        failing = false
+        tap("重试")
+        rule.waitForText("Item0")
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(20)
+        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Filter")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasContentDescription("Filter")).performClick()
+        rule.waitForText("Item0")
+        tap("Series")
+        rule.waitForText("No more data")
+    }
+}

@@ -1,0 +1,88 @@
+package com.android.ienjoy.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.android.ienjoy.app.data.store.DataStoreUtils
+import java.io.File
+import java.net.InetAddress
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J05 parsing-rule refresh at start. */
+@RunWith(RobolectricTestRunner::class)
+class ParsingRuleTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var server: MockWebServer
+    @Volatile
+    private var remote = ""
+    private val defaultUrl = System.getProperty("ienjoy.parsingRule.url")
+    private val app get() = ApplicationProvider.getApplicationContext<IEnjoyApp>()
+    private val ruleFile get() = File(app.filesDir, "parsingRule.json")
+
+    @Before
+    fun setUp() {
+        resetAppData()
+        server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(remote)
+            }
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+        System.setProperty("ienjoy.parsingRule.url", server.url("/rule/parsingRule.json").toString())
+    }
+
+    @After
+    fun tearDown() {
+        System.setProperty("ienjoy.parsingRule.url", defaultUrl)
+        server.shutdown()
+    }
+
+    private fun ruleJson(updateTime: Long) =
+        "{\"keyList\":[\".mkv\"],\"mimeType\":[\"video/x-matroska\"],\"skipList\":[],\"updateTime\":$updateTime}"
+
+    @Test
+    fun startReplacesTheRuleWithANewerRemoteOne() {
+        println("EXISTS AT START " + ruleFile.exists())
+        remote = ruleJson(200)
+        agreePrivacyPolicy()
+        launchMain()
+        rule.waitForText("Find")
+        rule.waitUntil(10_000) { ruleFile.exists() && ruleFile.readText() == remote }
+        assertEquals("/rule/parsingRule.json", server.takeRequest().path)
+        assertEquals(200L, runBlocking { DataStoreUtils.readLongData("parsingRuleUpdateTime") })
+    }
+
+    @Test
+    fun bundledRuleIsCopiedOnceAndOnlyANewerValidRuleReplacesIt() = runBlocking {
+        val bundled = app.assets.open("parsingRule.json").use { it.readBytes().decodeToString() }
+        ruleFile.delete()
+        // A remote answer that is no rule: the bundled rule is copied and kept.
+        remote = "<html>not a rule</html>"
+        IEnjoyApp.refreshParsingRule(app)
+        assertEquals(bundled, ruleFile.readText())
+        // The file is not copied again; a rule no newer than the stored time is ignored.
+        ruleFile.writeText("edited")
+        remote = ruleJson(0)
+        IEnjoyApp.refreshParsingRule(app)
+        assertEquals("edited", ruleFile.readText())
+        remote = ruleJson(300)
+        IEnjoyApp.refreshParsingRule(app)
+        assertEquals(ruleJson(300), ruleFile.readText())
+        remote = ruleJson(250)
+        IEnjoyApp.refreshParsingRule(app)
+        assertEquals(ruleJson(300), ruleFile.readText())
+        assertEquals(300L, DataStoreUtils.readLongData("parsingRuleUpdateTime"))
+    }
+}

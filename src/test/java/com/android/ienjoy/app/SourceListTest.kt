@@ -1,0 +1,234 @@
+package com.android.ienjoy.app
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.entities.VideoSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J40 - J45: the source list (Me > Video sources). */
+@RunWith(RobolectricTestRunner::class)
+class SourceListTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Before
+    fun setUp() = resetAppData()
+
+    private val alpha = VideoSource("http://a.test", "Alpha", "g1", listOrder = 1)
+    private val beta = VideoSource("http://b.test", "Beta", listOrder = 2, isEnable = false)
+    private val gamma = VideoSource("http://c.test", "Gamma", "g2", listOrder = 3, findUrl = "http://c.test/find")
+
+    private fun openSources(vararg sources: VideoSource) {
+        appDb.sourceDao.insertSync(*sources)
+        agreePrivacyPolicy()
+        launchMain()
+        rule.waitForText("Me")
+        rule.onNode(hasText("Me") and hasClickAction()).performClick()
+        rule.waitForText("Video sources")
+        rule.onNodeWithText("Video sources").performClick()
+        rule.waitForText("Search sources")
+        sources.firstOrNull()?.let { rule.waitForText(it.sourceNameAndGroup()) }
+    }
+
+    private fun source(url: String) = appDb.sourceDao.getVideoSource(url)
+
+    /** The source rows shown, top to bottom. */
+    private fun rows(): List<String> {
+        val names = appDb.sourceDao.getAll().map { it.sourceNameAndGroup() }.toSet()
+        return rule.shownTexts().filter { it in names }
+    }
+
+    private fun waitRows(vararg expected: String) =
+        rule.waitUntil(10_000) { rows() == expected.toList() }
+
+    private fun center(node: SemanticsNode) = node.boundsInRoot.center.y
+
+    /** The index among [matcher]'s nodes of the one on the same row as [text], counted from the left. */
+    private fun inRowOf(text: String, matcher: SemanticsMatcher, nth: Int = 0): Int {
+        val y = center(rule.onNodeWithText(text).fetchSemanticsNode())
+        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes()
+        val same = nodes.withIndex().filter { kotlin.math.abs(center(it.value) - y) < 8f }
+            .sortedBy { it.value.boundsInRoot.left }
+        return same[nth].index
+    }
+
+    private fun clickInRow(text: String, matcher: SemanticsMatcher, nth: Int = 0) =
+        rule.onAllNodes(matcher)[inRowOf(text, matcher, nth)].performClick()
+
+    private fun checkRow(text: String) = clickInRow(text, isToggleable())
+
+    private fun rowMenu(text: String, item: String) {
+        clickInRow(text, hasContentDescription("More") and hasClickAction())
+        menuItem(item)
+    }
+
+    /** The top bar's icon buttons right of the search field: 0 the group filter, 1 the menu. */
+    private fun topButton(i: Int) {
+        val field = rule.onNode(hasSetTextAction()).fetchSemanticsNode()
+        val nodes = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val right = nodes.withIndex().filter {
+            kotlin.math.abs(center(it.value) - center(field)) < 8f &&
+                it.value.boundsInRoot.left >= field.boundsInRoot.right - 1f
+        }.sortedBy { it.value.boundsInRoot.left }
+        rule.onAllNodes(hasClickAction())[right[i].index].performClick()
+        rule.waitForIdle()
+    }
+
+    private fun menuItem(item: String) {
+        rule.waitForText(item)
+        rule.onNode(hasText(item) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
+        rule.waitForIdle()
+    }
+
+    /** The selection actions of the bottom bar (its add-group icon). */
+    private fun selectionMenu(item: String) {
+        rule.onNode(hasContentDescription("") and hasClickAction()).performClick()
+        menuItem(item)
+    }
+
+    private fun status(text: String) = rule.waitForText(text)
+
+    @Test
+    fun searchesByNameAndFiltersByStateAndGroup() {
+        openSources(alpha, beta, gamma)
+        waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
+        rule.onNode(hasSetTextAction()).performTextInput("gam")
+        waitRows("Gamma (g2)")
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
+        topButton(0)
+        menuItem("Disabled")
+        waitRows("Beta")
+        topButton(0)
+        menuItem("Enabled")
+        waitRows("Alpha (g1)", "Gamma (g2)")
+        topButton(0)
+        menuItem("Ungrouped")
+        waitRows("Beta")
+        topButton(0)
+        menuItem("g2")
+        waitRows("Gamma (g2)")
+        topButton(0)
+        menuItem("All")
+        waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
+    }
+
+    @Test
+    fun enablesAndDisablesOneOrTheSelectedAndTogglesFind() {
+        openSources(alpha, beta, gamma)
+        clickInRow("Alpha (g1)", isToggleable(), 1)
+        rule.waitUntil(5_000) { !source(alpha.sourceUrl).isEnable }
+        checkRow("Alpha (g1)")
+        checkRow("Beta")
+        selectionMenu("Enable selected")
+        rule.waitUntil(5_000) { source(alpha.sourceUrl).isEnable && source(beta.sourceUrl).isEnable }
+        assertTrue(source(gamma.sourceUrl).isEnable)
+        selectionMenu("Disable selected")
+        rule.waitUntil(5_000) { !source(alpha.sourceUrl).isEnable && !source(beta.sourceUrl).isEnable }
+        assertTrue(source(gamma.sourceUrl).isEnable)
+        rowMenu("Gamma (g2)", "Enable find")
+        rule.waitUntil(5_000) { source(gamma.sourceUrl).isFind }
+        status("Included in search")
+        rowMenu("Gamma (g2)", "Disable find")
+        rule.waitUntil(5_000) { !source(gamma.sourceUrl).isFind }
+    }
+
+    @Test
+    fun movesToTopOrBottomAndDeletesOneOrTheSelectedAfterConfirming() {
+        openSources(alpha, beta, gamma)
+        rowMenu("Gamma (g2)", "Move to top")
+        waitRows("Gamma (g2)", "Alpha (g1)", "Beta")
+        rowMenu("Gamma (g2)", "Move to bottom")
+        waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
+        rowMenu("Beta", "Delete")
+        waitRows("Alpha (g1)", "Gamma (g2)")
+        checkRow("Alpha (g1)")
+        checkRow("Gamma (g2)")
+        rule.onNode(hasText("Delete") and hasClickAction()).performClick()
+        rule.waitForText("Delete the selected sources?")
+        rule.onNode(hasText("OK") and hasClickAction()).performClick()
+        rule.waitUntil(5_000) { appDb.sourceDao.getAll().isEmpty() }
+        rule.waitForText("No video sources")
+    }
+
+    @Test
+    fun selectsSelectsAllAndInvertsWithTheCountShown() {
+        openSources(alpha, beta, gamma)
+        status("0/3 selected")
+        checkRow("Beta")
+        status("1/3 selected")
+        rule.onNode(hasText("Invert") and hasClickAction()).performClick()
+        status("2/3 selected")
+        assertEquals(listOf(alpha.sourceUrl, gamma.sourceUrl), selectedUrls())
+        clickInRow("2/3 selected", isToggleable())
+        status("3/3 selected")
+        clickInRow("3/3 selected", isToggleable())
+        status("0/3 selected")
+    }
+
+    /** The source rows whose checkbox is on. */
+    private fun selectedUrls(): List<String> = appDb.sourceDao.getAll().filter { s ->
+        val node = rule.onAllNodes(isToggleable())[inRowOf(s.sourceNameAndGroup(), isToggleable())].fetchSemanticsNode()
+        node.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On
+    }.map { it.sourceUrl }
+
+    private fun dialogInput(text: String) {
+        val field = rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        field.performTextClearance()
+        field.performTextInput(text)
+    }
+
+    private fun dialogOk() = rule.onNode(hasText("OK") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+
+    @Test
+    fun addsAndRemovesAGroupOnTheSelectedAndRenamesAndDeletesGroups() {
+        openSources(alpha, beta, gamma)
+        checkRow("Alpha (g1)")
+        checkRow("Beta")
+        selectionMenu("Add to group")
+        dialogInput("news")
+        dialogOk()
+        rule.waitUntil(5_000) { source(beta.sourceUrl).sourceGroup == "news" }
+        assertEquals("g1,news", source(alpha.sourceUrl).sourceGroup)
+        assertEquals("g2", source(gamma.sourceUrl).sourceGroup)
+        selectionMenu("Remove from group")
+        dialogInput("news")
+        dialogOk()
+        rule.waitUntil(5_000) { source(alpha.sourceUrl).sourceGroup == "g1" }
+        assertEquals("", source(beta.sourceUrl).sourceGroup)
+        topButton(1)
+        menuItem("Manage groups")
+        rule.waitForText("g2")
+        clickInRow("g1", hasText("Edit") and hasClickAction())
+        rule.waitForText("Edit group")
+        dialogInput("main")
+        dialogOk()
+        rule.waitUntil(5_000) { source(alpha.sourceUrl).sourceGroup == "main" }
+        rule.waitForText("main")
+        clickInRow("g2", hasText("Delete") and hasClickAction())
+        rule.waitUntil(5_000) { source(gamma.sourceUrl).sourceGroup == "" }
+    }
+}
