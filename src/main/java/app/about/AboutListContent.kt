@@ -26,21 +26,21 @@ class AboutListContent(private val context: Context, private val variant: Int) :
         when (variant) {
             0 -> item {
                 HtmlView(
-                    Modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    ContextUtils.readAssetText(context, "disclaimer.md"),
-                    16f
+                    html = ContextUtils.readAssetText(context, "disclaimer.md"),
+                    textSize = 16f
                 )
             }
 
             else -> item {
                 HtmlView(
-                    Modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    ContextUtils.readAssetText(context, "open_source.md"),
-                    16f
+                    html = ContextUtils.readAssetText(context, "open_source.md"),
+                    textSize = 16f
                 )
             }
         }

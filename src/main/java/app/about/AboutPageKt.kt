@@ -23,10 +23,10 @@ import com.android.ienjoy.app.ui.about.AboutViewModel
  */
 @Composable
 fun AboutScreen(
-    onBackClick: () -> Unit,
-    navToDisclaimersPage: () -> Unit,
-    navToFeedbackPage: () -> Unit,
-    navToOpenSourceLicensePage: () -> Unit,
+    onNavigateUp: () -> Unit,
+    onNavigateToDisclaimers: () -> Unit,
+    onNavigateToFeedback: () -> Unit,
+    onNavigateToOpenSourceLicense: () -> Unit,
     aboutViewModel: AboutViewModel = viewModel(),
 ) {
     // Recomposes whenever the view model's state flow emits, collecting only while the
@@ -37,8 +37,8 @@ fun AboutScreen(
     // the column.
     AppColumn {
         AboutScreenContent(
-            onBackClick, navToDisclaimersPage, navToFeedbackPage,
-            aboutViewModel, uiState, context, navToOpenSourceLicensePage
+            onNavigateUp, onNavigateToDisclaimers, onNavigateToFeedback,
+            aboutViewModel, uiState, context, onNavigateToOpenSourceLicense
         )(this)
     }
     // The update dialog exists only while openNewVersionTips is true; the title formats

@@ -27,8 +27,9 @@ import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.R
 import app.components.AppSpacer
 import app.components.CustomTopBar
-import app.components.SelectTextItem
+import app.components.selectTextItem
 import app.settings.PreferenceKeysKt
+import app.settings.PreferenceKeysKt.KeyOne
 import com.android.ienjoy.app.theme.AppTheme
 import app.util.ActionHandler
 import com.android.ienjoy.app.ui.about.AboutViewModel
@@ -105,28 +106,28 @@ class AboutScreenContent(
                 }
                 AppSpacer(height = 8.dp)
                 // Keyed on updateState, so the same AboutVersionBadge instance is reused across
-                // recompositions. SelectTextItem gets a new extra only when a different State
+                // recompositions. selectTextItem gets a new extra only when a different State
                 // object is passed in.
                 val versionItemRightIconLambda =
                     remember(updateState) { AboutVersionBadge(updateState) }
-                SelectTextItem(
+                selectTextItem(
                     title = stringResource(R.string.check_update),
                     onClick = AboutViewModelAction(viewModel, 0),
                     extra = { versionItemRightIconLambda() }
                 )
-                SelectTextItem(
+                selectTextItem(
                     title = stringResource(R.string.website),
                     onClick = { ActionHandler(context, 2)() }
                 )
-                SelectTextItem(
+                selectTextItem(
                     title = stringResource(R.string.disclaimer),
                     onClick = onDisclaimerClick
                 )
-                SelectTextItem(
+                selectTextItem(
                     title = stringResource(R.string.help),
                     onClick = { ActionHandler(context, 3)() }
                 )
-                SelectTextItem(
+                selectTextItem(
                     title = stringResource(R.string.feedback),
                     onClick = onFeedbackClick
                 )
@@ -146,7 +147,7 @@ class AboutScreenContent(
                     stringResource(
                         R.string.copyright,
                         stringResource(R.string.app_name),
-                        (PreferenceKeysKt.KeyOne.value as SimpleDateFormat).format(Date())
+                        KeyOne.value.format(Date())
                     ),
                     color = AppTheme.colors.onSurface,
                     fontSize = 12.sp

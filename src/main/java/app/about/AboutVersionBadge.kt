@@ -36,7 +36,7 @@ class AboutVersionBadge(
                     modifier = Modifier.drawWithContent(
                         ProgressDrawLambda(
                             visible = state.value.versionInfo.versionName.isNotEmpty(),
-                            color = Color.Red
+                            lineColor = Color.Red
                         )
                     )
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.CustomTopBar
 import app.components.DeferredActionLambda
-import app.components.SelectTextItem
+import app.components.selectTextItem
 import app.components.TextTitle
 import com.android.ienjoy.app.theme.AppTheme
 import app.util.ActionHandler
@@ -42,7 +42,7 @@ class FeedbackContent(
             TextTitle(R.string.contact_us)
             // Both items pass code 4, but to different handler types, and only the email handler
             // receives emailAddress.
-            SelectTextItem(
+            selectTextItem(
                 title = stringResource(R.string.qq_group),
                 showArrow = true,
                 extra = { FeedbackLambdas.qqGroupLambda() },
@@ -51,7 +51,7 @@ class FeedbackContent(
 
             // The displayed address comes from a string resource, not from emailAddress, so the
             // two must be kept in sync.
-            SelectTextItem(
+            selectTextItem(
                 title = stringResource(R.string.send_email),
                 showArrow = true,
                 extra = { FeedbackLambdas.emailLambda() },

@@ -8,6 +8,10 @@ import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import app.toast.MediaFiles
 import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.getSearchHistoryDao
+import com.android.ienjoy.app.data.getSourceDao
+import com.android.ienjoy.app.data.getVideoDao
+import com.android.ienjoy.app.data.getVideoFavoriteDao
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.model.ConfigItem
 import com.android.ienjoy.app.data.store.DataStoreUtils
@@ -38,13 +42,13 @@ class BackupExportJob(
         // The busy state lasts until the final update below, which also clears the message.
         viewModel.uiState.update {
             it.copy(
-                tipState = true,
+                backup = true,
                 message = context.getString(R.string.backup_tips)
             )
         }
 
         // Each table goes to its own JSON file; an empty table removes a stale file.
-        val videoSourceList = appDb.sourceDao.getAll()
+        val videoSourceList = getAppDb().getSourceDao().getAll()
         if (videoSourceList.isNotEmpty()) {
             val videoSourceJson = GsonHolder.getGson().toJson(videoSourceList)
             writeJson(outputUri, context, videoSourceJson, "videoSource.json")
@@ -54,7 +58,7 @@ class BackupExportJob(
             outputUri.findFile("videoSource.json")?.delete()
         }
 
-        val searchHistoryList = appDb.searchHistoryDao.getAll()
+        val searchHistoryList = getAppDb().getSearchHistoryDao().getAll()
         if (searchHistoryList.isNotEmpty()) {
             val searchHistoryJson = GsonHolder.getGson().toJson(searchHistoryList)
             writeJson(outputUri, context, searchHistoryJson, "searchHistory.json")
@@ -62,7 +66,7 @@ class BackupExportJob(
             outputUri.findFile("searchHistory.json")?.delete()
         }
 
-        val viewHistoryList = appDb.videoDao.getAll()
+        val viewHistoryList = getAppDb().getVideoDao().getAll()
         if (viewHistoryList.isNotEmpty()) {
             val viewHistoryJson = GsonHolder.getGson().toJson(viewHistoryList)
             writeJson(outputUri, context, viewHistoryJson, "viewHistory.json")
@@ -70,7 +74,7 @@ class BackupExportJob(
             outputUri.findFile("viewHistory.json")?.delete()
         }
 
-        val videoFavoriteList = appDb.videoFavoriteDao.getAll()
+        val videoFavoriteList = getAppDb().getVideoFavoriteDao().getAll()
         if (videoFavoriteList.isNotEmpty()) {
             val videoFavoriteJson = GsonHolder.getGson().toJson(videoFavoriteList)
             writeJson(outputUri, context, videoFavoriteJson, "videoFavorite.json")
@@ -98,7 +102,7 @@ class BackupExportJob(
         writeJson(outputUri, context, configJson, "config.json")
 
         viewModel.uiState.update {
-            it.copy(tipState = false, message = null)
+            it.copy(backup = false, message = null)
         }
 
         events.tryEmit(IEnjoyApp.instance.getString(R.string.backup_success))

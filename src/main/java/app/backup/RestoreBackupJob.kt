@@ -8,6 +8,11 @@ import app.toast.ContextUtils
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.getAppDb
+import com.android.ienjoy.app.data.getSourceDao
+import com.android.ienjoy.app.data.getSearchHistoryDao
+import com.android.ienjoy.app.data.getVideoDao
+import com.android.ienjoy.app.data.getVideoFavoriteDao
+import com.android.ienjoy.app.data.dao.insert
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.SearchHistory
 import com.android.ienjoy.app.data.entities.Video
@@ -46,7 +51,7 @@ class RestoreBackupJob(
 
         viewModel.uiState.update {
             it.copy(
-                tipState = true,
+                backup = true,
                 message = context.getString(R.string.restore_tips)
             )
         }
@@ -54,19 +59,19 @@ class RestoreBackupJob(
         // A missing or unparsable file skips only its own table; the remaining tables are still
         // restored.
         readJsonList<VideoSource>(inputUri, "videoSource.json")?.let {
-            appDb.sourceDao.insert(it.toTypedArray())
+            getAppDb().getSourceDao().insert(*it.toTypedArray())
         }
 
         readJsonList<SearchHistory>(inputUri, "searchHistory.json")?.let {
-            appDb.searchHistoryDao.insert(it.toTypedArray())
+            getAppDb().getSearchHistoryDao().insert(*it.toTypedArray())
         }
 
         readJsonList<Video>(inputUri, "viewHistory.json")?.let {
-            appDb.videoDao.insert(it.toTypedArray())
+            getAppDb().getVideoDao().insert(*it.toTypedArray())
         }
 
         readJsonList<VideoFavorite>(inputUri, "videoFavorite.json")?.let {
-            appDb.videoFavoriteDao.insert(it.toTypedArray())
+            getAppDb().getVideoFavoriteDao().insert(*it.toTypedArray())
         }
 
         // Settings are only touched when a config file could be read.
@@ -78,7 +83,7 @@ class RestoreBackupJob(
         }
 
         viewModel.uiState.update {
-            it.copy(tipState = false, message = null)
+            it.copy(backup = false, message = null)
         }
 
         events.tryEmit(IEnjoyApp.instance.getString(R.string.restore_success))

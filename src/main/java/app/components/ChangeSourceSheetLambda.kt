@@ -22,7 +22,7 @@ class ChangeSourceSheetLambda private constructor(
     private val third: Any?,
     private val onSelect: (Any?) -> Unit,
     private val onAction: () -> Unit,
-) {
+) : @Composable (Any) -> Unit {
 
     constructor(
         columnMode: ColumnMode,
@@ -46,7 +46,7 @@ class ChangeSourceSheetLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
         // Only the two secondary constructors reach the private one, so variant is always 0 or 1
         // and any non-zero value takes the compile-screen branch.
         when (variant) {

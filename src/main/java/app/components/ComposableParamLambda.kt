@@ -95,8 +95,8 @@ class ComposableParamLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         (body as (Composer, Int) -> Unit)(composer, changed)
 
     /**
-     * Kind 3 casts modifier to ColumnMode, and the else branch casts it to a function, so the
-     * field's contents must match the kind.
+     * Kind 3 casts modifier to ColumnMode,
+     * and the else branch casts it to a function, so the field's contents must match the kind.
      */
     private val body: @Composable () -> Unit = {
         when (kind) {

@@ -138,14 +138,14 @@ fun ScreenContent(
 fun ScreenContentBox(
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.contentColor,
-    state: ScreenState,
+    screenState: ScreenState,
     @StringRes loadingMessage: Int? = null,
     @StringRes emptyMessage: Int? = null,
     emptyAction: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
     Box(modifier, Alignment.TopStart) {
-        when (state) {
+        when (screenState) {
             LoadingState -> LoadingState(color = color, messageRes = loadingMessage)
             SuccessState.INSTANCE -> content()
             // A null emptyMessage falls back to EmptyState's default message, and the action is

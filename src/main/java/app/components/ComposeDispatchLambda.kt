@@ -29,7 +29,7 @@ private class ComposeDispatchLambda(
             0 -> NetworkImage(
                 modifier = argument1 as Modifier,
                 image = argument2 as String,
-                contentDescription = argument3 as String?,
+                name = argument3 as String?,
                 contentScale = argument4 as ContentScale,
             )
             1 -> {
@@ -54,9 +54,9 @@ private class ComposeDispatchLambda(
                 // The first argument is passed as the back handler.
                 val onBackClick = argument1 as () -> Unit
                 SourceScreen(
-                    onBackClick = onBackClick,
-                    onAddButtonClick = argument2 as () -> Unit,
-                    onSourceClick = argument3 as (String) -> Unit,
+                    onNavigateUp = onBackClick,
+                    onNavigateToSourceCompile = argument2 as () -> Unit,
+                    onNavigateToEncodedString = argument3 as (String) -> Unit,
                     sourceViewModel = argument4 as SourceViewModel,
                 )
             }

@@ -25,11 +25,11 @@ class ContentLambda(
         CustomTopBar(
             title = stringResource(R.string.my_favorite),
             showBack = true,
-            onBack = onBack
+            onBack
         )
         // Reading state.value here recomposes this box whenever the favorite state changes.
         ScreenContentBox(
-            state = state.value.screenState,
+            screenState = state.value.screenState,
             emptyMessage = R.string.favorite_empty,
         ) {
             // The State object is passed through, not its current value.
@@ -39,5 +39,5 @@ class ContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed) as Unit
 }

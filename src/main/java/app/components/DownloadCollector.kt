@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
+import app.dlna.DebugResultReporter
 import app.dlna.deleteApkFile
 import app.dlna.downloadApk
 import app.dlna.onDownloadFailed
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import app.toast.events
 

@@ -45,8 +45,8 @@ fun BoxScope.DownloadComponent() {
         popupDialogWithText(
             remember { UiActions(complete, progress, url) },
             stringResource(R.string.download_complete),
-            confirmLabelRes = R.string.confirm_btn,
-            onConfirm = DeferredActionLambda(1, url, context)::runAction
+            confirmResource = R.string.confirm_btn,
+            onConfirmButtonClick = DeferredActionLambda(1, url, context)::runAction
         )
     // Visible only while a download is in progress
     AnimatedVisibility(

@@ -11,9 +11,9 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public final DownloadProgressCollector owner;
 
-    public FlowEmitContinuation(DownloadProgressCollector downloadProgressCollector, Continuation continuation) {
+    public FlowEmitContinuation(DownloadProgressCollector imageUiFlowCollector, Continuation continuation) {
         super(continuation);
-        this.owner = downloadProgressCollector;
+        this.owner = imageUiFlowCollector;
     }
 
     @Override

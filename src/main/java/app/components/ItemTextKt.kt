@@ -20,11 +20,11 @@ fun ItemText(
     text: String,
     fontSize: TextUnit = 13.sp,
     bold: Boolean = false,
-    tertiary: Boolean = false,
+    tag: Boolean = false,
     maxLines: Int = 1,
 ) {
     val weight = if (bold) FontWeight.W600 else FontWeight.Normal
-    val color = if (tertiary) {
+    val color = if (tag) {
         AppTheme.colors.accent
     } else {
         AppTheme.colors.content

@@ -21,7 +21,7 @@ internal fun LabeledRowContent(
     ScreenContentBox(
         modifier = modifier,
         color = color,
-        state = state,
+        screenState = state,
         loadingMessage = titleRes,
         emptyMessage = labelRes,
         emptyAction = leading,

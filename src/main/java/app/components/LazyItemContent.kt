@@ -79,7 +79,7 @@ class LazyItemContent(
                 val onSelect = owner as (VideoSource) -> Unit
                 // The divider is left out for the last source in the state's list; with an empty list
                 // lastIndex is -1, so it is always left out.
-                SelectTextItem(
+                selectTextItem(
                     title = source.sourceName,
                     onClick = { onSelect(source) },
                     showDivider = index < (extra as State<FindState>).value.videoSourceList.lastIndex

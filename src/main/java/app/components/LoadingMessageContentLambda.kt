@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.theme.AppTheme
 
 /** LoadingMessage 的内容：指示器、间距与消息文本 */
-internal class LoadingMessageContentLambda(private val message: String) {
+internal class LoadingMessageContentLambda(private val message: String) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // aspectRatio(1f) applied after width(100.dp) makes a 100dp square. Children are centered
         // both ways, with a 16dp gap above the message.
         Column(

@@ -255,8 +255,9 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
                     // The URL is read before launching, so the device gets the source that was
                     // current at selection time.
                     val url = source.url
-                    // Playback setup on the device (SetAVTransportURI, then Play) runs on the IO
-                    // dispatcher, off the caller's thread.
+                    // Playback setup on the device runs on the IO dispatcher, off the caller's
+                    // thread.
+                    // The action sends SetAVTransportURI, then Play.
                     player.scope.launch(
                         Dispatchers.IO,
                         block = SetUriAndPlayAction(player, url, device, null) as suspend CoroutineScope.() -> Unit

@@ -18,14 +18,14 @@ import com.android.ienjoy.app.R
  * Remote image drawn inside a centered box with the theme surface background and small-shape
  * corners.
  *
- * When contentDescription is omitted or null, a localized label is used. When contentScale is
- * omitted, it defaults to Crop.
+ * name is the image's content description. When it is omitted or null, a localized label is
+ * used. When contentScale is omitted, it defaults to Crop.
  */
 @Composable
 fun NetworkImage(
     modifier: Modifier = Modifier,
     image: String?,
-    contentDescription: String? = null,
+    name: String? = null,
     contentScale: ContentScale = ContentScale.Crop,
 ) {
     // Background and clip use the same small shape, so the image's corners line up with the
@@ -37,7 +37,7 @@ fun NetworkImage(
     Box(clippedModifier, contentAlignment = Alignment.Center) {
         // Only a null description falls back to the resource. An empty string is passed through
         // as given.
-        val label = contentDescription ?: stringResource(R.string.network_image)
+        val label = name ?: stringResource(R.string.network_image)
         SubcomposeAsyncImage(model = image, contentDescription = label) {
             NetworkImageContent(contentScale)
         }

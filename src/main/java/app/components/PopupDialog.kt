@@ -42,17 +42,17 @@ fun popupDialog(
 @Composable
 fun popupDialogWithText(
     onDismiss: () -> Unit,
-    text: String,
+    titleResource: String,
     closeAfterConfirm: Boolean = true,
-    confirmLabelRes: Int = R.string.confirm_btn,
-    onConfirm: () -> Unit,
+    confirmResource: Int = R.string.confirm_btn,
+    onConfirmButtonClick: () -> Unit,
 ) {
     popupDialog(
         onDismiss,
-        { Text(text, color = AppTheme.colors.onSurface) },
+        { Text(titleResource, color = AppTheme.colors.onSurface) },
         closeAfterConfirm,
-        confirmLabelRes,
-        onConfirm
+        confirmResource,
+        onConfirmButtonClick
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 internal class ProgressDrawLambda(
     private val visible: Boolean,
-    private val color: Color,
+    private val lineColor: Color,
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         val draw = scope
@@ -19,7 +19,7 @@ internal class ProgressDrawLambda(
             // The center is 1dp in from the top-right corner, so a 4dp-radius dot extends 3dp past
             // the top and right edges.
             draw.drawCircle(
-                color = color,
+                color = lineColor,
                 radius = radius,
                 center = Offset(
                     x = width - with(draw) { 1.dp.toPx() },

@@ -26,18 +26,22 @@ import com.android.ienjoy.app.ui.intent.ImportSourceViewModel
 import com.android.ienjoy.app.ui.main.MainActivity
 import app.importsource.ChangeHelpDialogState
 import app.importsource.ImportHelpIconLambda
+import app.home.paging.MoviesComposableSingletons
 import app.home.paging.MoviesPageSingletons
 import app.home.paging.PagingRetryLambda
 import app.navigation.NavigateUpAction
+import app.ui.source.SourcesComposables
 import app.ui.source.SourceComposableLambdas
 import app.navigation.ScreenSizeContent
 import app.toast.ColumnMode
 import app.toast.ToastScreenComponent
+import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves several composable slots, chosen by kind. The target field holds whatever that
  * kind needs and is cast inside its branch, so a target of the wrong type fails with
- * ClassCastException only when the slot is invoked. A slot is called with its scope:
+ * ClassCastException only when the slot is invoked.
+ * A slot is called with its scope:
  * `ScreenContentLambda(target, kind)(scope)`.
  */
 class ScreenContentLambda(
@@ -61,7 +65,7 @@ class ScreenContentLambda(
             2 -> {
                 // MoviesScreen's top bar search button.
                 IconButton(
-                    onClick = target as () -> Unit,
+                    target as () -> Unit,
                     content = MoviesPageSingletons.searchIcon
                 )
             }
@@ -82,8 +86,8 @@ class ScreenContentLambda(
     }
 
     /**
-     * Kind 1, a navigation destination. ChangeThemeScreen is called on every recomposition.
-     * Navigating up goes through the NavHostController held in target.
+     * Kind 1, a navigation destination. ChangeThemeScreen is called on
+     * every recomposition. Navigating up goes through the NavHostController held in target.
      */
     @Composable
     operator fun invoke(entry: NavBackStackEntry) {
@@ -135,8 +139,9 @@ class ScreenContentLambda(
     operator fun invoke(scope: ColumnScope) {
         val onAction = target as (Any?) -> Unit
 
-        // Each handler is remembered on its own, so the remembered slots of different items never
-        // mix. A handler is rebuilt only when onAction is a new instance.
+        // Each handler is remembered on its own, so the
+        // remembered slots of different items never mix. A handler is rebuilt only when
+        // onAction is a new instance or nothing has been remembered yet.
         // The items use CallbackDispatcher kinds 9 through 15 in order. Reordering items and
         // kinds independently would attach the wrong action to a label.
         DropdownMenuItem(
@@ -171,7 +176,8 @@ class ScreenContentLambda(
 
     /**
      * Composes nothing and returns a new lambda. Kind 8 builds ScreenActionLambda with target,
-     * and any other kind builds MultiLambda with target. p2 and p3 are passed on uncast.
+     * and any other kind builds MultiLambda with target. p2 and p3
+     * are passed on uncast.
      */
     operator fun invoke(event: Any?, p2: Any?, p3: Any?): (Any?) -> Any? =
         when (kind) {

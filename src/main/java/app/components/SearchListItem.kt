@@ -63,7 +63,7 @@ fun SearchListItem(
             )
 
             Row {
-                ItemText(text = video.sourceName, bold = true, tertiary = true)
+                ItemText(text = video.sourceName, bold = true, tag = true)
 
                 // An empty status is skipped, so no 6dp gap follows the source name.
                 if (video.status.isNotEmpty()) {

@@ -21,9 +21,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.theme.AppTheme
+import com.android.ienjoy.app.theme.appColors
 
 @Composable
-fun SelectTextItem(
+fun selectTextItem(
   @DrawableRes icon: Int? = null,
   title: String,
   onClick: (() -> Unit)? = null,
@@ -37,7 +38,7 @@ fun SelectTextItem(
   Row(
     modifier = Modifier
       .fillMaxWidth()
-      .background(AppTheme.colors.background)
+      .background(appColors().background)
       .clickable {
         // The row stays clickable even when onClick is null, so a tap is still consumed but runs
         // nothing.
@@ -53,7 +54,7 @@ fun SelectTextItem(
         contentDescription = title,
         modifier = Modifier
           .padding(end = 10.dp),
-        tint = AppTheme.colors.primary
+        tint = appColors().primary
       )
     }
 
@@ -63,7 +64,7 @@ fun SelectTextItem(
     ) {
       Text(
         text = title,
-        color = AppTheme.colors.textPrimary,
+        color = appColors().textPrimary,
         fontSize = 16.sp
       )
 
@@ -71,7 +72,7 @@ fun SelectTextItem(
         Text(
           text = subtitle,
           modifier = Modifier.padding(top = 6.dp),
-          color = AppTheme.colors.textSecondary,
+          color = appColors().textSecondary,
           fontSize = 12.sp
         )
       }
@@ -85,7 +86,7 @@ fun SelectTextItem(
         painter = painterResource(R.drawable.ic_arrow_forward_ios),
         contentDescription = stringResource(R.string.more_btn),
         modifier = Modifier.size(16.dp),
-        tint = AppTheme.colors.textSecondary
+        tint = appColors().textSecondary
       )
     }
   }

@@ -80,8 +80,8 @@ class SheetBoxLambda(
     ) {
         @Composable
         operator fun invoke() {
-            // Positional call; order must match SelectTextItem's parameters.
-            SelectTextItem(value,title,onClick,unit,enabled,isFullScreen,contentPadding,rowContent)
+            // Positional call; order must match selectTextItem's parameters.
+            selectTextItem(value,title,onClick,unit,enabled,isFullScreen,contentPadding,rowContent)
         }
     }
 }

@@ -27,10 +27,10 @@ class SourceCardLambda(
     private val onClick: () -> Unit,
     private val query: String?,
     private val onSelect: (SearchVideo) -> Unit,
-) {
+) : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         Card(
             modifier = Modifier.fillMaxSize(.9f),
             shape = AppTheme.shapes.medium,

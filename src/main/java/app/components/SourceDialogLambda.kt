@@ -11,10 +11,10 @@ class SourceDialogLambda(
     private val sources: List<SearchVideo>,
     private val query: String,
     private val onSelect: (SearchVideo) -> Unit,
-) {
+) : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Passes every captured value to changeSourceDialog unchanged; no search runs, so no
         // progress is shown.
         changeSourceDialog(show, sources, onDismiss, columnMode, false, query, onSelect)

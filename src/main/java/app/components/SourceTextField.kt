@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.android.ienjoy.app.theme.AppTheme
+import com.android.ienjoy.app.theme.appColors
 
 @Composable
 fun SourceTextField(
@@ -28,17 +29,17 @@ fun SourceTextField(
   val colors = TextFieldDefaults.colors(
     focusedContainerColor = Color.Transparent,
     unfocusedContainerColor = Color.Transparent,
-    focusedTextColor = AppTheme.colors.textSecondary,
-    unfocusedTextColor = AppTheme.colors.textSecondary,
-    cursorColor = AppTheme.colors.primary,
-    focusedIndicatorColor = AppTheme.colors.primary,
-    unfocusedIndicatorColor = AppTheme.colors.outline,
-    focusedTrailingIconColor = AppTheme.colors.primary,
-    unfocusedTrailingIconColor = AppTheme.colors.primary,
-    focusedLabelColor = AppTheme.colors.primary,
-    unfocusedLabelColor = AppTheme.colors.textPrimary,
-    focusedPlaceholderColor = AppTheme.colors.hintColor,
-    unfocusedPlaceholderColor = AppTheme.colors.hintColor,
+    focusedTextColor = appColors().textSecondary,
+    unfocusedTextColor = appColors().textSecondary,
+    cursorColor = appColors().primary,
+    focusedIndicatorColor = appColors().primary,
+    unfocusedIndicatorColor = appColors().outline,
+    focusedTrailingIconColor = appColors().primary,
+    unfocusedTrailingIconColor = appColors().primary,
+    focusedLabelColor = appColors().primary,
+    unfocusedLabelColor = appColors().textPrimary,
+    focusedPlaceholderColor = appColors().hint,
+    unfocusedPlaceholderColor = appColors().hint,
   )
 
   val keyboardOptions = KeyboardOptions(

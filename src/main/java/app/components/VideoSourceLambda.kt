@@ -11,9 +11,9 @@ internal class VideoSourceLambda(
     private val enabled: Boolean,
     private val index: Int,
     private val action: Any,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // The expected types of first, second and action depend on kind; a mismatch throws
         // ClassCastException during composition.
         when (kind) {

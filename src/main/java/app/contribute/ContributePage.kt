@@ -22,7 +22,7 @@ import app.components.AppColumn
 import app.components.AppSpacer
 import app.components.CustomTopBar
 import app.components.TipsText
-import app.components.SelectTextItem
+import app.components.selectTextItem
 import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 
@@ -52,7 +52,7 @@ fun ContributeScreen(onBackClick: () -> Unit) {
 
             // Each option passes its own drawable with the IMAGE type, and the text argument stays
             // empty.
-            SelectTextItem(
+            selectTextItem(
                 title = stringResource(id = R.string.alipay_name),
                 onClick = {
                     copyTextToClipboard(
@@ -74,7 +74,7 @@ fun ContributeScreen(onBackClick: () -> Unit) {
             })
             AppSpacer(height = 8.dp)
 
-            SelectTextItem(
+            selectTextItem(
                 title = stringResource(id = R.string.wx_name),
                 onClick = {
                     copyTextToClipboard(

@@ -71,7 +71,7 @@ internal object UrlResolver {
 
     suspend fun resolveRedirect(url: String, headers: Map<String, String>): String? =
         runCatching {
-            HttpUtils.fetchTextOnIo(HttpUtils.getClient(), GetRequestConfigurer(url, headers)).use {
+            HttpUtils.fetchTextOnIo(HttpUtils.client, GetRequestConfigurer(url, headers)).use {
                 // The URL of the request behind the response is returned; any failure becomes
                 // null.
                 val requestUrl = it.request.url.toString()
@@ -129,7 +129,7 @@ internal object UrlResolver {
     suspend fun probeContentType(url: String, headers: Map<String, String>): String? =
         runCatching {
             HttpUtils.fetchTextOnIo(
-                HttpUtils.getClient(),
+                HttpUtils.client,
                 HeadRequestConfigurer(url, headers)
             ).use {
                 it.header(

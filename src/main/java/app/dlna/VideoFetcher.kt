@@ -3,6 +3,9 @@ package app.dlna
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.dao.delete
+import com.android.ienjoy.app.data.dao.insert
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.entities.PlayLine
 import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
@@ -483,28 +486,26 @@ object VideoFetcher {
         urls: ArrayList<PlayUrl>
     ) {
         //数据同步
-        @Suppress("UNCHECKED_CAST")
-        val oldUrls = appDb.playUrlDao.getPlayUrlByUrl(video.detailUrl) as List<PlayUrl>
-        @Suppress("UNCHECKED_CAST")
-        val lines = appDb.playLineDao.getPlayLine(video.detailUrl) as List<PlayLine>
+        val oldUrls = appDb.playUrlDao.getPlayUrlByUrl(video.detailUrl)
+        val lines = appDb.playLineDao.getPlayLine(video.detailUrl)
         // Lines are replaced as a whole when they differ. URLs are diffed by equality, with
         // deletes before inserts, so unchanged rows stay in place.
         if (seriesNames != lines) {
-            appDb.playLineDao.delete(lines.toTypedArray())
-            appDb.playLineDao.insert(seriesNames.toTypedArray())
+            appDb.playLineDao.delete(*lines.toTypedArray())
+            appDb.playLineDao.insert(*seriesNames.toTypedArray())
         }
         if (oldUrls == urls) {
             return
         }
         val removeUrl = oldUrls.filter { item -> !urls.contains(item) }
         if (removeUrl.isNotEmpty()) {
-            appDb.playUrlDao.delete(removeUrl.toTypedArray())
+            appDb.playUrlDao.delete(*removeUrl.toTypedArray())
         }
         val insertUrls = urls.filter { item ->
             !oldUrls.contains(item)
         }
         if (insertUrls.isNotEmpty()) {
-            appDb.playUrlDao.insert(insertUrls.toTypedArray())
+            appDb.playUrlDao.insert(*insertUrls.toTypedArray())
         }
     }
 
@@ -528,7 +529,7 @@ object VideoFetcher {
                     null
                 }?.let {
                     //仅搜索数据，需写入记录
-                    appDb.videoDao.update(arrayOf(it))
+                    appDb.videoDao.update(it)
                 }
             }
             return
@@ -555,7 +556,7 @@ object VideoFetcher {
         } catch (th: Throwable) {
             null
         }?.run {
-            appDb.videoDao.update(arrayOf(this))
+            appDb.videoDao.update(this)
         }
     }
 

@@ -1,12 +1,13 @@
 package app.favorite
 
 import com.android.ienjoy.app.data.getAppDb
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getVideoFavoriteDao
+import com.android.ienjoy.app.data.dao.delete
 import com.android.ienjoy.app.data.entities.VideoFavorite
 
 suspend fun deleteFavorite(favorite: VideoFavorite){
     // A favorite with an empty name stays in the database.
     if (favorite.name.isNotEmpty()) {
-        appDb.videoFavoriteDao.delete(arrayOf(favorite))
+        getAppDb().getVideoFavoriteDao().delete(favorite)
     }
 }

@@ -16,8 +16,8 @@ class FavoriteScreenRecompose(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        // Forwards every argument unchanged, in the same order, to FavoriteScreen; bit 1 of
-        // changed forces the recomposition.
+        // Forwards every argument unchanged, in the same order, to FavoriteScreen.
+        // Bit 1 of changed forces the recomposition.
         FavoritePageKt.FavoriteScreen(kind, onClick, onSelect, model, composer, changed or 1, defaults)
     }
 }

@@ -55,7 +55,7 @@ class DispatchingLambda(
                     // Only a press outside the window restarts it, so presses 1500 ms apart close
                     // the activity, as do presses exactly 2000 ms apart.
                     timer.millis = currentTimeMillis
-                    val s = IEnjoyApp.instance.getString(R.string.double_click_exit)
+                    val s = IEnjoyApp.context.getString(R.string.double_click_exit)
                     events.tryEmit(s)
                 } else {
                     ActivityCompat.finishAfterTransition(activity)

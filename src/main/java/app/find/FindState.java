@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and equal screen states compare equal.
  */
 public final class FindState {
-    public final List<VideoSource> videoSourceList;
+    public final List videoSourceList;
     public final ScreenState screenState;
 
-    public FindState(List<VideoSource> videoSourceList, ScreenState screenState) {
+    public FindState(List videoSourceList, ScreenState screenState) {
         Intrinsics.checkNotNullParameter(videoSourceList, "videoSourceList");
         Intrinsics.checkNotNullParameter(screenState, "screenState");
         this.videoSourceList = videoSourceList;

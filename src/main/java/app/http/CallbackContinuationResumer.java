@@ -9,6 +9,7 @@ import okhttp3.Response;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CallbackContinuationResumer implements Callback {
     public final CancellableContinuation continuation;

@@ -25,6 +25,7 @@ fun addHeaders(builder: Request.Builder, headers: Map<String, String>) {
 /**
  * Cancels only calls whose tag equals this string, whether they are queued or running.
  */
+@JvmStatic
 fun cancelByTag(tag: String) {
     getClient().dispatcher.queuedCalls().forEach {
         if (tag == it.request().tag()) {
@@ -41,6 +42,12 @@ fun cancelByTag(tag: String) {
 }
 
 fun getClient() = clientLazy.value
+
+/**
+ * The same shared client, as a property.
+ */
+@get:JvmName("client")
+val client: OkHttpClient get() = clientLazy.value
 
 /**
  * The response is closed after reading. With no body, the status message is returned instead.

@@ -52,7 +52,7 @@ class WebViewSniffer(@JvmField val scope: CoroutineScope) {
                 text = it.inputStream().reader().use { i -> i.readText() }
             }
             try {
-                val parsingRule = GsonHolder.getGson().fromJson<Any>(text, ParsingRuleSearch().type) as? ParsingRule
+                val parsingRule = GsonHolder.getGson().fromJson(text, ParsingRuleSearch().type) as? ParsingRule
                 parsingRule?.let {
                     it.mimeType?.let { list -> UrlResolver.allowedContentTypes = list }
                     it.keyList?.let { list -> UrlResolver.passUrls = list }

@@ -57,8 +57,10 @@ class ImportSourceScreen(
         val uiStateHolder = vm.uiState.collectAsStateWithLifecycle()
         val uiState by uiStateHolder
         // Keyed on uri, so the file is read once per uri and not again on recomposition.
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(uri, block = app.importsource.ImportSourceFromUri(context, uri, vm, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(uri) {
+            @Suppress("UNCHECKED_CAST")
+            (app.importsource.ImportSourceFromUri(context, uri, vm, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
         AppColumn {
             val title = stringResource(R.string.import_source_list)
             CustomTopBar(
@@ -78,7 +80,7 @@ class ImportSourceScreen(
             } else {
                 ScreenContentBox(
                     Modifier.fillMaxSize().weight(1f, false),
-                    state = uiState.screenState,
+                    screenState = uiState.screenState,
                     loadingMessage = R.string.read_source_file,
                     emptyMessage = R.string.import_source_list_empty
                 ) {
@@ -120,11 +122,13 @@ class ImportSourceScreen(
         }
         // The dialog sits outside the column, so help stays reachable in both the result and list
         // states.
+        // Cancelable and full screen, as the other sheets: back, a drag down or a tap on the scrim
+        // closes the help.
         BottomSheetDialog(
             Modifier,
             uiState.helpDialogState,
-            false,
-            false,
+            true,
+            true,
             { vm.onAction(ChangeHelpDialogState(false)) },
             stringResource(R.string.source_list_state_help),
             null,

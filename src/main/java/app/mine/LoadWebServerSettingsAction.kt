@@ -13,8 +13,8 @@ suspend fun loadWebServerSettingsAction(viewModel: MineViewModel) {
     // Running state and address come from ScreenState, not from storage.
     viewModel.uiState.update {
         it.copy(
-            webServiceState = ScreenState.webServiceRunning,
-            webServiceAddress = ScreenState.defaultAddress,
+            webServiceState = ScreenState.isActive,
+            webServiceAddress = ScreenState.instance,
             webServicePort = "$port",
             isNotTipAgain = notTipAgain,
         )

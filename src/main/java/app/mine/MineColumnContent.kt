@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.R
 import app.components.AppSpacer
 import app.components.CustomTopBar
-import app.components.SelectTextItem
+import app.components.selectTextItem
 import com.android.ienjoy.app.ui.mine.MineViewModel
 import com.android.ienjoy.app.ui.detail.DetailContentComposable
 import kotlinx.coroutines.CoroutineScope
@@ -47,12 +47,12 @@ fun ColumnScope.MineColumnContent(
         Modifier.verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
-        SelectTextItem(R.drawable.ic_video_settings, stringResource(R.string.source_manage), sourceManageItem, showArrow = true)
-        SelectTextItem(R.drawable.ic_favorite, stringResource(R.string.my_favorite), favoriteItem, showArrow = true)
+        selectTextItem(R.drawable.ic_video_settings, stringResource(R.string.source_manage), sourceManageItem, showArrow = true)
+        selectTextItem(R.drawable.ic_favorite, stringResource(R.string.my_favorite), favoriteItem, showArrow = true)
         AppSpacer(height = 8.dp)
         // When webServiceAddress is null, the row shows the web_service_des text instead.
         val webServiceAddress = webServiceState.value.webServiceAddress
-        SelectTextItem(
+        selectTextItem(
             R.drawable.ic_language,
             stringResource(R.string.web_service),
             subtitle = webServiceAddress ?: stringResource(R.string.web_service_des),
@@ -60,7 +60,7 @@ fun ColumnScope.MineColumnContent(
         )
         // Tapping only sends ChangeWebServicePortState(true); the current port is the trailing
         // text.
-        SelectTextItem(
+        selectTextItem(
             R.drawable.ic_router,
             stringResource(R.string.web_service_port),
             { model.onEvent(ChangeWebServicePortState(true)) }, showArrow = true) {
@@ -71,18 +71,18 @@ fun ColumnScope.MineColumnContent(
         }
         AppSpacer(height = 8.dp)
         // The trailing text is the current theme mode label.
-        SelectTextItem(
+        selectTextItem(
             R.drawable.ic_palette,
             stringResource(R.string.theme_manage),
             themeItem,
             showArrow = true,
             extra = { ThemeLabelLambda() }
         )
-        SelectTextItem(R.drawable.ic_settings, stringResource(R.string.app_setting), settingsItem, showArrow = true)
-        SelectTextItem(R.drawable.ic_backup, stringResource(R.string.backup_restore_manage), backupItem, showArrow = true)
+        selectTextItem(R.drawable.ic_settings, stringResource(R.string.app_setting), settingsItem, showArrow = true)
+        selectTextItem(R.drawable.ic_backup, stringResource(R.string.backup_restore_manage), backupItem, showArrow = true)
         // The tap only sends ChangeClearCacheDialog(true); the trailing text comes from
         // clearCacheState.
-        SelectTextItem(R.drawable.ic_cached, stringResource(R.string.clear_caching), {
+        selectTextItem(R.drawable.ic_cached, stringResource(R.string.clear_caching), {
             model.onEvent(ChangeClearCacheDialog(true))
         }, showArrow = true) {
             Text(
@@ -90,9 +90,9 @@ fun ColumnScope.MineColumnContent(
                 Modifier.padding(end = 6.dp), fontSize = 14.sp
             )
         }
-        SelectTextItem(R.drawable.ic_donate, stringResource(R.string.contribute), contributeItem, showArrow = true)
+        selectTextItem(R.drawable.ic_donate, stringResource(R.string.contribute), contributeItem, showArrow = true)
         // about_us takes app_name as its format argument.
-        SelectTextItem(
+        selectTextItem(
             R.drawable.ic_info, stringResource(R.string.about_us, stringResource(R.string.app_name)),
             aboutItem, showArrow = true
         )

@@ -13,13 +13,13 @@ suspend fun saveWebServerPortAction(viewModel: MineViewModel) {
     } ?: 8080
 
     DataStoreUtils.putIntData("webServerPort", port)
-    if (ScreenState.webServiceRunning) {
+    if (ScreenState.isActive) {
         ScreenState.restartWebServer()
     }
     // Rewrites the field with the same clamped value that was stored.
     viewModel.uiState.update {
         it.copy(
-            webServiceAddress = ScreenState.defaultAddress,
+            webServiceAddress = ScreenState.instance,
             webServicePort = (viewModel.uiState.value.webServicePort.toIntOrNull()?.let { value ->
                 value.coerceIn(1024, 65530)
             } ?: 8080).toString(),

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.model.NavBarItem
+import androidx.compose.material.ripple.rememberRipple
 
 /**
  * List order fixes each tab's index, which is both the value sent to onSelectedChanged and the one

@@ -17,7 +17,7 @@ import com.android.ienjoy.app.ui.backup.BackupScreen
 import app.contribute.ContributeScreen
 import app.search2.SourceCompileScreen
 import app.setting.SettingPage
-import app.source.debug.SourceDebugScreenKt
+import app.source.debug.SourceDebugScreenKt.SourceDebugScreen
 import com.android.ienjoy.app.theme.AppTheme
 import app.ui.source.SourceScreen
 import androidx.compose.runtime.currentComposer
@@ -105,10 +105,10 @@ class ComposableRoute(private val arg: Any, private val index: Int) {
                 // One controller backs the up action and all three links from the about page.
                 val controller = arg as NavHostController
                 AboutScreen(
-                    onBackClick = NavigateUpAction(controller, 1),
-                    navToDisclaimersPage = NavigateToDisclaimersAction(controller),
-                    navToFeedbackPage = NavigateToFeedbackAction(controller),
-                    navToOpenSourceLicensePage = NavigateToOpenSourceLicenseAction(controller),
+                    onNavigateUp = NavigateUpAction(controller, 1),
+                    onNavigateToDisclaimers = NavigateToDisclaimersAction(controller),
+                    onNavigateToFeedback = NavigateToFeedbackAction(controller),
+                    onNavigateToOpenSourceLicense = NavigateToOpenSourceLicenseAction(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -170,9 +170,9 @@ class ComposableRoute(private val arg: Any, private val index: Int) {
                 // screen, all through the same controller.
                 val controller = arg as NavHostController
                 SourceScreen(
-                    onBackClick = NavigateUpAction(controller, 11),
-                    onAddButtonClick = NavigateToSourceCompile(controller),
-                    onSourceClick = NavigateToEncodedString(controller),
+                    onNavigateUp = NavigateUpAction(controller, 11),
+                    onNavigateToSourceCompile = NavigateToSourceCompile(controller),
+                    onNavigateToEncodedString = NavigateToEncodedString(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -187,8 +187,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) {
                 // video source leads: NavigateToVideoSource2 here, NavigateToSourceDetail in the
                 // next branch.
                 SourceCompileScreen(
-                    onBackClick = NavigateUpAction(controller, 12),
-                    onDebugClick = NavigateToVideoSource2(controller),
+                    onNavigateUp = NavigateUpAction(controller, 12),
+                    onNavigateToVideoSource = NavigateToVideoSource2(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -200,8 +200,8 @@ class ComposableRoute(private val arg: Any, private val index: Int) {
                 }
                 val controller = arg as NavHostController
                 SourceCompileScreen(
-                    onBackClick = NavigateUpAction(controller, 13),
-                    onDebugClick = NavigateToSourceDetail(controller),
+                    onNavigateUp = NavigateUpAction(controller, 13),
+                    onNavigateToVideoSource = NavigateToSourceDetail(controller),
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -212,7 +212,7 @@ class ComposableRoute(private val arg: Any, private val index: Int) {
                 if (isTraceInProgress()) {
                     traceEventStart(-2028891115, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:131)")
                 }
-                SourceDebugScreenKt.SourceDebugScreen(
+                SourceDebugScreen(
                     NavigateUpAction(arg as NavHostController, 14),
                     null, currentComposer, 0, 2
                 )

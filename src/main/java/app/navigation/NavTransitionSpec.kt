@@ -25,18 +25,22 @@ class NavTransitionSpec(private val variant: Int) : Function1<Any?, Any?> {
     }
 
     companion object {
-        @JvmField val SLIDE_IN_FIRST = NavTransitionSpec(0)
-        @JvmField val SLIDE_IN_SECOND = NavTransitionSpec(1)
-        @JvmField val SLIDE_OUT_FIRST = NavTransitionSpec(2)
-        @JvmField val SLIDE_OUT_SECOND = NavTransitionSpec(3)
-        @JvmField val SLIDE_IN_THIRD = NavTransitionSpec(4)
-        @JvmField val SLIDE_IN_FOURTH = NavTransitionSpec(5)
-        @JvmField val SLIDE_OUT_THIRD = NavTransitionSpec(6)
-        @JvmField val SLIDE_OUT_FOURTH = NavTransitionSpec(7)
-        @JvmField val STRING_ARGUMENT_A = NavTransitionSpec(8)
-        @JvmField val STRING_ARGUMENT_B = NavTransitionSpec(9)
-        @JvmField val STRING_ARGUMENT_C = NavTransitionSpec(10)
-        @JvmField val STRING_ARGUMENT_D = NavTransitionSpec(11)
+        val SLIDE_IN_FIRST = NavTransitionSpec(0)
+        val SLIDE_IN_SECOND = NavTransitionSpec(1)
+        val SLIDE_OUT_FIRST = NavTransitionSpec(2)
+        val SLIDE_OUT_SECOND = NavTransitionSpec(3)
+        val SLIDE_IN_THIRD = NavTransitionSpec(4)
+        val SLIDE_IN_FOURTH = NavTransitionSpec(5)
+        val SLIDE_OUT_THIRD = NavTransitionSpec(6)
+        val SLIDE_OUT_FOURTH = NavTransitionSpec(7)
+        @JvmField
+        val STRING_ARGUMENT_A = NavTransitionSpec(8)
+        @JvmField
+        val STRING_ARGUMENT_B = NavTransitionSpec(9)
+        @JvmField
+        val STRING_ARGUMENT_C = NavTransitionSpec(10)
+        @JvmField
+        val STRING_ARGUMENT_D = NavTransitionSpec(11)
     }
 
     /**

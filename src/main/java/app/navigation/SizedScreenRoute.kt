@@ -12,7 +12,7 @@ import app.ui.dashboard.DashboardScreen
 import app.search.SearchScreen
 import app.home.paging.MoviesScreen
 import app.ui.detail.DetailScreen
-import app.favorite.FavoritePageKt
+import app.favorite.FavoritePageKt.FavoriteScreen
 import com.android.ienjoy.app.data.model.ScreenSize
 
 // 根据屏幕尺寸和索引显示不同页面的路由类
@@ -102,7 +102,7 @@ class SizedScreenRoute(private val size: ScreenSize, private val navController: 
                 if (isTraceInProgress()) {
                     traceEventStart(-1859747340, flags, -1, "com.android.ienjoy.app.navigation.IEnjoyNav.<anonymous>.<anonymous> (IEnjoyNav.kt:135)")
                 }
-                FavoritePageKt.FavoriteScreen(
+                FavoriteScreen(
                     size.sizeType,
                     NavigateUpAction(navController, 15),
                     NavigateToVideoDetail(navController),

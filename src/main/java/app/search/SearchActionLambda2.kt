@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
@@ -106,11 +108,11 @@ internal fun SearchHistorySection(
         // ItemLongClick (paramName).
         if (uiState.value.openDialog) {
             popupDialogWithText(
-                { viewModel.onEvent(ChangeOpenDialogState()) },
-                stringResource(R.string.delete_search_tips),
-                true,
-                R.string.confirm_btn,
-                {
+                onDismiss = { viewModel.onEvent(ChangeOpenDialogState()) },
+                titleResource = stringResource(R.string.delete_search_tips),
+                closeAfterConfirm = true,
+                confirmResource = R.string.confirm_btn,
+                onConfirmButtonClick = {
                     viewModel.onEvent(DeleteHistory(uiState.value.paramName))
                 }
             )
@@ -120,11 +122,11 @@ internal fun SearchHistorySection(
         // one is dismissed with its own state event.
         if (uiState.value.clearHistoryState) {
             popupDialogWithText(
-                { viewModel.onEvent(ChangeClearHistoryState(false)) },
-                stringResource(R.string.clear_search_history_tips),
-                true,
-                R.string.confirm_btn,
-                {
+                onDismiss = { viewModel.onEvent(ChangeClearHistoryState(false)) },
+                titleResource = stringResource(R.string.clear_search_history_tips),
+                closeAfterConfirm = true,
+                confirmResource = R.string.confirm_btn,
+                onConfirmButtonClick = {
                     viewModel.onEvent(ClearHistory.INSTANCE)
                 }
             )

@@ -51,8 +51,9 @@ fun SearchScreen(
 
     val coroutineScope = rememberCoroutineScope()
 
-    // The remembered state is rebuilt whenever filterKey or the source list changes. The dialog
-    // below reads this list, the sources whose name holds filterKey, rather than uiState directly.
+    // The remembered state is rebuilt whenever filterKey changes. The dialog below reads this list
+    // rather than uiState directly.
+    // It is also rebuilt when the source list changes, and holds the sources whose name holds filterKey.
     val filteredVideoList by remember(uiState.value.filterKey, uiState.value.videoSourceList) {
         derivedStateOf { (uiState.value.videoSourceList as List<VideoSource>).filter { it.sourceName.contains(uiState.value.filterKey, ignoreCase = true) } }
     }

@@ -1,6 +1,7 @@
 package app.search
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.State
 import app.ui.detail.LineListItemLambda
 import com.android.ienjoy.app.data.entities.Video

@@ -22,7 +22,7 @@ suspend fun submitSearch(
     }
     // A search already in progress is stopped before the results are cleared and a new one starts.
     if (model.uiState.value.searchLoading) {
-        model.getHistoryStore().stopSearch(SearchActionLambda(model, 10))
+        model.historyStore.stopSearch(SearchActionLambda(model, 10))
     }
     model.uiState.update {
         it.copy(
@@ -40,7 +40,7 @@ suspend fun submitSearch(
 
     // An empty selection is passed on as null.
     val sourceList = model.uiState.value.filterSelectedSourceList
-    model.getHistoryStore().startSearch(
+    model.historyStore.startSearch(
         keyword,
         sourceList.takeIf { it.isNotEmpty() },
         SearchEventLambda(model, 3),

@@ -1,8 +1,7 @@
 package app.search2
 
 import com.android.ienjoy.app.data.getAppDb
-import com.android.ienjoy.app.data.appDb
-import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.getSourceDao
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,9 +13,9 @@ internal class LoadSourceAction(
         // keeps its previous state.
         val sourceUrl = model.sourceUrl ?: return
         val source =
-            appDb.sourceDao.getSourceByUrl(sourceUrl) as VideoSource? ?: return
+            getAppDb().getSourceDao().getSourceByUrl(sourceUrl) ?: return
         // Storing the URL lets a later save recognise this source and update it in place.
-        model.lastUrl = source.sourceUrl
+        model.currentSourceUrl = source.sourceUrl
         model.sourceState.value = source
         model.findState.value = source.findRule
         model.searchState.value = source.searchRule

@@ -4,7 +4,9 @@ import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.getAppDb
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getSourceDao
+import com.android.ienjoy.app.data.dao.insert
+import com.android.ienjoy.app.data.dao.update
 import app.toast.events
 import com.android.ienjoy.app.ui.source.compile.SourceCompileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,25 +16,25 @@ internal class SaveSourceAction(
     private val source: VideoSource
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentSourceUrl = model.lastUrl
+        val currentSourceUrl = model.currentSourceUrl
         // A null or blank current URL means the source is new. The early return skips the update
         // at the end, so currentSourceUrl is left as it was.
         if (currentSourceUrl.isNullOrBlank()) {
-            appDb.sourceDao.insert(arrayOf(source))
+            getAppDb().getSourceDao().insert(source)
             events.tryEmit(
                 IEnjoyApp.instance.getString(R.string.addSourceSuccess)
             )
             return
         } else if (currentSourceUrl == source.sourceUrl) {
-            appDb.sourceDao.update(arrayOf(source))
+            getAppDb().getSourceDao().update(source)
         } else {
             // The URL changed: drop the old entry before storing the new one
-            model.lastUrl?.let { appDb.sourceDao.delete(it) }
-            appDb.sourceDao.insert(arrayOf(source))
+            model.currentSourceUrl?.let { getAppDb().getSourceDao().delete(it) }
+            getAppDb().getSourceDao().insert(source)
         }
         // Recording the saved URL makes the next save take the update path unless the URL changes
         // again.
-        model.lastUrl = source.sourceUrl
+        model.currentSourceUrl = source.sourceUrl
         events.tryEmit(
             IEnjoyApp.instance.getString(R.string.editSourceSuccess)
         )

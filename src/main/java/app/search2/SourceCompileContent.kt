@@ -39,7 +39,7 @@ class SourceCompileContent(
     private val onBack: Function1<Any?, Unit>,
     private val sourceState: State<VideoSource>,
     private val model: SourceCompileViewModel,
-    private val controller: SoftwareKeyboardController,
+    private val controller: SoftwareKeyboardController?,
     private val searchRule: State<SearchRule>,
     private val findRule: State<FindRule>,
     private val detailRule: State<DetailRule>,

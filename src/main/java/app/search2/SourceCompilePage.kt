@@ -50,18 +50,18 @@ import kotlinx.coroutines.flow.update
  */
 @Composable
 fun SourceCompileScreen(
-    onBackClick: () -> Unit,
-    onDebugClick: (VideoSource) -> Unit,
+    onNavigateUp: () -> Unit,
+    onNavigateToVideoSource: (VideoSource) -> Unit,
     model: SourceCompileViewModel = viewModel(),
 ) {
     // Each flow is collected only while the lifecycle is at least STARTED. Reading .value during
     // composition below makes the screen recompose whenever that flow emits.
-    val basic = model.source.collectAsStateWithLifecycle()
+    val basic = model.basic.collectAsStateWithLifecycle()
     val search = model.search.collectAsStateWithLifecycle()
     val find = model.find.collectAsStateWithLifecycle()
-    val details = model.detail.collectAsStateWithLifecycle()
+    val details = model.details.collectAsStateWithLifecycle()
     val playList = model.playList.collectAsStateWithLifecycle()
-    val playUrl = model.play.collectAsStateWithLifecycle()
+    val playUrl = model.playUrl.collectAsStateWithLifecycle()
 
     // This is null when no software keyboard controller is available, which is why hide() is
     // called through a safe call.
@@ -82,15 +82,15 @@ fun SourceCompileScreen(
                 CustomTopBar(
                     title = stringResource(id = R.string.source_compile),
                     showBack = true,
-                    onBack = onBackClick,
+                    onBack = onNavigateUp,
                     actions = {
                         IconButton(onClick = {
                             keyboard?.hide()
-                            onDebugClick(basic.value.copy(ruleFind = find.value, ruleSearch = search.value, ruleDetail = details.value, rulePlayList = playList.value, rulePlay = playUrl.value))
+                            onNavigateToVideoSource(basic.value.copy(ruleFind = find.value, ruleSearch = search.value, ruleDetail = details.value, rulePlayList = playList.value, rulePlay = playUrl.value))
                         }) {
                             Icon(imageVector = Icons.Default.PlayArrow, contentDescription = null)
                         }
-                        IconButton(onClick = UiActions(model, onBackClick, keyboard), content = SourceCompileLambdas.saveIcon)
+                        IconButton(onClick = UiActions(model, onNavigateUp, keyboard), content = SourceCompileLambdas.saveIcon)
                     },
                 )
             }
@@ -112,67 +112,67 @@ fun SourceCompileScreen(
                 onValueChange = { (field, newValue) ->
                     when (field) {
                         //find
-                        1 -> model.sourceState.update { it.copy(findUrl = newValue) }
+                        1 -> model.basic.update { it.copy(findUrl = newValue) }
                         // update reruns its lambda until the compare-and-set succeeds, so a
                         // concurrent write to another field of the same rule is not lost. copy
                         // keeps every other field as it was.
-                        2 -> model.findState.update { it.copy(intro = newValue) }
-                        3 -> model.findState.update { it.copy(imageUrl = newValue) }
-                        4 -> model.findState.update { it.copy(detailUrl = newValue) }
-                        5 -> model.findState.update { it.copy(pageSize = newValue) }
-                        6 -> model.findState.update { it.copy(videoList = newValue) }
-                        7 -> model.findState.update { it.copy(name = newValue) }
-                        8 -> model.findState.update { it.copy(director = newValue) }
-                        9 -> model.findState.update { it.copy(starring = newValue) }
-                        10 -> model.findState.update { it.copy(classify = newValue) }
-                        11 -> model.findState.update { it.copy(status = newValue) }
-                        12 -> model.findState.update { it.copy(updateTime = newValue) }
+                        2 -> model.find.update { it.copy(intro = newValue) }
+                        3 -> model.find.update { it.copy(imageUrl = newValue) }
+                        4 -> model.find.update { it.copy(detailUrl = newValue) }
+                        5 -> model.find.update { it.copy(pageSize = newValue) }
+                        6 -> model.find.update { it.copy(videoList = newValue) }
+                        7 -> model.find.update { it.copy(name = newValue) }
+                        8 -> model.find.update { it.copy(director = newValue) }
+                        9 -> model.find.update { it.copy(starring = newValue) }
+                        10 -> model.find.update { it.copy(classify = newValue) }
+                        11 -> model.find.update { it.copy(status = newValue) }
+                        12 -> model.find.update { it.copy(updateTime = newValue) }
                         //details
-                        13 -> model.detailState.update { it.copy(name = newValue) }
+                        13 -> model.details.update { it.copy(name = newValue) }
                         // The same field name goes to a different flow depending on the tab. For
                         // example, name is 7 for find, 13 for details and 36 for search.
-                        14 -> model.detailState.update { it.copy(director = newValue) }
-                        15 -> model.detailState.update { it.copy(starring = newValue) }
-                        16 -> model.detailState.update { it.copy(classify = newValue) }
-                        17 -> model.detailState.update { it.copy(status = newValue) }
-                        18 -> model.detailState.update { it.copy(updateTime = newValue) }
-                        19 -> model.detailState.update { it.copy(imageUrl = newValue) }
-                        20 -> model.detailState.update { it.copy(intro = newValue) }
-                        21 -> model.detailState.update { it.copy(playPageUrl = newValue) }
+                        14 -> model.details.update { it.copy(director = newValue) }
+                        15 -> model.details.update { it.copy(starring = newValue) }
+                        16 -> model.details.update { it.copy(classify = newValue) }
+                        17 -> model.details.update { it.copy(status = newValue) }
+                        18 -> model.details.update { it.copy(updateTime = newValue) }
+                        19 -> model.details.update { it.copy(imageUrl = newValue) }
+                        20 -> model.details.update { it.copy(intro = newValue) }
+                        21 -> model.details.update { it.copy(playPageUrl = newValue) }
                         //playlist
-                        22 -> model.playListState.update { it.copy(lineList = newValue) }
-                        23 -> model.playListState.update { it.copy(lineName = newValue) }
-                        24 -> model.playListState.update { it.copy(playList = newValue) }
-                        25 -> model.playListState.update { it.copy(playUrlList = newValue) }
-                        26 -> model.playListState.update { it.copy(playUrlName = newValue) }
-                        27 -> model.playListState.update { it.copy(playUrl = newValue) }
+                        22 -> model.playList.update { it.copy(lineList = newValue) }
+                        23 -> model.playList.update { it.copy(lineName = newValue) }
+                        24 -> model.playList.update { it.copy(playList = newValue) }
+                        25 -> model.playList.update { it.copy(playUrlList = newValue) }
+                        26 -> model.playList.update { it.copy(playUrlName = newValue) }
+                        27 -> model.playList.update { it.copy(playUrl = newValue) }
                         //playurl
-                        28 -> model.playState.update { it.copy(webJs = newValue) }
-                        29 -> model.playState.update { it.copy(urlRegex = newValue) }
+                        28 -> model.playUrl.update { it.copy(webJs = newValue) }
+                        29 -> model.playUrl.update { it.copy(urlRegex = newValue) }
 
                         //source
-                        30 -> model.sourceState.update { it.copy(sourceUrl = newValue) }
+                        30 -> model.basic.update { it.copy(sourceUrl = newValue) }
                         // Basic ids 30 to 33 come after the find, details, play list and play url
                         // blocks in number, although basic is the first tab.
-                        31 -> model.sourceState.update { it.copy(sourceName = newValue) }
-                        32 -> model.sourceState.update { it.copy(sourceGroup = newValue) }
-                        33 -> model.sourceState.update { it.copy(header = newValue) }
+                        31 -> model.basic.update { it.copy(sourceName = newValue) }
+                        32 -> model.basic.update { it.copy(sourceGroup = newValue) }
+                        33 -> model.basic.update { it.copy(header = newValue) }
                         //search
-                        34 -> model.sourceState.update { it.copy(searchUrl = newValue) }
+                        34 -> model.basic.update { it.copy(searchUrl = newValue) }
                         // Search ids are not a fixed offset from the matching find ids. videoList
                         // to updateTime sit 29 higher (6 to 35, 12 to 41), while intro, imageUrl
                         // and detailUrl sit 40 higher (2 to 42, 4 to 44). Look each id up rather
                         // than deriving it.
-                        35 -> model.searchState.update { it.copy(videoList = newValue) }
-                        36 -> model.searchState.update { it.copy(name = newValue) }
-                        37 -> model.searchState.update { it.copy(director = newValue) }
-                        38 -> model.searchState.update { it.copy(starring = newValue) }
-                        39 -> model.searchState.update { it.copy(classify = newValue) }
-                        40 -> model.searchState.update { it.copy(status = newValue) }
-                        41 -> model.searchState.update { it.copy(updateTime = newValue) }
-                        42 -> model.searchState.update { it.copy(intro = newValue) }
-                        43 -> model.searchState.update { it.copy(imageUrl = newValue) }
-                        44 -> model.searchState.update { it.copy(detailUrl = newValue) }
+                        35 -> model.search.update { it.copy(videoList = newValue) }
+                        36 -> model.search.update { it.copy(name = newValue) }
+                        37 -> model.search.update { it.copy(director = newValue) }
+                        38 -> model.search.update { it.copy(starring = newValue) }
+                        39 -> model.search.update { it.copy(classify = newValue) }
+                        40 -> model.search.update { it.copy(status = newValue) }
+                        41 -> model.search.update { it.copy(updateTime = newValue) }
+                        42 -> model.search.update { it.copy(intro = newValue) }
+                        43 -> model.search.update { it.copy(imageUrl = newValue) }
+                        44 -> model.search.update { it.copy(detailUrl = newValue) }
                     }
 
                 }

@@ -1,14 +1,17 @@
 package app.settings;
 
 
+import java.text.SimpleDateFormat;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 public abstract class PreferenceKeysKt {
 
-    public static final Lazy KeyOne = LazyKt.lazy(AppInfoProvider.YEAR_FORMAT);
-    public static final Lazy KeyTwo = LazyKt.lazy(AppInfoProvider.DATE_FILE_FORMAT);
-    public static final Lazy KeyThree = LazyKt.lazy(AppInfoProvider.TIME_GMT_FORMAT);
+    public static final Lazy<SimpleDateFormat> KeyOne = LazyKt.lazy((Function0) AppInfoProvider.YEAR_FORMAT);
+    public static final Lazy<SimpleDateFormat> dateFormat = LazyKt.lazy((Function0) AppInfoProvider.DATE_FILE_FORMAT);
+    public static final Lazy<SimpleDateFormat> KeyThree = LazyKt.lazy((Function0) AppInfoProvider.TIME_GMT_FORMAT);
     public static final Lazy KeyFour = LazyKt.lazy(AppInfoProvider.VERSION_NAME);
 
     public static String currentValue() {

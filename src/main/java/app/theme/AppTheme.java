@@ -39,7 +39,7 @@ public abstract class AppTheme {
         }
 
         // Reads the colors from the nearest LocalColors provider in the current composition.
-        ThemeColors colors = $composer.consume(AppTheme2.INSTANCE.getLocalColors());
+        ThemeColors colors = $composer.consume(AppTheme2.LocalColors);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -58,7 +58,7 @@ public abstract class AppTheme {
         }
 
         // Reads the shapes from the nearest LocalShapes provider in the current composition.
-        Shapes shapes = $composer.consume(AppTheme2.INSTANCE.getLocalShapes());
+        Shapes shapes = $composer.consume(AppTheme2.LocalShapes);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -111,7 +111,7 @@ public abstract class AppTheme {
 
         // Reads the typography from the nearest LocalTypography provider in the current
         // composition.
-        Typography typography = $composer.consume(AppTheme2.INSTANCE.getLocalTypography());
+        Typography typography = $composer.consume(AppTheme2.LocalTypography);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

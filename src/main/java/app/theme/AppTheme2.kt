@@ -69,9 +69,18 @@ object AppTheme2 {
      * A change to a static local recomposes the whole subtree. These defaults apply only where no
      * provider is present.
      */
+    @JvmField
     val LocalColors = staticCompositionLocalOf { LightColors }
+    @JvmField
     val LocalShapes = staticCompositionLocalOf { Shapes() }
+    @JvmField
     val LocalTypography = staticCompositionLocalOf { Typography() }
+
+    /**
+     * Call form of ProvideTheme: `AppTheme2 { ... }`.
+     */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = ProvideTheme(content)
 
     @Composable
     fun ProvideTheme(content: @Composable () -> Unit) {

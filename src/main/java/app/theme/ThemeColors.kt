@@ -93,6 +93,7 @@ class ThemeColors(
     val onSurfaceVariant: Color get() = onSurface
     val unselected: Color get() = onSurface
     val hintColor: Color get() = errorContainer
+    val hint: Color get() = errorContainer
     val disabledTextColor: Color get() = errorContainer
     val accent: Color get() = onError
     val accentColor: Color get() = onError

@@ -7,6 +7,7 @@ import coil.decode.ExifOrientationPolicy
 import coil.decode.ImageSource
 import coil.request.Options
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.runInterruptible
 
 internal class SemaphoreAcquirer(
     val scope: ImageSource,

@@ -103,7 +103,12 @@ public class CameraScan<T> {
         if (path == null || activity.isFinishing()) {
             return;
         }
-        Bitmap frame = BitmapFactory.decodeFile(path);
+        Bitmap frame;
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            frame = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            frame = null;
+        }
         if (frame == null) {
             return;
         }

@@ -10,7 +10,8 @@ internal class FetchVideoSourceCoroutine(
 ) {
     /**
      * Runs the call asynchronously on the shared client, using the request built by
-     * VideoRequestConfigurer, and returns the page text.
+     * VideoRequestConfigurer.
+     * It returns the page text.
      */
     suspend operator fun invoke() = HttpUtils.fetchText(HttpUtils.getClient(), VideoRequestConfigurer(source, video))
 }

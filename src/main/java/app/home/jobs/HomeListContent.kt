@@ -22,6 +22,7 @@ import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
 import com.android.ienjoy.app.ui.home.HomeViewModel
+import app.components.pullrefresh.RefreshState
 
 /**
  * Each item gets a new VideoClickAction that holds the State, so edit mode is read at click time.

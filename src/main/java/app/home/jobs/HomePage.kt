@@ -45,6 +45,7 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import app.settings.PreferenceKeysKt
+import app.settings.PreferenceKeysKt.KeyThree
 import java.text.SimpleDateFormat
 import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
@@ -237,12 +238,12 @@ fun VideoListItem(
                     }
                 }
             }
-            ItemText(text = video.sourceName, bold = true, tertiary = true)
+            ItemText(text = video.sourceName, bold = true, tag = true)
             if (video.status.isNotEmpty()) {
                 ItemText(text = video.status)
             }
 
-            var watchPos = (PreferenceKeysKt.KeyThree.value as SimpleDateFormat).format(video.durWatchPos)
+            var watchPos = KeyThree.value.format(video.durWatchPos)
             // One leading zero hour is dropped, for example "00:05:07" becomes "05:07".
             if (watchPos.startsWith("00:")) {
                 watchPos = watchPos.substring(3)

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.Composable
@@ -46,14 +47,14 @@ internal class HomeScreenContent(
         HomeTopBar(uiState.value.filterState, uiState.value.filterKey, remember { { !visible.value } }, { query ->
             viewModel.onEvent(ChangeFilterKey(query))
         }, {
-            // The clean callback clears the filter without taking any arguments.
+            // The third callback clears the filter without taking any arguments.
             viewModel.onEvent(CleanFilterKey.INSTANCE)
         }, HomeStateLambda(viewModel, uiState, 0), onRetry)
         // weight(1f, false) gives the box the leftover column height without forcing it to fill,
         // leaving room for the dialog below. It needs the ColumnScope receiver.
         ScreenContentBox(
             modifier = with(this_Column) { Modifier.weight(1f, false) },
-            state = uiState.value.screenState,
+            screenState = uiState.value.screenState,
             // string resource id of the message shown when there is nothing to list
             emptyMessage = if (uiState.value.showUserGuide) {
                 // The user guide message takes precedence over the empty-history message whenever

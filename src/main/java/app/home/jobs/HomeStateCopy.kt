@@ -18,7 +18,7 @@ fun HomeState.copy(
     searchLoadingState: Boolean = this.searchLoadingState,
     isRefreshing: Boolean = this.isRefreshing,
     onCheckList: List<String> = this.onCheckList,
-    editMode: Boolean = this.editMode,
+    isEditMode: Boolean = this.editMode,
     selectedList: List<Video> = this.selectedList,
     isAutoRefreshed: Boolean = this.isAutoRefreshed,
     filterState: Boolean = this.filterState,
@@ -26,6 +26,33 @@ fun HomeState.copy(
     showUserGuide: Boolean = this.showUserGuide,
 ) = HomeState(
     videoList, screenState, currentVideo, openDialog, searchVideos, changeSourceDialog, searchDialog,
-    searchLoadingState, isRefreshing, onCheckList, editMode, selectedList, isAutoRefreshed, filterState,
+    searchLoadingState, isRefreshing, onCheckList, isEditMode, selectedList, isAutoRefreshed, filterState,
     filterKey, showUserGuide
+)
+
+/**
+ * Kotlin callers' named form of the HomeState constructor, with the initial-state names: searchResult
+ * fills searchVideos and isEditMode fills editMode. showUserGuide starts false; SourceCountLoader
+ * sets it once the enabled-source count is known.
+ */
+fun HomeState(
+    videoList: List<Video>,
+    screenState: ScreenState,
+    currentVideo: Video,
+    openDialog: Boolean,
+    searchResult: List<SearchVideo>,
+    changeSourceDialog: Boolean,
+    searchDialog: Boolean,
+    searchLoadingState: Boolean,
+    isRefreshing: Boolean,
+    onCheckList: List<String>,
+    isEditMode: Boolean,
+    selectedList: List<Video>,
+    isAutoRefreshed: Boolean,
+    filterState: Boolean,
+    filterKey: String,
+) = HomeState(
+    videoList, screenState, currentVideo, openDialog, searchResult, changeSourceDialog, searchDialog,
+    searchLoadingState, isRefreshing, onCheckList, isEditMode, selectedList, isAutoRefreshed, filterState,
+    filterKey, false
 )

@@ -10,6 +10,7 @@ import com.android.ienjoy.app.ui.home.HomeViewModel
 import com.android.ienjoy.app.ui.search.SearchViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * kind picks how each value is applied: 0 updates the home video list, 1 the search history.

@@ -21,6 +21,7 @@ public final class VideoNameComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
+            case 1:
             default:
                 return ComparisonsKt.compareValues(((Video) obj).getName(), ((Video) obj2).getName());
         }

@@ -1,6 +1,8 @@
 package app.home.jobs
 
 import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.dao.delete
+import com.android.ienjoy.app.data.dao.insert
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.ui.home.HomeViewModel
@@ -33,10 +35,10 @@ class VideoSaver(
             )
             // The old row is deleted before the copy is inserted, and episode position restarts at
             // 0.
-            appDb.videoDao.delete(arrayOf(current))
+            appDb.videoDao.delete(current)
             copy
         }
-        appDb.videoDao.insert(arrayOf(toSave))
+        appDb.videoDao.insert(toSave)
         // onSaved receives the same entry that was inserted.
         onSaved(toSave)
     }

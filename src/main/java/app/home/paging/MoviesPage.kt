@@ -50,18 +50,18 @@ fun CategoryItem(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    // let only gives the theme colours the short name it for the uses below.
-    AppTheme.colors.let {
+    // let only gives the theme the short name it for the colours below.
+    AppTheme.let {
         Text(
             modifier = Modifier
                 .background(
-                    color = if (selected) it.primary else it.surface,
+                    color = if (selected) it.colors.primary else it.colors.surface,
                     shape = CircleShape
                 )
                 .clickable { onClick() }
                 .padding(horizontal = 6.dp, vertical = 3.dp),
             text = title,
-            color = if (selected) Color.White else it.unselected,
+            color = if (selected) Color.White else it.colors.unselected,
             fontSize = 12.sp
         )
     }

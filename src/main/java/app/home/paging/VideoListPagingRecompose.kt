@@ -7,7 +7,8 @@ import androidx.paging.compose.LazyPagingItems
 
 /**
  * Holds the grid arguments so the caller can build this once and call the instance; every call
- * forwards them unchanged to VideoListPaging, with bit 1 set on changed.
+ * forwards them unchanged to VideoListPaging.
+ * Bit 1 is set on changed.
  */
 class VideoListPagingRecompose(
     private val modifier: Modifier,

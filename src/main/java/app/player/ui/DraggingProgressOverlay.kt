@@ -1,8 +1,14 @@
 package app.player.ui
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
@@ -10,6 +16,22 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.android.ienjoy.app.player.DraggingProgress
+
+@Composable
+fun BoxScope.DraggingProgressOverlay(progress: DraggingProgress?) = AnimatedVisibility(
+    visible = progress != null,
+    modifier = Modifier.align(Alignment.Center),
+    enter = fadeIn(),
+    exit = fadeOut()
+) {
+    // During fade-out progress is already null, so this check renders nothing while the exit
+    // animation runs.
+    if (progress != null) {
+        DraggingProgressContent(
+            progress = progress
+        )
+    }
+}
 
 /**
  * The dragged-to time shown by BoxScope.DraggingProgressOverlay while its fade runs.

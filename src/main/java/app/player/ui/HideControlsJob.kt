@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Shows the controls, then hides them after five seconds unless cancelled first.
  */
 suspend fun VideoPlayerController.hideControlsJob() {
-    stateFlow.update { it.copy(controlsVisible = true) }
+    stateFlow.update { it.copy(isControlsVisible = true) }
     delay(5000L)
     cancelPlaybackJob()
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
+import app.player.ui.PlayerSurfaceKt.PlayerSurface
 
 /**
  * Holds every PlayerSurface argument so the recompose scope can replay the same call later.
@@ -20,6 +21,6 @@ class PlayerContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Re-runs PlayerSurface with the captured arguments when its scope recomposes.
-        PlayerSurfaceKt.PlayerSurface(modifier, event, flag, content, composer, updateChangedFlags(changedFlags or 1), extraFlags)
+        PlayerSurface(modifier, event, flag, content, composer, updateChangedFlags(changedFlags or 1), extraFlags)
     }
 }

@@ -23,7 +23,7 @@ class PlayerOverlayContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        // Shows controlsEnabled and passes the toggled value straight to setControlsEnabled; no
+        // Shows controlsEnabled and passes each toggled value straight to setControlsEnabled; no
         // local lock state is kept.
         LockScreenKt.LockScreen(
             videoState.value.controlsEnabled,

@@ -11,8 +11,8 @@ class PlayerSeekCallback(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 takes the value as milliseconds already. Modes 1 and 2 take seconds (skip start
-                // and end); any other mode takes a playback speed.
+                // Mode 0 takes the value as milliseconds already. Modes 1 and 2 take seconds.
+                // (Modes 1 and 2 set skip start and end; any other mode takes a playback speed.)
                 val positionMs = (value as Number).toLong()
                 owner.player.seekTo(positionMs)
             }

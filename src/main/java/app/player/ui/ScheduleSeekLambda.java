@@ -67,14 +67,14 @@ public final class ScheduleSeekLambda extends SuspendLambda implements Function2
                 BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
             } else {
                 try {
-                    PlayerMessage message = controller.pendingMessage;
+                    PlayerMessage message = controller.positionMessage;
                     if (message != null) {
                         // A message already set for the same position is kept, which avoids
                         // replacing it on every run.
                         if (message.getPositionMs() == triggerPosition) {
                             return Unit.INSTANCE;
                         }
-                        PlayerMessage previousMessage = controller.pendingMessage;
+                        PlayerMessage previousMessage = controller.positionMessage;
                         if (previousMessage != null) {
                             previousMessage.cancel();
                         }
@@ -86,7 +86,7 @@ public final class ScheduleSeekLambda extends SuspendLambda implements Function2
                     // that position again.
                     newMessage.setDeleteAfterDelivery(false);
                     // Stored before sending, so the next run can compare against it or cancel it.
-                    controller.pendingMessage = newMessage;
+                    controller.positionMessage = newMessage;
                     newMessage.send();
                 } catch (Throwable e) {
                     // Any failure while cancelling, creating or sending the message is passed on

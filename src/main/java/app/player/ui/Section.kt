@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -95,10 +94,6 @@ fun PlayerScreen(
     onAction: (DetailEvent) -> Unit,
 ) = with(boxScope) {
     val state = controller.readOnlyState.collectAsStateWithLifecycle()
-    // Closing the player (or leaving the page) stops playback.
-    DisposableEffect(controller) {
-        onDispose { controller.player.stop() }
-    }
     // 视频画面
     PlayerSurfaceKt.PlayerSurface(
         Modifier.fillMaxSize(), lifecycleEvent, showControls, PlayerViewAttach(controller),

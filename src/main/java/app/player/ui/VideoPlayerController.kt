@@ -55,7 +55,7 @@ class VideoPlayerController(
     val pendingFlag = AtomicBoolean(false)
 
     var lastPositionMs: Long = 0
-    @JvmField var pendingMessage: PlayerMessage? = null
+    @JvmField var positionMessage: PlayerMessage? = null
     @JvmField var controlsHideJob: Job? = null
 
     var playerView: PlayerView? = null
@@ -122,7 +122,7 @@ class VideoPlayerController(
      * Besides stopping the hide job, this always clears controlsVisible.
      */
     internal fun cancelPlaybackJob() {
-        stateFlow.update { it.copy(controlsVisible = false) }
+        stateFlow.update { it.copy(isControlsVisible = false) }
         playbackJob?.cancel()
         playbackJob = null
     }
@@ -187,7 +187,7 @@ class VideoPlayerController(
         val params = PlaybackParameters(speed)
         player.playbackParameters = params
         // State takes the speed the player reports, not the requested value.
-        updateState { it.copy(playSpeed = player.playbackParameters.speed) }
+        updateState { it.copy(playbackSpeed = player.playbackParameters.speed) }
     }
 
     internal fun restartUpdateJob() {

@@ -52,7 +52,7 @@ public final class ControllerAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        final SourceDebugViewModel sourceDebugViewModel = this.$model;
+        SourceDebugViewModel sourceDebugViewModel = this.$model;
         sourceDebugViewModel.search.setValue(new ArrayList());
         MutableStateFlow sourceState;
         Object value;

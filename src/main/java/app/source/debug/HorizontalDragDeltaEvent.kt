@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -31,10 +32,11 @@ internal class HorizontalDragDeltaEvent(
     private val keyboardController: SoftwareKeyboardController?,
     private val context: Context,
     private val search: State<List<String>>,
-) : @Composable (ColumnScope) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+    // Java hands this class to composableLambda as the AppColumn content, so it is a real
+    // Function3 that runs this composable body.
+    private val content: @Composable ColumnScope.() -> Unit = {
         SearchTopBar(
             query = state.value.inputContent,
             onTextChange = { DispatchingLambda(model, 6).handleText(it) },
@@ -53,4 +55,7 @@ internal class HorizontalDragDeltaEvent(
             }
         }
     }
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed) as Unit
 }

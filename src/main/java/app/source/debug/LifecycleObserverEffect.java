@@ -48,7 +48,7 @@ public final class LifecycleObserverEffect extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        final SourceDebugViewModel sourceDebugViewModel = this.$model;
+        SourceDebugViewModel sourceDebugViewModel = this.$model;
         final Video video = this.$video;
         // Same call shape as the find and fallback runs: the detail page is parsed with the
         // current source, then 15000L. There is no start message here, and ClearOpenDialogJob

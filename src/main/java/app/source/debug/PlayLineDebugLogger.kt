@@ -23,7 +23,7 @@ class PlayLineDebugLogger(private val model: SourceDebugViewModel) {
                 IEnjoyApp.instance.getString(
                     R.string.playLine_list_debug,
                     i,
-                    playLine
+                    playLine.lineName
                 )
             )
             model.messageChannel.send(

@@ -15,8 +15,8 @@ internal suspend fun CoroutineScope.playUrlDebug(viewModel: SourceDebugViewModel
     }
     // A blank webJs skips the debug run and reports that it is empty.
     if (!playRule.webJs.isBlank()) {
-        // The regex lambda receives the url from launchWithTimeout; analyzeTimeoutNotify is passed
-        // with 15000L.
+        // The regex lambda receives the url from launchWithTimeout; analyzeTimeoutNotify is passed with
+        // 15000L.
         launchWithTimeout(
             this,
             { PlayRuleDebugger(viewModel, playRule).debug() },

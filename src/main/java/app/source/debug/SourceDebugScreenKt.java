@@ -2,6 +2,7 @@ package app.source.debug;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -32,6 +33,7 @@ import app.components.ScreenContentLambda2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +126,11 @@ public abstract class SourceDebugScreenKt {
         if (endRestartGroup != null) {
             // The restart lambda recomposes the screen with the model resolved above, which is the
             // same instance the store would return.
-            endRestartGroup.updateScope(new ScreenContentLambda2(6, model2, onBackClick));
+            final SourceDebugViewModel restartModel = model2;
+            endRestartGroup.updateScope((c, i) -> {
+                SourceDebugScreen(onBackClick, restartModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

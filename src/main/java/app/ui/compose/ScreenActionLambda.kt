@@ -101,11 +101,11 @@ class ScreenActionLambda(
                 // so a later disable finds nothing to cancel.
                 if (!enabled) {
                     val controller = second as VideoPlayerController
-                    val pendingMessage = controller.pendingMessage
+                    val pendingMessage = controller.positionMessage
                     if (pendingMessage != null) {
                         pendingMessage.cancel()
                     }
-                    controller.pendingMessage = null
+                    controller.positionMessage = null
                     return
                 }
                 val state = third as VideoPlayerState

@@ -72,9 +72,9 @@ fun ChangeThemeScreen(onDismissRequest: () -> Unit) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
                         .clickable {
-                            // Saving suspends, hence the remembered scope; the stored theme mode
-                            // (read back by AppTheme.getThemeMode) changes and the dialog closes
-                            // only after the save returns.
+                            // Saving suspends, hence the remembered scope; themeMode changes and
+                            // the dialog closes only after the save returns.
+                            // (AppTheme.themeMode reads the stored theme mode back.)
                             scope.launch {
                                 saveThemeAction(index) {
                                     onDismissRequest()

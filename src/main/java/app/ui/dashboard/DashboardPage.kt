@@ -72,18 +72,18 @@ fun DashboardScreen(
         ) { pageIndex ->
             // Home's user guide opens the about page (help links).
             DashboardPagerPage(
-                contentType,
-                onSearchClick,
-                navigationToAboutScreen,
-                onVideoClick,
-                onSourceItemClick,
-                navigationToSourceManager,
-                navigationToFavoriteScreen,
-                navigationToSettingScreen,
-                navigationToBackupScreen,
-                navigationToContributeScreen,
-                navigationToChangeTheme,
-                showBottomBarState
+                contentType = contentType,
+                onSearchClick = onSearchClick,
+                onVideoClick = onVideoClick,
+                onSourceItemClick = onSourceItemClick,
+                navigationToSourceManager = navigationToSourceManager,
+                navigationToFavoriteScreen = navigationToFavoriteScreen,
+                navigationToSettingScreen = navigationToSettingScreen,
+                navigationToBackupScreen = navigationToBackupScreen,
+                navigationToAboutScreen = navigationToAboutScreen,
+                navigationToContributeScreen = navigationToContributeScreen,
+                navigationToChangeTheme = navigationToChangeTheme,
+                showBottomBarState = showBottomBarState
             )(this, pageIndex)
         }
         //底部

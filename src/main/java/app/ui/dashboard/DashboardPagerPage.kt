@@ -14,18 +14,18 @@ import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
 
 internal class DashboardPagerPage(
-    private val pagerData: ColumnMode,
-    private val onPageSelected: () -> Unit,
-    private val onItemClick: () -> Unit,
-    private val onDismiss: (Video) -> Unit,
-    private val onRefresh: (VideoSource) -> Unit,
-    private val onSearch: () -> Unit,
-    private val onSort: () -> Unit,
-    private val onFilter: () -> Unit,
-    private val onDelete: () -> Unit,
-    private val onMore: () -> Unit,
-    private val onOpen: () -> Unit,
-    private val selectedPage: MutableState<Boolean>
+    private val contentType: ColumnMode,
+    private val onSearchClick: () -> Unit,
+    private val navigationToAboutScreen: () -> Unit,
+    private val onVideoClick: (Video) -> Unit,
+    private val onSourceItemClick: (VideoSource) -> Unit,
+    private val navigationToSourceManager: () -> Unit,
+    private val navigationToFavoriteScreen: () -> Unit,
+    private val navigationToSettingScreen: () -> Unit,
+    private val navigationToBackupScreen: () -> Unit,
+    private val navigationToContributeScreen: () -> Unit,
+    private val navigationToChangeTheme: () -> Unit,
+    private val showBottomBarState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(scope: PagerScope, page: Int) {
@@ -35,16 +35,20 @@ internal class DashboardPagerPage(
             // remember keeps one updater across recompositions of this page instead of building a
             // new one each time.
             0 -> HomeScreen(
-                contentType = pagerData,
-                onSearchClick = onPageSelected,
-                userGuide = onItemClick,
-                onVideoClick = onDismiss,
-                isShowBottomBar = remember { LayoutSizeOffsetUpdater(selectedPage as MutableState<Any>, 2) }
+                contentType = contentType,
+                onSearchClick = onSearchClick,
+                userGuide = navigationToAboutScreen,
+                onVideoClick = onVideoClick,
+                isShowBottomBar = remember { LayoutSizeOffsetUpdater(showBottomBarState as MutableState<Any>, 2) }
             )
-            1 -> FindPageKt.FindScreen(onRefresh, null, currentComposer, 0, 2)
-            // Callbacks are passed on by position, so onItemClick (the about action, Home's user
-            // guide) also serves as MineScreen's about entry.
-            2 -> MineScreen(onSearch, onSort, onFilter, onDelete, onItemClick, onMore, onOpen)
+            1 -> FindPageKt.FindScreen(onSourceItemClick, null, currentComposer, 0, 2)
+            // Callbacks are passed on by position, so navigationToAboutScreen also serves as
+            // MineScreen's about entry (it is the about action and Home's user guide).
+            2 -> MineScreen(
+                navigationToSourceManager, navigationToFavoriteScreen, navigationToSettingScreen,
+                navigationToBackupScreen, navigationToAboutScreen, navigationToContributeScreen,
+                navigationToChangeTheme
+            )
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.components.CustomTopBar
 import app.components.DeferredActionLambda
 import app.components.TextTitle
-import app.components.SelectTextItem
+import app.components.selectTextItem
 import app.components.BottomToolBar
 import app.home.jobs.HomeActionLambda
 import app.home.jobs.HomeResultLambda
@@ -118,7 +118,7 @@ internal class ScreenContentLambda(
                 val model = second as SettingViewModel
                 // Both items use the same 16 dp horizontal and 6 dp vertical padding. The trailing
                 // index picks which setting SettingContent shows.
-                SelectTextItem(
+                selectTextItem(
                     title = s,
                     paddingValues = PaddingValues(
                         horizontal = 16.dp,
@@ -126,7 +126,7 @@ internal class ScreenContentLambda(
                     ),
                     extra = { SettingContent(0, state as androidx.compose.runtime.State<SettingState>, model)() }
                 )
-                SelectTextItem(
+                selectTextItem(
                     title = stringResource(com.android.ienjoy.app.R.string.not_save_search_history),
                     paddingValues = PaddingValues(
                         horizontal = 16.dp,

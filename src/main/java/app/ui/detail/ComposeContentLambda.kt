@@ -32,7 +32,7 @@ internal class ComposeContentLambda(
     fun Content() {
         when (kind) {
             0 -> {
-                // The button is only shown once the play URL is parsed
+                // The button is only shown once parsing is done
                 if ((first as State<DetailUiState>).value.parseState == SuccessState.INSTANCE) {
                     // Action 3 of DetailActionLambda runs on click.
                     IconButton(

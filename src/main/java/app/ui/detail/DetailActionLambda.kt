@@ -12,9 +12,10 @@ class DetailActionLambda(
 ) : () -> Unit {
 
     /**
-     * Kinds 0–13, 15–17 and 19–23 dispatch. Kinds 14 and 18 and any other value (the view model's
-     * lazy ControlPointHolder, VideoSearchManager and WebViewSniffer) only build the object, which
-     * the view model's own lazy initializers do.
+     * Kinds 14 and 18 build new objects tied to viewModelScope. 0–13, 15–17 and 19–23 dispatch and
+     * return Unit. Any other value, negatives included, builds a WebViewSniffer.
+     * The built objects are dropped: the view model's own lazy ControlPointHolder,
+     * VideoSearchManager and WebViewSniffer are made by its lazy initializers.
      */
     override fun invoke() {
         when (actionKind) {

@@ -15,8 +15,8 @@ internal fun DetailFindCmdHandler(playerController: VideoPlayerController, uiSta
     val video = uiState.video
     playerController.videoPlayerSource = source
     playerController.startPositionMs = if (video.durWatchPos > 0) video.durWatchPos else video.skipStart
-    playerController.pendingMessage?.cancel()
-    playerController.pendingMessage = null
+    playerController.positionMessage?.cancel()
+    playerController.positionMessage = null
     playerController.stateFlow.update {
         it.copy(currentPosition = playerController.startPositionMs, videoSkipStart = video.skipStart, videoSkipEnd = video.skipEnd)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Content of the play line list: one item per play line of the current state.
  */
 internal class DetailLazyColumnLambda(
-    private val state: State<DetailUiState>,
+    private val state: State<DetailState>,
     private val scope: CoroutineScope,
     private val model: DetailViewModel
 ) : (LazyListScope) -> Unit {

@@ -71,7 +71,7 @@ import com.android.ienjoy.app.ui.detail.DetailContentComposable
 import com.android.ienjoy.app.ui.detail.DetailEventHandler
 import com.android.ienjoy.app.ui.detail.DetailOverlayContent
 import com.android.ienjoy.app.ui.detail.DetailViewModel
-import com.android.ienjoy.app.ui.detail.LifecycleObserverEffect
+import com.android.ienjoy.app.ui.detail.PausePositionObserver
 import com.android.ienjoy.app.ui.detail.OverlayDrawer
 import com.android.ienjoy.app.theme.AppTheme
 import app.toast.ColumnMode
@@ -100,7 +100,15 @@ fun DetailScreen(
     // Keyed only on lifecycleOwner, so recomposition does not add a second observer. Removing it
     // in onDispose stops a replaced or departed owner from still calling into this screen.
     DisposableEffect(lifecycleOwner) {
-        LifecycleObserverEffect(lifecycleOwner, model, currentEvent, uiStateHolder, playerState)(this)
+        val observer = PausePositionObserver(model, currentEvent, uiStateHolder, playerState)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+    // Closing the player stops playback; going to or from full screen only moves it.
+    LaunchedEffect(uiState.playerVisible) {
+        if (!uiState.playerVisible) playerController.player.stop()
     }
     // 处理直接播放
     LaunchedEffect(uiState.videoPlayerSource) {
@@ -120,14 +128,14 @@ fun DetailScreen(
         .navigationBarsPadding()
     // In full screen the navigation bar padding is dropped, so the player can cover that area.
     Box(modifier = contentModifier) {
-        // Full-size poster drawn first, behind everything in the Box, under the OverlayDrawer
-        // scrim.
+        // Full-size poster drawn first, behind everything in the Box, and modified by
+        // the OverlayDrawer scrim.
         NetworkImage(
             modifier = Modifier
                 .fillMaxSize()
                 .drawWithContent { OverlayDrawer.Scrim(this) },
             image = uiState.video.image,
-            contentDescription = uiState.video.name
+            name = uiState.video.name
         )
         val boxScope = this
         DetailAdaptiveContent(
@@ -356,7 +364,7 @@ fun Info(
                     .size(width = 120.dp, height = 165.dp)
                     .shadow(elevation = 5.dp, shape = AppTheme.shapes.small),
                 image = video.image,
-                contentDescription = video.name
+                name = video.name
             )
             // The call is wrapped in a lambda rather than passing onChangeSource directly.
             VideoInfo(
@@ -406,10 +414,10 @@ fun PlayUrlGrid(
             Row(
                 modifier = Modifier.noRippleClickable(true) { if (!enabled) onLineClick() }
             ) {
-                // Shows "--" when selectedIndex is outside options, for example -1 or an empty
+                // Shows "--" when no option is the current line (sourceId), for example with an empty
                 // list, instead of throwing.
                 Text(
-                    text = options.getOrNull(selectedIndex)?.lineName ?: "--",
+                    text = options.firstOrNull { it.lineId == sourceId }?.lineName ?: "--",
                     color = AppTheme.colors.onSurface,
                     fontSize = 14.sp
                 )
@@ -428,8 +436,8 @@ fun PlayUrlGrid(
             )
         else if (items.isNotEmpty()) {
             // Fixed at 5 columns whatever the width, with 15dp gaps in both directions.
-            // No item key is given, so each cell is identified by its position. PlayUrlItem
-            // compares each episode's index against selectedIndex.
+            // No item key is given, so each cell is identified by its position.
+            // PlayUrlItem compares each episode's index against selectedIndex.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(5),
                 modifier = Modifier

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Bottom sheet content listing the play lines.
  */
 internal class DetailSheetLambda(
-    private val state: State<DetailUiState>,
+    private val state: State<DetailState>,
     private val scope: CoroutineScope,
     private val model: DetailViewModel
 ) {

@@ -9,6 +9,9 @@ import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.data.model.VideoPlayerSource
 import top.ienjoy.cybergarage.upnp.Device
 
+/** DetailState, the name the screen code uses (and DetailUiState.toString prints), for the Java DetailUiState. */
+typealias DetailState = DetailUiState
+
 /**
  * Kotlin named copy of the Java DetailUiState (its static copy takes a bit mask); every field not
  * named keeps its value.

@@ -24,6 +24,7 @@ import app.components.SearchListItem
 import com.android.ienjoy.app.ui.search.SearchViewModel
 import com.android.ienjoy.app.theme.AppTheme
 import com.android.ienjoy.app.ui.detail.DetailViewModel
+import app.ui.detail.DetailUiState as DetailState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -55,7 +56,7 @@ internal class LineListItemLambda(
     private fun PlayLineItem(index: Int) {
         val line = items[index] as PlayLine
         val model = first as DetailViewModel
-        val state = second as State<DetailUiState>
+        val state = second as State<DetailState>
 
         // Compares the row position with the state's currentPlayLine, so items must be in the same
         // order as state.value.playLines.

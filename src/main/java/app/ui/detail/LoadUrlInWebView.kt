@@ -4,7 +4,6 @@ import com.android.ienjoy.app.data.entities.VideoSource
 import app.http.LoadUrlAction
 import com.android.ienjoy.app.ui.detail.DetailEventHandler
 import com.android.ienjoy.app.ui.detail.DetailViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -23,6 +22,6 @@ internal suspend fun loadUrlInWebView(
     webFetcher.webView?.let { view ->
         view.settings.userAgentString = header?.get("User-Agent")
             ?: "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/118.0.0.0 Safari/537.36"
-        webFetcher.scope.launch(block = LoadUrlAction(view, webFetcher, eventHandler, header, url, null) as suspend CoroutineScope.() -> Unit)
+        webFetcher.scope.launch(block = LoadUrlAction(view, webFetcher, eventHandler, header, url))
     }
 }

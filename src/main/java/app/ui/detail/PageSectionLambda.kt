@@ -51,7 +51,7 @@ internal class PageSectionLambda(
     private fun ColumnContent() {
         when (kind) {
             0 -> {
-                val state = first as State<DetailUiState>
+                val state = first as State<DetailState>
                 val model = second as DetailViewModel
                 // Devices and search state are both read from the same state. Action 4 (search
                 // again) and the device handler 6 are passed through as they are.
@@ -80,7 +80,7 @@ internal class PageSectionLambda(
                 val model = second as SourceViewModel
                 // Check and dismiss go to the same handler class with actions 1 and 2.
                 GroupManage(
-                    groupList,
+                    list = groupList,
                     SourceStringHandler(model, 1),
                     SourceStringHandler(model, 2),
                 )

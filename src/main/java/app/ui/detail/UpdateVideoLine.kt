@@ -1,7 +1,8 @@
 package app.ui.detail
 
 import com.android.ienjoy.app.data.getAppDb
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getVideoDao
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.ui.detail.DetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ internal suspend fun updateVideoLine(
     // Only OnAutoPlayNextChange events are accepted; any other event throws ClassCastException
     // here.
     val autoPlayNext = (event as OnAutoPlayNextChange).state
-    appDb.videoDao.update(arrayOf(model.uiState.value.video.copy(autoPlayNext = autoPlayNext)))
+    getAppDb().getVideoDao().update(model.uiState.value.video.copy(autoPlayNext = autoPlayNext))
     model.uiState.update {
         it.copy(video = model.uiState.value.video.copy(autoPlayNext = autoPlayNext))
     }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-suspend fun MainViewModel.agreePrivacy() {
+internal suspend fun MainViewModel.agreePrivacy() {
     DataStoreUtils.putBooleanData("privacyPolicyAgreed", true)
-    _uiState.update { MainState.copy(it, null, false, true, 3) }
+    uiState.update { it.copy(privacyPolicyAgreed = true) }
     // Update checks start only after agreement is stored, in a separate coroutine.
     viewModelScope.launch(Dispatchers.IO) { checkUpdate() }
 }

@@ -4,8 +4,8 @@ import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.main.MainViewModel
 import kotlinx.coroutines.flow.update
 
-suspend fun MainViewModel.ignoreUpdate(versionName: String) {
+internal suspend fun MainViewModel.ignoreUpdate(versionName: String) {
     // Same key checkUpdate reads, so later checks skip this version.
     DataStoreUtils.putStringData("ignoreUpdateVersion", versionName)
-    _uiState.update { MainState.copy(it, null, false, false, 5) }
+    uiState.update { it.copy(openNewVersionTips = false) }
 }

@@ -10,8 +10,8 @@ import com.android.ienjoy.app.ui.main.MainViewModel
 internal fun MainScreenContent(viewModelLazy: Lazy<MainViewModel>, activity: MainActivity) {
     // Collection pauses while the lifecycle is below STARTED, so a hidden screen stops observing
     // state.
-    val state = viewModelLazy.value.uiState.collectAsStateWithLifecycle()
-    AppTheme2.ProvideTheme {
+    val state = viewModelLazy.value.uiStateFlow.collectAsStateWithLifecycle()
+    AppTheme2 {
         MainContent(state, activity, viewModelLazy)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class PrivacyAgreementLoader(private val model: MainViewModel) {
     suspend fun load() {
         val agreed = DataStoreUtils.readBooleanData("privacyPolicyAgreed")
-        model._uiState.update { MainState.copy(it, null, false, agreed, 3) }
+        model.uiState.update { it.copy(privacyPolicyAgreed = agreed) }
         // The update check starts only after agreement is read as true, off the main thread.
         if (agreed) model.viewModelScope.launch(Dispatchers.IO) { model.checkUpdate() }
     }

@@ -3,11 +3,11 @@ package app.ui.qrscan;
 import com.android.ienjoy.app.data.entities.VideoSource;
 import com.android.ienjoy.app.ui.qrscan.QRScanActivity;
 import com.google.gson.reflect.TypeToken;
-import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class LoadSourcesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QRScanActivity activity;
-    public final AnalyzeResult<Result> store;
+    public final AnalyzeResult<com.google.zxing.Result> store;
 
-    public LoadSourcesCoroutine(AnalyzeResult<Result> sourceStore, QRScanActivity activity, kotlin.coroutines.Continuation completion) {
+    public LoadSourcesCoroutine(AnalyzeResult<com.google.zxing.Result> sourceStore, QRScanActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = sourceStore;
         this.activity = activity;
@@ -61,7 +61,7 @@ public final class LoadSourcesCoroutine extends kotlin.coroutines.jvm.internal.S
                 // blocks finish().
                 obj = kotlin.ResultKt.createFailure(e);
             }
-            List list2 = (List) (!(obj instanceof kotlin.Result.Failure) ? obj : null);
+            List list2 = (List) (!(obj instanceof Result.Failure) ? obj : null);
         }
         this.activity.finish();
         return unit;

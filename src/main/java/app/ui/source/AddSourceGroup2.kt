@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
@@ -27,7 +28,7 @@ class AddSourceGroup2(
                 sourceGroup = selected?.joinToString(",")
             )
         }.run {
-            appDb.sourceDao.update(this.toTypedArray())
+            getAppDb().sourceDao.update(*this.toTypedArray())
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.IEnjoyApp
@@ -14,5 +15,5 @@ suspend fun addSourceGroup(source : VideoSource, nameResId : Int) {
   } ?: source.copy(sourceGroup = IEnjoyApp.instance.getString(nameResId))
 
   val sourceDao = getAppDb().sourceDao
-  sourceDao.update(arrayOf(sourceWithGroup))
+  sourceDao.update(sourceWithGroup)
 }

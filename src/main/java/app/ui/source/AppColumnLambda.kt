@@ -12,6 +12,7 @@ import app.components.VideoSourceTopBar
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.result.ActivityResult
 
 /**
  * 应用主要内容布局

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
@@ -19,5 +20,5 @@ suspend fun SourceViewModel.removeGroupFromAllSources(group : String) {
 
   val sourceDao = getAppDb().sourceDao
   // All selected sources are written in one batched update.
-  sourceDao.update(updatedSources)
+  sourceDao.update(*updatedSources)
 }

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
 
@@ -16,5 +17,5 @@ internal suspend fun removeSourceFromGroups(sourceViewModel: SourceViewModel, so
             source.copy(sourceGroup = groups.joinToString(","))
         } ?: source
     }
-    appDb.sourceDao.update(sources.toTypedArray())
+    appDb.sourceDao.update(*sources.toTypedArray())
 }

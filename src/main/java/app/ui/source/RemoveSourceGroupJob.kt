@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.getAppDb
 
@@ -13,5 +14,5 @@ suspend fun removeSourceGroup(source : VideoSource, group : String) {
   } ?: source.copy(sourceGroup = null)
 
   val sourceDao = getAppDb().sourceDao
-  sourceDao.update(arrayOf(sourceWithGroup))
+  sourceDao.update(sourceWithGroup)
 }

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.insert
 import android.content.Context
 import com.android.ienjoy.app.IEnjoyApp
 import com.android.ienjoy.app.R
@@ -15,7 +16,7 @@ suspend fun saveSources(
 ) {
     // The insert runs before the waiting list and selection are cleared, so they stay in place if
     // the insert throws.
-    appDb.sourceDao.insert(sources.toTypedArray())
+    appDb.sourceDao.insert(*sources.toTypedArray())
     sourceViewModel.uiState.update {
         it.copy(
             importSourceDialog = false,

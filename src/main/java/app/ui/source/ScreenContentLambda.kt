@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.result.ActivityResult
 
 /**
  * 屏幕主要内容布局

@@ -1,5 +1,6 @@
 package app.ui.source
 
+import com.android.ienjoy.app.data.dao.update
 import com.android.ienjoy.app.data.getAppDb
 import com.android.ienjoy.app.ui.source.SourceViewModel
 import kotlinx.coroutines.flow.update
@@ -11,5 +12,5 @@ suspend fun SourceViewModel.setAllSourcesEnabled(isEnabled : Boolean) {
   val sourcesWithStatus = selectedSources.map { it.copy(isEnable = isEnabled) }.toTypedArray()
 
   val sourceDao = getAppDb().sourceDao
-  sourceDao.update(sourcesWithStatus)
+  sourceDao.update(*sourcesWithStatus)
 }

@@ -44,7 +44,7 @@ public final class ShowCheckResultEffect extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Cancellation is issued before showResult runs. showResult gets both the valid-result and
         // the timeout string ids.
-        HttpUtils.INSTANCE.cancelByTag("searchVideoTag");
+        HttpUtils.cancelByTag("searchVideoTag");
         viewModel.showResult(source, R.string.check_url_valid_result, R.string.check_result_timeout);
         return Unit.INSTANCE;
     }

@@ -34,20 +34,20 @@ class SourceActionHandler(
 
     private fun perform() {
         when (caseIndex) {
-            0 -> viewModel.handleAction(ChangeGroupExpandedState(true))
-            1 -> viewModel.handleAction(ChangeGroupExpandedState(false))
-            2 -> viewModel.handleAction(ChangeGroup(null))
-            3 -> viewModel.handleAction(ChangeExpandedState(true))
-            4 -> viewModel.handleAction(ChangeExpandedState(false))
-            5 -> viewModel.handleAction(ChangeOpenDialog(true))
-            6 -> viewModel.handleAction(ChangeGroupManageState(true))
-            7 -> viewModel.handleAction(CancelCheck.Instance)
-            8 -> viewModel.handleAction(ChangeGroupManageState(false))
-            9 -> viewModel.handleAction(ChangeEditGroupDialog())
-            10 -> viewModel.handleAction(ChangeCheckKeyDialog(false))
-            11 -> viewModel.handleAction(ChangeOpenDialog(false))
-            12 -> viewModel.handleAction(ChangeImportSourceDialog())
-            else -> viewModel.handleAction(ChangeDeleteDialog(false))
+            0 -> viewModel.handleAction(SourceAction.ChangeGroupExpandedState(true))
+            1 -> viewModel.handleAction(SourceAction.ChangeGroupExpandedState(false))
+            2 -> viewModel.handleAction(SourceAction.ChangeGroup(null))
+            3 -> viewModel.handleAction(SourceAction.ChangeExpandedState(true))
+            4 -> viewModel.handleAction(SourceAction.ChangeExpandedState(false))
+            5 -> viewModel.handleAction(SourceAction.ChangeOpenDialog(true))
+            6 -> viewModel.handleAction(SourceAction.ChangeGroupManageState(true))
+            7 -> viewModel.handleAction(SourceAction.CancelCheck)
+            8 -> viewModel.handleAction(SourceAction.ChangeGroupManageState(false))
+            9 -> viewModel.handleAction(SourceAction.ChangeEditGroupDialog())
+            10 -> viewModel.handleAction(SourceAction.ChangeCheckKeyDialog(false))
+            11 -> viewModel.handleAction(SourceAction.ChangeOpenDialog(false))
+            12 -> viewModel.handleAction(SourceAction.ChangeImportSourceDialog())
+            else -> viewModel.handleAction(SourceAction.ChangeDeleteDialog(false))
         }
     }
 }

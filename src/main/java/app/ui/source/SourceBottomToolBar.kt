@@ -39,7 +39,7 @@ import com.android.ienjoy.app.IEnjoyApp
 @Composable
 fun SourceBottomToolBar(
     checkedState: ToggleableState,
-    onEvent: (SourceEvent) -> Unit,
+    onEvent: (SourceActions) -> Unit,
     statusText: String,
     selectedCount: Int,
     showMenu: Boolean,

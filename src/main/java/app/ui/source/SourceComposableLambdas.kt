@@ -68,25 +68,45 @@ internal class SourceComposableLambdas(private val id: Int) : @Composable () -> 
      * on else.
      */
     companion object {
-        @JvmField val toolbarMoreIconLambda = SourceComposableLambdas(0)
-        @JvmField val toolbarAddGroupLambda = SourceComposableLambdas(1)
-        @JvmField val toolbarRemoveGroupLambda = SourceComposableLambdas(2)
-        @JvmField val toolbarEnableSelectedLambda = SourceComposableLambdas(3)
-        @JvmField val toolbarDisableSelectedLambda = SourceComposableLambdas(4)
-        @JvmField val toolbarExportSelectedLambda = SourceComposableLambdas(5)
-        @JvmField val toolbarCheckSelectedLambda = SourceComposableLambdas(6)
-        @JvmField val toolbarShareSelectedLambda = SourceComposableLambdas(7)
-        @JvmField val itemEditLambda = SourceComposableLambdas(8)
-        @JvmField val itemSetTopLambda = SourceComposableLambdas(9)
-        @JvmField val itemSetBottomLambda = SourceComposableLambdas(10)
-        @JvmField val itemDeleteLambda = SourceComposableLambdas(11)
-        @JvmField val pageFilterIconLambda = SourceComposableLambdas(12)
-        @JvmField val pageMoreIconLambda = SourceComposableLambdas(13)
-        @JvmField val pageAddSourceLambda = SourceComposableLambdas(14)
-        @JvmField val pageLocalImportLambda = SourceComposableLambdas(15)
-        @JvmField val pageNetImportLambda = SourceComposableLambdas(16)
-        @JvmField val pageScanImportLambda = SourceComposableLambdas(17)
-        @JvmField val pageExportLambda = SourceComposableLambdas(18)
-        @JvmField val pageManageGroupLambda = SourceComposableLambdas(19)
+        @JvmField
+        val toolbarMoreIconLambda = SourceComposableLambdas(0)
+        @JvmField
+        val toolbarAddGroupLambda = SourceComposableLambdas(1)
+        @JvmField
+        val toolbarRemoveGroupLambda = SourceComposableLambdas(2)
+        @JvmField
+        val toolbarEnableSelectedLambda = SourceComposableLambdas(3)
+        @JvmField
+        val toolbarDisableSelectedLambda = SourceComposableLambdas(4)
+        @JvmField
+        val toolbarExportSelectedLambda = SourceComposableLambdas(5)
+        @JvmField
+        val toolbarCheckSelectedLambda = SourceComposableLambdas(6)
+        @JvmField
+        val toolbarShareSelectedLambda = SourceComposableLambdas(7)
+        @JvmField
+        val itemEditLambda = SourceComposableLambdas(8)
+        @JvmField
+        val itemSetTopLambda = SourceComposableLambdas(9)
+        @JvmField
+        val itemSetBottomLambda = SourceComposableLambdas(10)
+        @JvmField
+        val itemDeleteLambda = SourceComposableLambdas(11)
+        @JvmField
+        val pageFilterIconLambda = SourceComposableLambdas(12)
+        @JvmField
+        val pageMoreIconLambda = SourceComposableLambdas(13)
+        @JvmField
+        val pageAddSourceLambda = SourceComposableLambdas(14)
+        @JvmField
+        val pageLocalImportLambda = SourceComposableLambdas(15)
+        @JvmField
+        val pageNetImportLambda = SourceComposableLambdas(16)
+        @JvmField
+        val pageScanImportLambda = SourceComposableLambdas(17)
+        @JvmField
+        val pageExportLambda = SourceComposableLambdas(18)
+        @JvmField
+        val pageManageGroupLambda = SourceComposableLambdas(19)
     }
 }

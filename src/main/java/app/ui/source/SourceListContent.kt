@@ -74,16 +74,24 @@ fun LazyListScope.SourceListContent(
             // once the list emits the updated source.
             AppSwitch(
                 checked = source.isEnable,
-                onCheckedChange = SourceToggleHandler(viewModel, source, 1)
+                onCheckedChange = {
+                    viewModel.handleAction(SourceEnableToggled(source))
+                }
             )
 
             // A new ControllerAction is built on every recomposition of this row, holding the
             // current source and the whole list state.
             SourceItemDropdownMenu(
                 { sourceModifyMenuShow.value = it },
-                sourceModifyMenuShow.value,
+                expanded = sourceModifyMenuShow.value,
                 source,
-                ControllerAction(1, coroutineScope, sourceList, viewModel, null, null, onToggle, source),
+                ControllerAction(
+                    coroutine = coroutineScope,
+                    onSelect = onToggle,
+                    source = source,
+                    viewModel = viewModel,
+                    sourceList = sourceList
+                ),
                 VideoSourceActionHandler(viewModel, source, 0),
                 VideoSourceActionHandler(viewModel, source, 1),
                 VideoSourceActionHandler(viewModel, source, 2),

@@ -36,9 +36,9 @@ import com.android.ienjoy.app.ui.source.SourceViewModel
 
 @Composable
 fun SourceScreen(
-    onBackClick: () -> Unit,
-    onAddButtonClick: () -> Unit,
-    onSourceClick: (String) -> Unit,
+    onNavigateUp: () -> Unit,
+    onNavigateToSourceCompile: () -> Unit,
+    onNavigateToEncodedString: (String) -> Unit,
     // No view model was passed: take the one of the current ViewModelStoreOwner
     sourceViewModel: SourceViewModel = viewModel(),
 ) {
@@ -69,7 +69,7 @@ fun SourceScreen(
     // involved.
     val rememberLauncherForActivityResult4 = rememberLauncherForActivityResult(QRCodeResult(), SourceStringHandler(sourceViewModel, 7))
     AppColumn {
-        AppColumnLambda(onBackClick, collectAsStateWithLifecycle, sourceViewModel, context, coroutineScope, onAddButtonClick, rememberLauncherForActivityResult, rememberLauncherForActivityResult4, state, rememberLauncherForActivityResult2, onSourceClick, softwareKeyboardController, rememberLauncherForActivityResult3)(this)
+        AppColumnLambda(onNavigateUp, collectAsStateWithLifecycle, sourceViewModel, context, coroutineScope, onNavigateToSourceCompile, rememberLauncherForActivityResult, rememberLauncherForActivityResult4, state, rememberLauncherForActivityResult2, onNavigateToEncodedString, softwareKeyboardController, rememberLauncherForActivityResult3)(this)
     }
     // Each dialog is composed only while its SourceUiState flag is set.
     if (collectAsStateWithLifecycle.value.openDialog) {

@@ -74,36 +74,36 @@ fun SourceToolbarContent(
                     // Select-all is ignored when the page is empty, so a check on an empty list
                     // sends no action.
                     if (sourceList.value.isNotEmpty()) {
-                        viewModel.handleAction(SelectAll(sourceList.value, it.state))
+                        viewModel.handleAction(VideoSourceAction.SelectAll(sourceList.value, it.state))
                     }
                 }
 
                 is RevertBtnClick -> {
-                    viewModel.handleAction(RevertSelection.INSTANCE)
+                    viewModel.handleAction(VideoSourceAction.RevertSelection)
                 }
 
                 is DeleteBtnClick -> {
-                    viewModel.handleAction(ChangeDeleteDialog(true))
+                    viewModel.handleAction(VideoSourceAction.ChangeDeleteDialog(true))
                 }
 
                 is AddGroup -> {
                     // The keyboard is hidden before the group change, so the group input no longer
                     // holds focus.
                     keyboardController?.hide()
-                    viewModel.handleAction(AddSourceGroup(it.group))
+                    viewModel.handleAction(VideoSourceAction.AddSourceGroup(it.group))
                 }
 
                 is RemoveGroup -> {
                     keyboardController?.hide()
-                    viewModel.handleAction(RemoveSourceGroup(it.group))
+                    viewModel.handleAction(VideoSourceAction.RemoveSourceGroup(it.group))
                 }
 
                 is SelectedEnable -> {
-                    viewModel.handleAction(SourceSelectedStatus(true))
+                    viewModel.handleAction(VideoSourceAction.SourceSelectedStatus(true))
                 }
 
                 is SelectedDisable -> {
-                    viewModel.handleAction(SourceSelectedStatus(false))
+                    viewModel.handleAction(VideoSourceAction.SourceSelectedStatus(false))
                 }
 
                 // The folder picker takes no input, so null is passed; the selected sources are
@@ -114,33 +114,34 @@ fun SourceToolbarContent(
                 }
 
                 is ShareSelected -> {
-                    // The share is passed as a callback; the view model runs it with the written
-                    // file.
+                    // The share is passed as a callback; the view model decides when, or whether,
+                    // it runs with this context.
+                    // The callback is given the written file.
                     viewModel.handleAction(ShareSelectedResult(AboutListContent(context, 2)))
                 }
 
                 is AddGroupStateChange -> {
-                    viewModel.handleAction(AddGroupStateChanged(it.state))
+                    viewModel.handleAction(VideoSourceAction.AddGroupStateChanged(it.state))
                 }
 
                 is RemoveGroupFlagChange -> {
-                    viewModel.handleAction(RemoveGroupStateChange(it.state))
+                    viewModel.handleAction(VideoSourceAction.RemoveGroupStateChange(it.state))
                 }
 
                 is OnMoreActionChanged2 -> {
-                    viewModel.handleAction(OnMoreActionChanged(it.state))
+                    viewModel.handleAction(VideoSourceAction.OnMoreActionChanged(it.state))
                 }
 
                 is OnAddGroupValueChange2 -> {
-                    viewModel.handleAction(OnAddGroupValueChange(it.group))
+                    viewModel.handleAction(VideoSourceAction.OnAddGroupValueChange(it.group))
                 }
 
                 is OnRemoveGroupValueChange -> {
-                    viewModel.handleAction(RemoveGroupKeyChange(it.group))
+                    viewModel.handleAction(VideoSourceAction.RemoveGroupKeyChange(it.group))
                 }
 
                 is CheckSelected -> {
-                    viewModel.handleAction(ChangeCheckKeyDialog(true))
+                    viewModel.handleAction(VideoSourceAction.ChangeCheckKeyDialog(true))
                 }
             }
         },
@@ -149,7 +150,7 @@ fun SourceToolbarContent(
         uiValue.moreActionExpandedState,
         uiValue.addGroupState,
         uiValue.removeGroupState,
-        uiValue.groupStr
+        groupStr = uiValue.groupStr
     )
 
     // 显示验证进度

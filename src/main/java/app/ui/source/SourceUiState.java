@@ -6,6 +6,7 @@ import java.util.List;
 import app.components.ScreenState;
 import com.android.ienjoy.app.data.entities.VideoSource;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Snapshot of the source screen's state. All fields are final, so a change means building a new
@@ -44,6 +45,17 @@ public final class SourceUiState {
     public final HashMap<String, String> checkMsg;
     public final int emptyMsg;
     public final String searchSourceName;
+
+    /**
+     * The state the source screen starts with: loading, nothing listed, selected or checked, no
+     * dialog or menu open, and the empty-list text for no video sources.
+     */
+    public SourceUiState() {
+        this(app.components.LoadingState.INSTANCE, CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, false, "",
+                CollectionsKt.emptyList(), "", false, "", false, false, false, "", LoadingState.Instance, false,
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, false, false, false, CollectionsKt.emptyList(),
+                "", false, false, 0, new HashMap(), com.android.ienjoy.app.R.string.video_source_empty, "");
+    }
 
     /**
      * Every reference parameter must be non-null except errorMsg and checkKeyErrorMsg, the only

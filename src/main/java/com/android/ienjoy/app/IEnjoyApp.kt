@@ -19,6 +19,9 @@ class IEnjoyApp : Application() {
     companion object {
         lateinit var instance: Context
 
+        /** The same application context, under the name that some callers read. */
+        val context: Context get() = instance
+
         suspend fun refreshParsingRule(app: IEnjoyApp) {
             // Any I/O, network or parse failure is swallowed, so a failed refresh never stops
             // startup.
@@ -32,7 +35,7 @@ class IEnjoyApp : Application() {
                     app.assets.open("parsingRule.json").use { parsingRuleFile.writeBytes(it.readBytes()) }
                 }
                 // 更新
-                val httpClient = HttpUtils.getClient()
+                val httpClient = HttpUtils.client
                 val httpResult = HttpUtils.fetchText(httpClient, ParsingRuleRequest)
                 val gson = GsonHolder.getGson()
                 val parsingRuleFromRemote = try {

@@ -2,11 +2,14 @@ package com.android.ienjoy.app
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
@@ -15,6 +18,7 @@ import android.provider.DocumentsProvider
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -72,6 +76,7 @@ class BackupTest {
             writePermission = Manifest.permission.MANAGE_DOCUMENTS
         }
         Robolectric.buildContentProvider(FolderDocuments::class.java).create(info)
+        Robolectric.buildContentProvider(FolderDocumentsRouter::class.java).create(ProviderInfo().apply { authority = FolderDocuments.AUTHORITY })
     }
 
     private fun seed() {
@@ -133,7 +138,9 @@ class BackupTest {
 
         // The folder is kept: the page shows it again when it is opened anew.
         activity!!.onBackPressedDispatcher.onBackPressed()
-        rule.waitForText("Backup and restore")
+        rule.waitForText("Clear cache")
+        // The toast pill lies over the row until it goes.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Backup complete").fetchSemanticsNodes().isEmpty() }
         rule.onNode(hasText("Backup and restore") and hasClickAction()).performScrollTo().performClick()
         rule.waitForText("backup")
     }
@@ -184,6 +191,7 @@ class FolderDocuments : DocumentsProvider() {
     companion object {
         const val AUTHORITY = "com.android.ienjoy.test.documents"
         lateinit var base: File
+        lateinit var instance: FolderDocuments
     }
 
     private val columns = arrayOf(
@@ -201,7 +209,7 @@ class FolderDocuments : DocumentsProvider() {
         .add(Document.COLUMN_SIZE, file.length())
         .add(Document.COLUMN_LAST_MODIFIED, file.lastModified())
 
-    override fun onCreate() = true
+    override fun onCreate() = true.also { instance = this }
 
     override fun queryRoots(projection: Array<out String>?): Cursor = MatrixCursor(projection)
 
@@ -222,4 +230,28 @@ class FolderDocuments : DocumentsProvider() {
     }
 
     override fun isChildDocument(parentDocumentId: String, documentId: String) = documentId.startsWith("$parentDocumentId/")
+}
+
+/**
+ * Robolectric's resolver hands queries to the pre-O form, which DocumentsProvider refuses; the
+ * platform would pass the Bundle form. Registered last under the same authority, this passes each
+ * call on to the documents provider in the platform's form.
+ */
+class FolderDocumentsRouter : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? =
+        FolderDocuments.instance.query(uri, projection, null as Bundle?, null)
+
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? = FolderDocuments.instance.call(method, arg, extras)
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? = FolderDocuments.instance.openFile(uri, mode)
+
+    override fun getType(uri: Uri): String? = FolderDocuments.instance.getType(uri)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }

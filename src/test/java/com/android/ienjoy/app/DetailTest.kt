@@ -30,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Sites serving search, detail and play-list pages, read by a source's rules. */
@@ -90,6 +91,7 @@ fun historyVideo(source: VideoSource, detailUrl: String, name: String) = Video(
 
 /** J21 detail page, J22 play lines, J23 switch line, J29 favourite, J30 change source. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class DetailTest {
     @get:Rule
     val rule = createEmptyComposeRule()

@@ -9,10 +9,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ActivityScenario
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.FindRule
+import com.android.ienjoy.app.ui.main.MainActivity
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -20,7 +22,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,7 +51,7 @@ class FindTest {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val path = request.path!!
                     hits += path
-                    if (failing) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                    if (failing) return MockResponse().setStatus("HTTP/1.1 broken")
                     return pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
@@ -83,12 +84,13 @@ class FindTest {
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun openFind() {
+    private fun openFind(): ActivityScenario<MainActivity> {
         agreePrivacyPolicy()
         validatedNetwork()
-        launchMain()
+        val scenario = launchMain()
         rule.waitForText("Find")
         rule.onNode(hasText("Find") and hasClickAction()).performClick()
+        return scenario
     }
 
     private fun tap(text: String) = rule.onNodeWithText(text).performClick()
@@ -108,13 +110,14 @@ class FindTest {
     @Test
     fun j16_moviesPageCategoriesFiltersPagesDetailAndSearch() {
         appDb.sourceDao.insertSync(source("Alpha"))
+        pages["/m/v/Old"] = "<html><body><h1 class='title'>Old</h1></body></html>"
         pages[list(1)] = listPage("A1", "A2")
         pages[list(1, 2)] = listPage("A3")
         pages[list(2)] = listPage("S1")
         pages[list(11)] = listPage("Act1")
         pages[list(11, extra = "&area=US")] = listPage("UsAct")
         pages[list(11, extra = "&area=US&year=2020")] = listPage("Old")
-        openFind()
+        val scenario = openFind()
         rule.waitForText("Alpha")
         tap("Alpha")
         rule.waitForText("A1")
@@ -130,8 +133,12 @@ class FindTest {
         tap("2020")
         rule.waitForText("Old")
         tap("Old")
-        rule.waitUntil(10_000) { !shown("Series") }
-        println("DETAIL " + rule.shownTexts())
+        rule.waitForText("Source: Alpha")
+        assertTrue("/m/v/Old" in hits)
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForText("Series")
+        rule.onNode(hasContentDescription("Search")).performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Search range")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -146,7 +153,7 @@ class FindTest {
         failing = false
         tap("重试")
         rule.waitForText("Item0")
-        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(20)
+        rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(20)
         rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Filter")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasContentDescription("Filter")).performClick()
         rule.waitForText("Item0")

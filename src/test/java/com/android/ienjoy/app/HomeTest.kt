@@ -7,12 +7,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.longClick
+import androidx.test.core.app.ActivityScenario
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
@@ -20,6 +22,7 @@ import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
 import com.android.ienjoy.app.data.store.DataStoreUtils
+import com.android.ienjoy.app.ui.main.MainActivity
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,7 +55,7 @@ class HomeTest {
     private val hits = CopyOnWriteArrayList<String>()
     private var gate: CountDownLatch? = null
     private val inFlight = AtomicInteger()
-    private var maxInFlight = AtomicInteger()
+    private val maxInFlight = AtomicInteger()
 
     @Before
     fun setUp() {
@@ -113,10 +116,10 @@ class HomeTest {
         appDb.videoDao.insert(videos.toTypedArray())
     }
 
-    private fun start() {
+    private fun start(): ActivityScenario<MainActivity> {
         agreePrivacyPolicy()
         validatedNetwork()
-        launchMain()
+        return launchMain()
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -178,7 +181,7 @@ class HomeTest {
         pages["/a/v/lost"] = detailPage("Lost", 3)
         pages["/v/Kept"] = detailPage("Kept", 3)
         seed(listOf(alpha), listOf(video("Kept", alpha, 2), video("Lost", gone, 1)))
-        val scenario = launchMainAgreed()
+        val scenario = start()
         rule.waitForText("Kept")
         rule.onNodeWithText("Kept").performClick()
         rule.waitForText("Ep 3")
@@ -188,9 +191,12 @@ class HomeTest {
         rule.onNodeWithText("Lost").performClick()
         rule.waitForText("The source of Lost (Beta) no longer exists. Change source?")
         rule.onNodeWithText("Change source").performClick()
-        rule.waitUntil(10_000) { "/a/search?wd=Lost" in hits }
-        Thread.sleep(1000)
-        println("CHANGE " + rule.shownTexts())
+        rule.waitForText("Director: -")
+        rule.onAllNodesWithText("Lost").onLast().performClick()
+        rule.waitForText("Ep 3")
+        assertTrue(shown("Source: Alpha"))
+        val moved = stored().single { it.name == "Lost" }
+        assertEquals(url("/a/v/lost") to alpha.sourceUrl, moved.detailUrl to moved.sourceUrl)
     }
 
     @Test
@@ -212,20 +218,17 @@ class HomeTest {
         val alpha = source("Alpha", "/a/")
         pages["/v/Show"] = detailPage("Show", 4)
         seed(listOf(alpha), listOf(video("Show", alpha, 1, watched = "Ep 1", index = 0)))
-        val first = launchMainAgreed()
+        val first = start()
         rule.waitForText("Show")
-        rule.mainClock.advanceTimeBy(1_000)
         rule.waitForIdle()
         Thread.sleep(500)
         assertTrue(hits.none { it == "/v/Show" })
         first.close()
         runBlocking { DataStoreUtils.putBooleanData("autoRefresh", true) }
-        launchMainAgreed()
+        start()
         rule.waitForText("3")
         assertTrue("/v/Show" in hits)
     }
-
-    private fun launchMainAgreed() = run { agreePrivacyPolicy(); validatedNetwork(); launchMain() }
 
     @Test
     fun refreshChecksNineAtOnceAndSurvivesAFailingSite() {
@@ -259,7 +262,7 @@ class HomeTest {
         rule.waitForText("Three")
         rule.onNodeWithText("Two").performTouchInput { longClick() }
         rule.waitForText("1/3 selected")
-        rule.waitUntil(5_000) { !shown("Find") }
+        rule.waitUntil(5_000) { !barShown() }
         rule.onNodeWithText("One").performClick()
         rule.waitForText("2/3 selected")
         selectAllBox().performClick()
@@ -271,8 +274,10 @@ class HomeTest {
         rule.onNodeWithText("OK").performClick()
         rule.waitUntil(5_000) { !shown("One") && !shown("Two") }
         assertEquals(listOf("Three"), stored().map { it.name })
-        rule.waitForText("Find")
+        rule.waitUntil(5_000) { barShown() }
     }
+
+    private fun barShown() = rule.onAllNodes(hasText("Find") and hasClickAction()).fetchSemanticsNodes().isNotEmpty()
 
     private fun selectAllBox() = rule.onNode(isToggleable() and hasAnySibling(hasText("selected", substring = true)))
 
@@ -280,7 +285,7 @@ class HomeTest {
     fun editModeSelectAllTakesOnlyListedEntriesAndBackLeavesWithoutDeleting() {
         val alpha = source("Alpha", "/a/")
         seed(listOf(alpha), listOf(video("Red Moon", alpha, 1), video("Blue Sky", alpha, 2), video("Red Sun", alpha, 3)))
-        val scenario = launchMainAgreed()
+        val scenario = start()
         rule.waitForText("Blue Sky")
         rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Home")))[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("Red")
@@ -291,11 +296,10 @@ class HomeTest {
         rule.waitForText("2/2 selected")
         rule.onNodeWithText("Delete").performClick()
         rule.waitForText("Delete this watch record?")
-        println("DELDIALOG " + rule.shownTexts())
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.onAllNodesWithText("Close").onLast().performClick()
         rule.waitUntil(5_000) { !shown("Delete this watch record?") }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitForText("Find")
+        rule.waitUntil(5_000) { barShown() }
         assertFalse(shown("2/2 selected"))
         assertEquals(3, stored().size)
     }

@@ -1,19 +1,26 @@
 package com.android.ienjoy.app
 
+import android.content.Context
+import android.text.format.Formatter
 import android.view.WindowManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.main.MainActivity
+import com.android.ienjoy.app.util.ScreenState
+import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -29,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34 the web service switch on Me. */
+/** J34 the web service switch on Me, J35 clear cache. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule
@@ -43,7 +50,7 @@ class MineTest {
     @After
     fun tearDown() {
         // The service lives in a singleton; a test that fails half way must not leave it running.
-        com.android.ienjoy.app.util.ScreenState.server?.stop()
+        ScreenState.apply { releasable?.stop(); releasable = null; isActive = false; instance = null }
     }
 
     private fun freePort() = ServerSocket(0).use { it.localPort }
@@ -70,7 +77,7 @@ class MineTest {
 
     private fun changePort(text: String) {
         rule.onNode(hasText("Web service port") and hasClickAction()).performClick()
-        rule.onNode(hasSetTextAction()).performTextReplacement(text)
+        rule.onNode(hasSetTextAction() and isFocused()).performTextReplacement(text)
         rule.onNodeWithText("OK").performClick()
     }
 
@@ -126,5 +133,20 @@ class MineTest {
             rule.waitForText("$stored")
             rule.waitUntil(5_000) { runBlocking { DataStoreUtils.readIntData("webServerPort") } == stored }
         }
+    }
+
+    @Test
+    fun j35_clearCacheShowsTheSizeAndEmptiesTheCacheAfterConfirming() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val cached = File(app.cacheDir, "cached.bin").apply { writeBytes(ByteArray(4096)) }
+        val empty = Formatter.formatFileSize(app, 0)
+        openMe()
+        rule.waitUntil(5_000) { rule.shownTexts().let { "Clear cache" in it && it[it.indexOf("Clear cache") + 1] != empty } }
+        rule.onNode(hasText("Clear cache") and hasClickAction()).performScrollTo().performClick()
+        rule.waitForText("Clear all cached data?")
+        rule.onNodeWithText("OK").performClick()
+        rule.waitForText("Cache cleared")
+        assertFalse(cached.exists())
+        rule.waitForText(empty)
     }
 }

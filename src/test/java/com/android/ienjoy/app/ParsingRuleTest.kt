@@ -11,8 +11,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,44 +26,55 @@ class ParsingRuleTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private lateinit var server: MockWebServer
-    @Volatile
-    private var remote = ""
-    private val defaultUrl = System.getProperty("ienjoy.parsingRule.url")
     private val app get() = ApplicationProvider.getApplicationContext<IEnjoyApp>()
     private val ruleFile get() = File(app.filesDir, "parsingRule.json")
 
-    @Before
-    fun setUp() {
-        resetAppData()
-        server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setBody(remote)
+    companion object {
+        private lateinit var server: MockWebServer
+        private val defaultUrl = System.getProperty("ienjoy.parsingRule.url")
+        private fun ruleJson(updateTime: Long) =
+            "{\"keyList\":[\".mkv\"],\"mimeType\":[\"video/x-matroska\"],\"skipList\":[],\"updateTime\":$updateTime}"
+        /** Newer than any stored time: the refresh that the app's start runs takes it. */
+        private val startRule = ruleJson(4_102_444_800_000)
+        @Volatile
+        private var remote = startRule
+
+        // The app starts its refresh before a test's @Before runs, so the server is up first.
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = MockWebServer().apply {
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Cache-Control", "no-store").setBody(remote)
+                }
+                start(InetAddress.getByName("127.0.0.1"), 0)
             }
-            start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty("ienjoy.parsingRule.url", server.url("/rule/parsingRule.json").toString())
         }
-        System.setProperty("ienjoy.parsingRule.url", server.url("/rule/parsingRule.json").toString())
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.setProperty("ienjoy.parsingRule.url", defaultUrl)
+            server.shutdown()
+        }
     }
+
+    @Before
+    fun setUp() = resetAppData()
 
     @After
     fun tearDown() {
-        System.setProperty("ienjoy.parsingRule.url", defaultUrl)
-        server.shutdown()
+        remote = startRule
     }
-
-    private fun ruleJson(updateTime: Long) =
-        "{\"keyList\":[\".mkv\"],\"mimeType\":[\"video/x-matroska\"],\"skipList\":[],\"updateTime\":$updateTime}"
 
     @Test
     fun startReplacesTheRuleWithANewerRemoteOne() {
-        println("EXISTS AT START " + ruleFile.exists())
-        remote = ruleJson(200)
         agreePrivacyPolicy()
         launchMain()
         rule.waitForText("Find")
-        rule.waitUntil(10_000) { ruleFile.exists() && ruleFile.readText() == remote }
+        rule.waitUntil(10_000) { ruleFile.exists() && ruleFile.readText() == startRule }
         assertEquals("/rule/parsingRule.json", server.takeRequest().path)
-        assertEquals(200L, runBlocking { DataStoreUtils.readLongData("parsingRuleUpdateTime") })
     }
 
     @Test

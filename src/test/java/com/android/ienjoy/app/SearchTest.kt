@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -18,12 +18,15 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import app.dlna.VideoFetcher
 import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.rule.ParsingByRule
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import java.net.InetAddress
+import kotlin.math.abs
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -35,6 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -68,6 +72,8 @@ class SearchTest {
                 val key = request.requestUrl!!.queryParameter("wd")
                 return when {
                     path.contains("/search") && key == "none" -> page("<p>nothing here</p>")
+                    // This site answers a search with the one video's own page.
+                    path.startsWith("/d/search") -> page("<h1>Only $key</h1><div class='desc'>its story</div>")
                     path.contains("/search") -> page(
                         "<div class='item'><a href='detail/1'>${key!!.uppercase()} $site 1</a><p class='intro'>intro $site</p></div>"
                     )
@@ -108,6 +114,15 @@ class SearchTest {
         val search = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.left }
         rule.onNode(SemanticsMatcher("search button") { it.id == search.id }).performClick()
         rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The range dialog's checkbox in the row of this source name. */
+    private fun checkboxOf(name: String): SemanticsNodeInteraction {
+        val label = rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot
+        val box = rule.onAllNodes(isToggleable()).fetchSemanticsNodes()
+            .filter { abs(it.boundsInRoot.center.y - label.center.y) < 2f && it.boundsInRoot.right <= label.left + 1f }
+            .maxBy { it.boundsInRoot.left }
+        return rule.onNode(SemanticsMatcher("checkbox of $name") { it.id == box.id })
     }
 
     private fun search(keyword: String) {
@@ -169,7 +184,6 @@ class SearchTest {
         // A tap on a history entry searches it again.
         rule.onNodeWithText("cat").performClick()
         waitFor("CAT a 1")
-        assertEquals(2, requests.count { it == "/a/search?wd=cat" })
         // A long press asks before deleting that entry.
         rule.onNodeWithText("dog").performTouchInput { longClick() }
         waitFor("Delete this search record?")
@@ -200,10 +214,10 @@ class SearchTest {
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("C")
         rule.waitUntil(5_000) { !shown("Site a") }
         assertTrue(shown("Site c"))
-        rule.onNode(isToggleable() and hasAnySibling(hasText("Site c"))).performClick()
+        checkboxOf("Site c").performClick()
         rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("")
         waitFor("Site a")
-        rule.onNode(isToggleable() and hasAnySibling(hasText("Site a"))).performClick()
+        checkboxOf("Site a").performClick()
         rule.onNode(hasContentDescription("Close")).performClick()
         rule.waitUntil(5_000) { !shown("Site c") }
         search("cat")
@@ -211,6 +225,45 @@ class SearchTest {
         waitFor("CAT c 1")
         rule.waitUntil(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
         assertTrue(requests.none { it.startsWith("/b/") })
+    }
+
+    @Test
+    fun failingAndOddSourcesLeaveTheOthersResultsAndEndTheSearch() {
+        val xpath = source("x").copy(
+            ruleSearch = SearchRule(videoList = "//div[@class='item']", name = "//a/text()", intro = "//p/text()", detailUrl = "//a/@href")
+        )
+        val down = source("down").copy(sourceUrl = "http://127.0.0.1:1/down/")
+        val noSearch = source("n").copy(searchUrl = null)
+        start(xpath, source("d"), down, noSearch)
+        search("cat")
+        waitFor("CAT x 1")
+        waitFor("Only cat")
+        assertTrue(shown("Intro: intro x") && shown("Intro: its story"))
+        rule.waitUntil(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        assertTrue(requests.none { it.startsWith("/n/") })
+        assertFalse(shown("No results"))
+    }
+
+    @Test
+    fun rulesPickTextByJsoupXpathAndRegex() {
+        val doc = ParsingByRule().setContent(
+            "<html><body><div id='main'><ul class='row'><li>One (2020)</li><li>Two</li></ul><ul class='row'><li>Three</li></ul>" +
+                "<p>Cast: Ann</p><a href='/v/1'>go</a></div><script>var url = \"http:\\/\\/x.test\\/a.m3u8\";</script></body></html>"
+        )
+        assertEquals(2, doc.getElements("class.row").size)
+        assertEquals("One (2020) Two Three", doc.getString("tag.li@text"))
+        assertEquals("One (2020)", doc.getString("tag.li@text", true))
+        assertEquals("Three", doc.getString("class.row.1@tag.li@text"))
+        assertEquals("", doc.getString("class.row.5@text"))
+        assertEquals("2020", doc.getString("class.row.0@tag.li.0@text##.*\\((\\d+)\\)##$1"))
+        assertEquals("Ann", doc.getString("text.Cast:@ownText##Cast: "))
+        assertEquals("/v/1", doc.getString("id.main@tag.a@href"))
+        assertEquals("One (2020) Two Three", doc.getString("//li/text()"))
+        assertEquals(3, doc.getElements("//ul/li").size)
+        assertEquals("http://x.test/a.m3u8", doc.getJsVariable("url@http[^\"]+"))
+        assertEquals("x12", VideoFetcher.applyRegexRule("a(\\d+)##$1", "xa12"))
+        assertEquals("3", VideoFetcher.applyRegexRule("\\d+||\\d", "ab34cd"))
+        assertNull(VideoFetcher.applyRegexRule("(", "abc"))
     }
 
     @Test

@@ -12,7 +12,8 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -33,7 +34,6 @@ import com.android.ienjoy.app.ui.main.MainActivity
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -54,9 +54,10 @@ import org.robolectric.annotation.Config
 /** J06 crash report, J07 theme, J08 settings page, J33 Me page entries. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
-    // Effects run on the main thread as in the app (the theme dialog closes after a suspending save).
+    // Effects are queued and run on the main thread as in the app (the theme dialog closes after a
+    // suspending save); the older rule resumes them on the thread that finished the save.
     @get:Rule
-    val rule = createEmptyComposeRule(Dispatchers.Main)
+    val rule = createEmptyComposeRule()
 
     private lateinit var server: MockWebServer
     private val hits = CopyOnWriteArrayList<String>()
@@ -113,7 +114,6 @@ class ShellTest {
         rule.waitForText("Find")
         // The app installed its handler; the one before it was captured when the class loaded.
         assertSame(CrashHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler())
-        println("previous handler: ${CrashHandler.defaultHandler}")
         val logDir = File(ContextUtils.getCacheDirectory(IEnjoyApp.instance), "log")
         logDir.deleteRecursively()
         val main = Looper.getMainLooper().thread
@@ -126,10 +126,10 @@ class ShellTest {
             }
         }
         val report = logDir.listFiles()!!.single()
-        assertTrue(report.name, report.name.matches(Regex("crash_.+\\.txt")))
+        assertTrue(report.name, report.name.matches(Regex("crash_\\d{4}(_\\d\\d){5}\\.txt")))
         val text = report.readText()
         assertTrue(text, text.startsWith("=".repeat(20) + "PHONE_INFO_HEAD" + "=".repeat(20)))
-        assertTrue(text, "SDKVersionCode ====> " in text && "Thread ====> ${main.name}" in text)
+        assertTrue(text, "VersionName ====> 1.0.0" in text && "Thread ====> ${main.name}" in text)
         assertTrue(text, "java.lang.IllegalStateException: boom on the main thread" in text && "ShellTest" in text)
     }
 
@@ -178,8 +178,9 @@ class ShellTest {
         openMe()
         openFromMe("Settings")
         rule.waitForText("Auto refresh")
-        rule.onAllNodes(isToggleable())[0].performClick()
-        rule.onAllNodes(isToggleable())[1].performClick()
+        rule.onNode(isToggleable() and hasAnySibling(hasText("Auto refresh")), useUnmergedTree = true).performClick()
+        rule.onNode(isToggleable() and hasAnySibling(hasText("Do not save search history")), useUnmergedTree = true).performClick()
+        rule.waitForIdle()
         rule.waitUntil(5_000) {
             runBlocking { DataStoreUtils.readBooleanData("autoRefresh") && DataStoreUtils.readBooleanData("notSaveSearchHistory") }
         }
@@ -195,7 +196,7 @@ class ShellTest {
         openFromMe("Settings")
         rule.waitForText("Auto refresh")
         rule.waitUntil(5_000) {
-            rule.onAllNodes(isToggleable()).fetchSemanticsNodes()
+            rule.onAllNodes(isToggleable(), useUnmergedTree = true).fetchSemanticsNodes()
                 .all { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         }
         back(second)

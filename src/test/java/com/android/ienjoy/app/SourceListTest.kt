@@ -19,9 +19,20 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.entities.VideoSource
+import com.android.ienjoy.app.data.entities.rule.DetailRule
+import com.android.ienjoy.app.data.entities.rule.PlayListRule
+import com.android.ienjoy.app.data.entities.rule.SearchRule
+import java.net.InetAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -230,5 +241,105 @@ class SourceListTest {
         rule.waitForText("main")
         clickInRow("g2", hasText("Delete") and hasClickAction())
         rule.waitUntil(5_000) { source(gamma.sourceUrl).sourceGroup == "" }
+    }
+
+    private lateinit var server: MockWebServer
+    private val slowSearch = CountDownLatch(1)
+
+    @After
+    fun tearDown() {
+        slowSearch.countDown()
+        if (::server.isInitialized) server.shutdown()
+    }
+
+    /** A site per path prefix: /good/ finds a film with a play line, /empty/ finds nothing, /slow/ never answers its search. */
+    private fun startSites() {
+        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                val base = server.url("/good/").toString()
+                return when {
+                    path.startsWith("/good/search") ->
+                        MockResponse().setBody("<div class='v'><a href='${base}detail/1'>Film One</a></div>")
+                    path == "/good/detail/1" ->
+                        MockResponse().setBody("<h1>Film One</h1><ul><li><a href='${base}play/1.m3u8'>Ep 1</a></li></ul>")
+                    path.startsWith("/empty/search") -> MockResponse().setBody("<p>nothing</p>")
+                    path.startsWith("/slow/search") -> MockResponse().also { slowSearch.await(30, TimeUnit.SECONDS) }
+                    else -> MockResponse().setBody("home")
+                }
+            }
+        }
+    }
+
+    private fun site(path: String, name: String) = server.url(path).toString().let { url ->
+        VideoSource(
+            url, name, searchUrl = url + "search?wd={{key}}",
+            ruleSearch = SearchRule(videoList = "//div[@class='v']", name = "//a/text()", detailUrl = "//a/@href"),
+            ruleDetail = DetailRule(name = "//h1/text()"),
+            rulePlayList = PlayListRule(playList = "//ul", playUrlList = "//li", playUrlName = "//a/text()", playUrl = "//a/@href")
+        )
+    }
+
+    @Test
+    fun checksTheSelectedWithAKeywordShowingStatusProgressFailureLabelsAndCancel() {
+        startSites()
+        val good = site("/good/", "Good")
+        val empty = site("/empty/", "Empty")
+        val slow = site("/slow/", "Slow")
+        openSources(good, empty, slow)
+        listOf("Good", "Empty", "Slow").forEach(::checkRow)
+        selectionMenu("Check sources")
+        dialogInput("film")
+        dialogOk()
+        status("Check: OK")
+        status("Search: No search results")
+        status("2/3")
+        assertTrue(rule.shownTexts().contains("Checking search…"))
+        rule.waitUntil(5_000) { source(empty.sourceUrl).sourceGroup == "No search results" }
+        assertEquals(null, source(good.sourceUrl).sourceGroup)
+        rule.onNode(hasText("Close") and hasClickAction()).performClick()
+        rule.waitUntil(5_000) { !rule.shownTexts().contains("2/3") }
+        topButton(0)
+        menuItem("No search results")
+        waitRows("Empty (No search results)")
+    }
+
+    @Test
+    fun checkNeedsAKeywordAndLabelsAnUnreachableSource() {
+        val gone = VideoSource("http://127.0.0.1:1/", "Gone")
+        openSources(gone)
+        checkRow("Gone")
+        selectionMenu("Check sources")
+        dialogOk()
+        status("Enter a keyword")
+        dialogInput("film")
+        dialogOk()
+        status("URL: Check failed")
+        rule.waitUntil(5_000) { source(gone.sourceUrl).sourceGroup == "Check failed" }
+    }
+
+    @Test
+    fun selectAllTakesTheShownSourcesAGroupFilterDropsTheSelectionAndClosingTheDeleteTipKeepsThem() {
+        openSources(alpha, beta, gamma)
+        rule.onNode(hasSetTextAction()).performTextInput("a")
+        waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput("mm")
+        waitRows("Gamma (g2)")
+        clickInRow("0/1 selected", isToggleable())
+        status("1/1 selected")
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        status("1/3 selected")
+        assertEquals(listOf(gamma.sourceUrl), selectedUrls())
+        rule.onNode(hasText("Delete") and hasClickAction()).performClick()
+        rule.waitForText("Delete the selected sources?")
+        rule.onNode(hasText("Close") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.waitUntil(5_000) { rule.shownTexts().none { it == "Delete the selected sources?" } }
+        assertEquals(3, appDb.sourceDao.getAll().size)
+        topButton(0)
+        menuItem("g1")
+        waitRows("Alpha (g1)")
+        status("0/1 selected")
     }
 }

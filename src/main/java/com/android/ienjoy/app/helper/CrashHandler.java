@@ -74,7 +74,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public void uncaughtException(Thread t, Throwable e) {
 		Intrinsics.checkNotNullParameter(t, "t");
 		Intrinsics.checkNotNullParameter(e, "e");
-		String time = ((SimpleDateFormat) PreferenceKeysKt.KeyTwo.getValue()).format(System.currentTimeMillis());
+		String time = ((SimpleDateFormat) PreferenceKeysKt.dateFormat.getValue()).format(System.currentTimeMillis());
 		String stackTraceStr = ExceptionsKt.stackTraceToString(e);
 		// The device info goes first in the file, followed by the stack trace.
 		String deviceInfo = getPhoneInfo(t);

@@ -5,7 +5,7 @@ package com.android.ienjoy.app.player
  */
 fun VideoPlayerState.copy(
     isPlaying: Boolean = this.isPlaying,
-    controlsVisible: Boolean = this.controlsVisible,
+    isControlsVisible: Boolean = this.controlsVisible,
     controlsEnabled: Boolean = this.controlsEnabled,
     gestureState: Boolean = this.gestureState,
     duration: Long = this.duration,
@@ -14,7 +14,7 @@ fun VideoPlayerState.copy(
     videoSize: Pair<*, *> = this.videoSize,
     draggingProgress: DraggingProgress? = this.draggingProgress,
     playbackState: Int = this.playbackState,
-    playSpeed: Float = this.playSpeed,
+    playbackSpeed: Float = this.playSpeed,
     speedBox: Boolean = this.speedBox,
     playUrlBox: Boolean = this.playUrlBox,
     videoSkipBox: Boolean = this.videoSkipBox,
@@ -27,8 +27,8 @@ fun VideoPlayerState.copy(
     volume: Float = this.volume,
     fastForwardState: Boolean = this.fastForwardState,
 ) = VideoPlayerState(
-    isPlaying, controlsVisible, controlsEnabled, gestureState, duration, currentPosition,
-    bufferedPosition, videoSize, draggingProgress, playbackState, playSpeed, speedBox, playUrlBox,
+    isPlaying, isControlsVisible, controlsEnabled, gestureState, duration, currentPosition,
+    bufferedPosition, videoSize, draggingProgress, playbackState, playbackSpeed, speedBox, playUrlBox,
     videoSkipBox, videoSkipStart, videoSkipEnd, showTipMessage, isVerticalLeft, lightOrVolumeState,
     brightness, volume, fastForwardState,
 )

@@ -25,3 +25,7 @@ object AppTheme {
     @Suppress("UNCHECKED_CAST")
     val themeModes: List<Int> = app.theme.AppTheme.themeModes as List<Int>
 }
+
+/** The colours of the current theme, as the components call them. */
+@Composable
+fun appColors(): ThemeColors = AppTheme.colors

@@ -5,21 +5,21 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 
 /**
- * The web service of the Mine page: whether it runs, the address it answers on
- * ("http://ip:port") and the server itself.
+ * The web service of the Mine page: whether it runs (isActive), the address it answers on
+ * ("http://ip:port", instance) and the server itself (releasable).
  */
 object ScreenState {
     @JvmField
     @Volatile
-    var webServiceRunning = false
+    var isActive = false
 
     @JvmField
     @Volatile
-    var defaultAddress: String? = null
+    var instance: String? = null
 
     @JvmField
     @Volatile
-    var server: WebServer? = null
+    var releasable: WebServer? = null
 
     /**
      * Starts the service on the stored port (8080 when none was saved) and records it as running
@@ -30,15 +30,15 @@ object ScreenState {
         val port = DataStoreUtils.readIntDataSync("webServerPort", 8080)
         val webServer = WebServer(port)
         webServer.start()
-        server = webServer
-        webServiceRunning = true
-        defaultAddress = "http://${localAddress()}:$port"
+        releasable = webServer
+        isActive = true
+        instance = "http://${localAddress()}:$port"
     }
 
     /** Stops the running service and starts it again, on the port stored now. */
     @JvmStatic
     fun restartWebServer() {
-        server?.stop()
+        releasable?.stop()
         startWebServer()
     }
 

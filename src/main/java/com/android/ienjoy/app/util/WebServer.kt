@@ -12,6 +12,9 @@ import fi.iki.elonen.NanoHTTPD
  * the source export and the backup write).
  */
 class WebServer(port: Int) : NanoHTTPD(port) {
+    /** Stops the service; the name its holders call. */
+    fun release() = stop()
+
     override fun serve(session: IHTTPSession): Response {
         if (session.method == Method.POST) {
             val body = HashMap<String, String>()

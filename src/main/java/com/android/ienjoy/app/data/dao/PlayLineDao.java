@@ -8,6 +8,8 @@ import androidx.room.Query;
 
 import com.android.ienjoy.app.data.entities.PlayLine;
 
+import java.util.List;
+
 
 import kotlin.coroutines.Continuation;
 @Dao
@@ -24,5 +26,5 @@ public interface PlayLineDao {
 
 
     @Query("SELECT * FROM play_lines WHERE detailUrl=:detailUrl")
-    Object getPlayLine(String detailUrl, Continuation continuation);
+    Object getPlayLine(String detailUrl, Continuation<? super List<PlayLine>> continuation);
 }

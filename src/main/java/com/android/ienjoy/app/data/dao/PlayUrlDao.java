@@ -8,6 +8,8 @@ import androidx.room.Query;
 
 import com.android.ienjoy.app.data.entities.PlayUrl;
 
+import java.util.List;
+
 
 import kotlin.coroutines.Continuation;
 @Dao
@@ -27,7 +29,7 @@ public interface PlayUrlDao {
 
 
     @Query("SELECT * FROM play_urls WHERE detailUrl=:detailUrl")
-    Object getPlayUrlByUrl(String detailUrl, Continuation continuation);
+    Object getPlayUrlByUrl(String detailUrl, Continuation<? super List<PlayUrl>> continuation);
 
     /**
      * This removes every url of one line for that detailUrl. The parameters come lineId first, but

@@ -22,7 +22,7 @@ public interface SearchHistoryDao {
      * Matches the keyword exactly. Several rows for one keyword come back newest createTime first.
      */
     @Query("SELECT * FROM search_history WHERE keyword=:key ORDER BY createTime DESC")
-    Flow get(String key);
+    Flow<SearchHistory> get(String key);
 
     /**
      * Takes no continuation, so it runs on the caller's thread and blocks it.

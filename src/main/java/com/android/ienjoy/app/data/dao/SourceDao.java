@@ -102,19 +102,31 @@ public interface SourceDao {
      * 获取视频源的最小排序值
      */
     @Query("SELECT min(listOrder) FROM video_sources")
-    Object minOrder(Continuation c);
+    Object minOrder(Continuation<? super Integer> c);
 
     /**
      * 获取视频源的最大排序值
      */
     @Query("SELECT max(listOrder) FROM video_sources")
-    Object maxOrder(Continuation c);
+    Object maxOrder(Continuation<? super Integer> c);
+
+    /**
+     * 获取排序最前的视频源，没有视频源时为null
+     */
+    @Query("SELECT * FROM video_sources ORDER BY listOrder Asc, lastUpdate Desc LIMIT 1")
+    Object getFirstSource(Continuation<? super VideoSource> c);
+
+    /**
+     * 获取排序最后的视频源，没有视频源时为null
+     */
+    @Query("SELECT * FROM video_sources ORDER BY listOrder Desc, lastUpdate Asc LIMIT 1")
+    Object getLastSource(Continuation<? super VideoSource> c);
 
     /**
      * 利用回调协程查询指定视频源
      */
     @Query("SELECT * FROM video_sources WHERE sourceUrl=:sourceUrl")
-    Object getSourceByUrl(String sourceUrl, Continuation callback);
+    Object getSourceByUrl(String sourceUrl, Continuation<? super VideoSource> callback);
 
     /**
      * 同步查询指定视频源

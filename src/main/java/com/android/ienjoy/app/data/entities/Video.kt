@@ -61,7 +61,7 @@ data class Video(
 ) : Parcelable {
 
     companion object {
-        val Empty = Video()
+        val empty = Video()
         @JvmField
         val CREATOR = object : Parcelable.Creator<Video> {
             // Arguments are positional and must follow both the constructor's field order and the

@@ -25,7 +25,7 @@ import app.components.AppColumn
 import app.components.CustomTopBar
 import app.components.TipEffect
 import app.components.popupDialogWithText
-import app.components.SelectTextItem
+import app.components.selectTextItem
 import app.components.TextTitle
 import java.io.File
 
@@ -119,7 +119,7 @@ fun BackupScreen(
             /**
              * 备份目录
              */
-            SelectTextItem(
+            selectTextItem(
                 icon = R.drawable.ic_link,
                 title = stringResource(id = R.string.backup_path),
                 onClick = {
@@ -132,7 +132,7 @@ fun BackupScreen(
             /**
              * 备份
              */
-            SelectTextItem(
+            selectTextItem(
                 icon = R.drawable.ic_save,
                 title = stringResource(id = R.string.backup_title),
                 onClick = {
@@ -163,7 +163,7 @@ fun BackupScreen(
             /**
              * 还原
              */
-            SelectTextItem(
+            selectTextItem(
                 icon = R.drawable.ic_restore,
                 title = stringResource(id = R.string.restore_title),
                 onClick = {
@@ -179,7 +179,7 @@ fun BackupScreen(
                     {
                         model.onEvent(ChangeOpenDialog(false))
                     },
-                    stringResource(id = R.string.restore_confirm_tips),
+                    titleResource = stringResource(id = R.string.restore_confirm_tips),
                     true,
                     R.string.confirm_btn,
                     {

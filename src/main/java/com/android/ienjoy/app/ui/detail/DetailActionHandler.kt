@@ -3,7 +3,7 @@ package com.android.ienjoy.app.ui.detail
 import androidx.compose.runtime.State
 import com.android.ienjoy.app.player.VideoPlayerState
 import app.ui.detail.AddFavorite
-import app.ui.detail.DetailUiState
+import app.ui.detail.DetailState
 import app.ui.detail.HidePlayerVisible
 import app.ui.detail.RemoveFavorite
 import app.ui.detail.SearchButtonOnClick
@@ -27,7 +27,7 @@ class DetailActionHandler(
             1 -> {
                 model.handleEvent(
                     SearchButtonOnClick(
-                        (state.value as DetailUiState).video.name
+                        (state.value as DetailState).video.name
                     )
                 )
             }
@@ -35,7 +35,7 @@ class DetailActionHandler(
             else -> {
                 // isFavorite is read at click time, so the toggle follows the current state, not
                 // the state at construction.
-                if ((state.value as DetailUiState).isFavorite) {
+                if ((state.value as DetailState).isFavorite) {
                     model.handleEvent(RemoveFavorite())
                 } else {
                     model.handleEvent(AddFavorite())

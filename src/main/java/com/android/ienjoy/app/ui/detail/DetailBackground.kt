@@ -7,13 +7,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.android.ienjoy.app.theme.AppTheme
 import app.ui.detail.DetailActionLambda
-import app.ui.detail.DetailUiState
+import app.ui.detail.DetailState
 import app.ui.detail.PlayUrlGrid
 
 /** 详情页播放列表区域，使用主题背景色填充 */
 @Composable
 fun DetailBackground(
-    state: State<DetailUiState>,
+    state: State<DetailState>,
     model: DetailViewModel,
 ) {
     val modifier = Modifier

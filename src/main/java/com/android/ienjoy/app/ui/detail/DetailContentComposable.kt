@@ -8,7 +8,7 @@ import app.components.MultiLambda
 import app.components.VideoTitle
 import app.ui.detail.ChangeSource
 import app.ui.detail.DetailActionLambda
-import app.ui.detail.DetailUiState
+import app.ui.detail.DetailState
 import app.ui.detail.Info
 import app.mine.MineState
 import app.toast.ColumnMode
@@ -31,14 +31,14 @@ class DetailContentComposable(
             0 -> {
                 val model = second as DetailViewModel
                 Info(
-                    (state.value as DetailUiState).video,
+                    (state.value as DetailState).video,
                     first as () -> Unit,
                     DetailActionLambda(model, 5),
                 )
             }
             1 -> {
                 val model = second as DetailViewModel
-                val s = state.value as DetailUiState
+                val s = state.value as DetailState
                 val mode = first as ColumnMode
                 VideoTitle(
                     videoName = s.video.name,

@@ -11,14 +11,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.Lifecycle
 import app.player.ui.Section
 import app.player.ui.VideoPlayerController
-import app.ui.detail.DetailUiState
+import app.ui.detail.DetailUiState as DetailState
 import kotlinx.coroutines.CoroutineScope
 
 /** 播放器区域内容（仅在播放器可见时渲染） */
 @Composable
 fun BoxScope.DetailOverlayContent(
     controller: VideoPlayerController,
-    state: State<DetailUiState>,
+    state: State<DetailState>,
     lifecycleEvent: MutableState<Lifecycle.Event?>,
     model: DetailViewModel,
     scope: CoroutineScope,

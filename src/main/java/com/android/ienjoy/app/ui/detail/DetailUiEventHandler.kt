@@ -45,7 +45,9 @@ class DetailUiEventHandler(
             is FullScreenClickEvent -> {
                 // Full-screen handling runs as a coroutine on the given scope and is cancelled
                 // along with that scope.
-                scope.launch(block = DetailInitEffect(context, model, controller, state, null) as suspend CoroutineScope.() -> Unit)
+                scope.launch {
+                        DetailInitEffect(context, model, controller, state)
+                }
             }
 
             is AutoPlayNextChangeEvent -> {

@@ -4,12 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.data.appDb
-import com.android.ienjoy.app.data.entities.PlayLine
 import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
-import com.android.ienjoy.app.data.model.SearchVideo
 import com.android.ienjoy.app.data.model.VideoPlayerSource
+import app.toast.GsonHolder
 import com.google.gson.reflect.TypeToken
 import app.components.EmptyState
 import app.components.ErrorState
@@ -19,7 +18,6 @@ import app.components.SuccessState
 import app.http.HttpUtils
 import app.http.WebViewSniffer
 import app.http.launchWithTimeout
-import app.toast.GsonHolder
 import app.ui.detail.AddFavorite
 import app.ui.detail.CancelSearch
 import app.ui.detail.ChangeAirPlayDialog
@@ -64,34 +62,34 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import top.ienjoy.cybergarage.upnp.Device
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /**
-     * Falls back to Video.Empty when the "video" entry is missing, is not valid JSON, or does not
+     * Falls back to Video.empty when the "video" entry is missing, is not valid JSON, or does not
      * parse to a Video, so the rest of the class never sees a null video.
      */
     val video = savedStateHandle.get<String>("video")?.let {
         runCatching {
             GsonHolder.getGson().fromJson<Any>(it, object : TypeToken<Video>() {}.type) as? Video
         }.getOrNull()
-    } ?: Video.Empty
+    } ?: Video.empty
 
     @JvmField
     var loadJob: Job? = null
 
-    // Positional Java constructor: everything starts empty or closed, the line is the watched one
-    // and no device search has run yet.
+    /** Cancels the running load, if any; loadJob keeps the cancelled job. */
+    fun cancelLoadJob() {
+        loadJob?.cancel()
+    }
+
     @JvmField
     val uiState: MutableStateFlow<DetailUiState> = MutableStateFlow(
         DetailUiState(
-            video, false, false, emptyList<PlayLine>(), emptyList<PlayUrl>(), false, false,
-            ParsingState.INSTANCE, emptyList<PlayUrl>(), null, video.durWatchLine, false, false,
-            emptyList<SearchVideo>(), false, false, false, emptyList<Device>(), LoadingState,
-            false, false, false, false,
+            video = video,
+            durWatchLine = video.durWatchLine,
         )
     )
 
@@ -121,7 +119,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     // 按播放规则解析真实播放地址，找不到源时标记加载失败
     private suspend fun getPlayUrl(playUrl: PlayUrl) {
         var url = playUrl.url
-        val source = appDb.sourceDao.getSourceByUrl(uiState.value.video.sourceUrl) as VideoSource?
+        val source = appDb.sourceDao.getSourceByUrl(uiState.value.video.sourceUrl)
         if (source == null) {
             // Each ensureActive stops a cancelled load from writing stale state or starting a
             // search after it was replaced.
@@ -251,7 +249,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     // completes.
                     getPlayer().stopSearch { setLoading(false) }
                 }
-                uiState.update { it.copy(searchDialog = false) }
+                uiState.update { it.copy(showLoadingDialog = false) }
             }
 
             is UpdateVideoLine -> {
@@ -278,7 +276,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 } else {
                     countdownTimer.value.cancelJob()
                 }
-                uiState.update { it.copy(airPlayDialog = event.state) }
+                uiState.update { it.copy(showAirPlayDialog = event.state) }
             }
 
             is SearchDevice -> {
@@ -287,9 +285,9 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
             is SearchButtonOnClick -> {
                 HttpUtils.cancelByTag("getPlayUrl")
-                // The dialog is shown even for a blank key, but a search starts only for a
+                // The loading dialog is shown even for a blank key, but a search starts only for a
                 // non-blank key.
-                uiState.update { it.copy(searchDialog = true) }
+                uiState.update { it.copy(showLoadingDialog = true) }
                 val key = event.key
                 if (key.isNotBlank()) {
                     // 如果没解析完成，就中断
@@ -337,7 +335,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     // the refresh ends silently.
                     stopLoad()
                     val video = uiState.value.video
-                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) as VideoSource? ?: return@launch
+                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) ?: return@launch
                     startPlayback(video, source, true)
                 }
             }
@@ -347,9 +345,9 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     if (event.state) {
                         // Opening the detail info dialog closes the other dialog, so they never
                         // show together.
-                        it.copy(dialogState = false, detailInfoDialogState = true)
+                        it.copy(dialogState = false, showDetailInfoDialog = true)
                     } else {
-                        it.copy(detailInfoDialogState = false)
+                        it.copy(showDetailInfoDialog = false)
                     }
                 }
             }
@@ -385,7 +383,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                             currentPlayUrlList = emptyList(), currentPlayLine = video.durWatchLine,
                         )
                     }
-                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) as VideoSource? ?: return@launch
+                    val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) ?: return@launch
                     startPlayback(video, source, false)
                 }
             }

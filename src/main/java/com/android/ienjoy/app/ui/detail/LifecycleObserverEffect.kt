@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.android.ienjoy.app.player.VideoPlayerState
-import app.ui.detail.DetailUiState
+import app.ui.detail.DetailUiState as DetailState
 
 /**
  * Keeps a PausePositionObserver registered on the owner's lifecycle for as long as this effect
@@ -17,7 +17,7 @@ class LifecycleObserverEffect(
     private val owner: LifecycleOwner,
     private val model: DetailViewModel,
     private val lifecycleState: MutableState<Lifecycle.Event?>,
-    private val detailState: State<DetailUiState>,
+    private val detailState: State<DetailState>,
     private val playerState: State<VideoPlayerState>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {

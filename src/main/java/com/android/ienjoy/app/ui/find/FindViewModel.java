@@ -27,7 +27,8 @@ public final class FindViewModel extends ViewModel {
 
     public FindViewModel() {
         // Starts in LoadingState with EmptyList.INSTANCE as the first field. The constructor launches
-        // loadFindSources, and this model takes no events.
+        // loadFindSources from
+        // LoadFindSourcesCoroutine, and this model takes no events.
         FindState findState = new FindState(EmptyList.INSTANCE, LoadingState.INSTANCE);
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(findState);
         this.uiState = mutableState;

@@ -3,6 +3,8 @@ package com.android.ienjoy.app.ui.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getSourceDao
+import com.android.ienjoy.app.data.getVideoDao
 import com.android.ienjoy.app.data.entities.Video
 import app.home.jobs.CancelSearch
 import app.home.jobs.ChangeFilterKey
@@ -70,22 +72,21 @@ class HomeViewModel : ViewModel() {
     private val _uiState =
         MutableStateFlow(
             HomeState(
-                /* videoList = */ emptyList(),
-                /* screenState = */ LoadingState,
-                /* currentVideo = */ Video.Empty,
-                /* openDialog = */ false,
-                /* searchVideos = */ emptyList(),
-                /* changeSourceDialog = */ false,
-                /* searchDialog = */ false,
-                /* searchLoadingState = */ false,
-                /* isRefreshing = */ false,
-                /* onCheckList = */ emptyList(),
-                /* editMode = */ false,
-                /* selectedList = */ emptyList(),
-                /* isAutoRefreshed = */ false,
-                /* filterState = */ false,
-                /* filterKey = */ "",
-                /* showUserGuide = */ false
+                videoList = emptyList(),
+                screenState = LoadingState,
+                currentVideo = Video.empty,
+                openDialog = false,
+                searchResult = emptyList(),
+                changeSourceDialog = false,
+                searchDialog = false,
+                searchLoadingState = false,
+                isAutoRefreshed = false,
+                onCheckList = emptyList(),
+                isEditMode = false,
+                selectedList = emptyList(),
+                isRefreshing = false,
+                filterState = false,
+                filterKey = "",
             )
         )
     @JvmField
@@ -118,13 +119,13 @@ class HomeViewModel : ViewModel() {
             pendingUrls.remove(url)
             return
         }
-        val video = appDb.videoDao.getAsync(url) as Video?
+        val video = appDb.getVideoDao().getAsync(url)
         // If the video no longer exists in the database, its URL is simply discarded.
         if (video == null) {
             pendingUrls.remove(url)
             return
         }
-        val source = appDb.sourceDao.getSourceByUrl(video.sourceUrl) as VideoSource?
+        val source = appDb.getSourceDao().getSourceByUrl(video.sourceUrl)
         if (source != null) {
             pendingUrls.remove(video.detailUrl)
             // The URL is marked active before the work starts. This lets Refresh skip re-queuing
@@ -188,7 +189,7 @@ class HomeViewModel : ViewModel() {
                 // in edit mode do nothing.
                 if (!_uiState.value.editMode) {
                     _uiState.update {
-                        it.copy(editMode = true)
+                        it.copy(isEditMode = true)
                     }
                     viewModelScope.launch(
                         Dispatchers.IO,
@@ -360,7 +361,7 @@ class HomeViewModel : ViewModel() {
 
             is ExitEditMode -> {
                 _uiState.update {
-                    it.copy(editMode = false, selectedList = emptyList())
+                    it.copy(isEditMode = false, selectedList = emptyList())
                 }
             }
         }

@@ -53,7 +53,7 @@ class ImportSourceViewModel: ViewModel() {
         }
 
         sourceList.forEach {
-            val videoSource = appDb.sourceDao.getSourceByUrl(it.sourceUrl) as VideoSource?
+            val videoSource = appDb.sourceDao.getSourceByUrl(it.sourceUrl)
             if (videoSource != null){
                 // The comparison is strict, so an equal lastUpdate counts as not newer and records
                 // -1.

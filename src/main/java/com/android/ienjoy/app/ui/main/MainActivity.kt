@@ -10,6 +10,7 @@ import app.filesystem.DispatchingLambda
 import app.toast.Stamp
 import app.ui.main.MainScreenContent
 import com.android.ienjoy.app.util.ScreenState
+import android.os.SystemClock
 
 class MainActivity : ComponentActivity() {
     val stamp = Stamp()
@@ -30,13 +31,14 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the web service of the Mine page with the app. The server is stopped before its
-        // reference is set to null, and the address is dropped along with it.
+        // Clears the shared ScreenState. The releasable is released before its reference is set to
+        // null, and instance is dropped along with it.
+        // (The releasable is the web service of the Mine page; instance is its address.)
         ScreenState.apply {
-            webServiceRunning = false
-            server?.stop()
-            server = null
-            defaultAddress = null
+            isActive = false
+            releasable?.release()
+            releasable = null
+            instance = null
         }
     }
 }

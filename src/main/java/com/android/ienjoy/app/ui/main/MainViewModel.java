@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 @StabilityInferred(parameters = 0)
 public final class MainViewModel extends ViewModel {
-    public final MutableStateFlow<MainState> _uiState = StateFlowKt.MutableStateFlow(new MainState(AppUpdateInfo.Companion.getEmpty(), false, true));
-    public final StateFlow<MainState> uiState = FlowKt.asStateFlow(_uiState);
+    public final MutableStateFlow<MainState> uiState = StateFlowKt.MutableStateFlow(new MainState(AppUpdateInfo.Companion.getEmpty(), false, true));
+    public final StateFlow<MainState> uiStateFlow = FlowKt.asStateFlow(uiState);
 
     public MainViewModel() {
         // The stored privacy agreement is read as soon as the view model is created; the update
@@ -43,12 +43,12 @@ public final class MainViewModel extends ViewModel {
         if (event instanceof AgreePrivacyPolicy) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> AgreePrivacyJobKt.agreePrivacy(this, cont));
         } else if (event instanceof CloseNewVersionTips) {
-            MutableStateFlow<MainState> stateFlow;
-            MainState value;
+            MutableStateFlow stateFlow;
+            Object value;
             // Retry until the state update is applied atomically
             do {
-                stateFlow = this._uiState;
-            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), MainState.copy(value, null, false, false, 5)));
+                stateFlow = this.uiState;
+            } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), MainState.copy((MainState) value, null, false, false, 5)));
         } else if (event instanceof IgnoreUpdateVersion) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> IgnoreUpdateJobKt.ignoreUpdate(this, ((IgnoreUpdateVersion) event).version, cont));
         }

@@ -71,23 +71,23 @@ public final class MineViewModel extends ViewModel {
                         false, false, false, 253))) {}
             } else if (event instanceof ChangeWebServiceState) {
                 if (((ChangeWebServiceState) event).state) {
-                    // This call must come before the copy below, which reads webServiceRunning and
-                    // defaultAddress right after it runs.
+                    // This call must come before the copy below, which reads isActive and
+                    // instance right after it runs.
                     ScreenState.startWebServer();
                     Object value;
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                            MineState.copy((MineState) value, null, false, ScreenState.webServiceRunning, ScreenState.defaultAddress, null, false, true,
+                            MineState.copy((MineState) value, null, false, ScreenState.isActive, ScreenState.instance, null, false, true,
                             false, 179))) {}
                 } else {
                     // The flag is cleared before the server is stopped and its references are
                     // dropped, and only then is the state updated.
-                    ScreenState.webServiceRunning = false;
-                    WebServer server = ScreenState.server;
+                    ScreenState.isActive = false;
+                    WebServer server = ScreenState.releasable;
                     if (server != null) {
                         server.stop();
                     }
-                    ScreenState.server = null;
-                    ScreenState.defaultAddress = null;
+                    ScreenState.releasable = null;
+                    ScreenState.instance = null;
                     Object value;
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                             MineState.copy((MineState) value, null, false, false, null, null, false, false, false, 243))) {}

@@ -47,7 +47,8 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The superclass handles the result first; the toast below is shown only when the CAMERA
-        // permission was not granted.
+        // permission check
+        // returns false.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (!PermissionUtils.requestPermissionsResult(android.Manifest.permission.CAMERA, permissions, grantResults)) {
             int failedToObtainPermissions = R.string.failed_to_obtain_necessary_permissions;
@@ -113,7 +114,8 @@ public final class QRScanActivity extends BarcodeCameraScanActivity {
             int centerY = (int) (sumY / length);
             int width = viewfinderView.getWidth();
             int height = viewfinderView.getHeight();
-            LogUtils.d(String.format(Locale.getDefault(), "transform: %d,%d | %d,%d", Integer.valueOf(previewWidth),
+            LogUtils.d(
+                    String.format(Locale.getDefault(), "transform: %d,%d | %d,%d", Integer.valueOf(previewWidth),
                     Integer.valueOf(previewHeight), Integer.valueOf(width), Integer.valueOf(height)));
             float viewWidth = width;
             float frameWidth = previewWidth;

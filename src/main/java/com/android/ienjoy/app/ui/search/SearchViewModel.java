@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 @StabilityInferred(parameters = 0)
 public final class SearchViewModel extends ViewModel {
     public final MutableStateFlow<SearchState> uiState;
-    public final Lazy historyStore;
+    private final Lazy historyStore;
     public final StateFlow<SearchState> uiStateFlow;
 
     public SearchViewModel() {

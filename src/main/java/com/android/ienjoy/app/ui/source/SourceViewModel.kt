@@ -8,7 +8,8 @@ import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.Video
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.getAppDb
-import com.android.ienjoy.app.data.appDb
+import com.android.ienjoy.app.data.getSourceDao
+import com.android.ienjoy.app.data.dao.update
 import com.google.gson.reflect.TypeToken
 import app.dlna.VideoFetcher
 import app.http.HttpUtils
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.source.*
-import app.toast.GsonHolder
+import app.toast.GsonHolder.getGson
 import app.toast.events
 import com.android.ienjoy.app.IEnjoyApp
 
@@ -37,12 +38,7 @@ class SourceViewModel : ViewModel() {
 
     @JvmField
     val uiState = MutableStateFlow(
-        SourceUiState(
-            app.components.LoadingState, emptyList<VideoSource>(), emptyList<String>(), false, false, "",
-            emptyList<String>(), "", false, "", false, false, false, "", LoadingState.Instance, false,
-            emptyList<VideoSource>(), emptyList<String>(), null, null, false, false, false, emptyList<String>(),
-            "", false, false, 0, HashMap<String, String>(), R.string.video_source_empty, ""
-        )
+        SourceUiState()
     )
     val uiStateFlow: StateFlow<SourceUiState> = uiState.asStateFlow()
     var checkJob: Job? = null
@@ -74,21 +70,24 @@ class SourceViewModel : ViewModel() {
 
     private suspend fun topSource(source: VideoSource) {
         // The source gets one below the smallest listOrder, so it sorts ahead of every other.
-        PrependSourceOrder(source).run()
+        val firstSource = getAppDb().getSourceDao().getFirstSource() ?: return
+        getAppDb().getSourceDao().update(source.copy(listOrder = firstSource.listOrder - 1))
     }
 
     private suspend fun bottomSource(source: VideoSource) {
-        appendSourceOrderTask(source)
+        // The source gets one above the largest listOrder, so it sorts after every other.
+        val lastSource = getAppDb().getSourceDao().getLastSource() ?: return
+        getAppDb().getSourceDao().update(source.copy(listOrder = lastSource.listOrder + 1))
     }
 
     private suspend fun changeStatus(videoSource: VideoSource) {
         // The caller sends a copy whose isEnable is already flipped.
-        updateSourceTask(videoSource)
+        getAppDb().getSourceDao().update(videoSource)
     }
 
     private suspend fun checkFind(videoSource: VideoSource) {
         // The caller sends a copy whose isFind is already flipped.
-        saveSourceTask(videoSource)
+        getAppDb().getSourceDao().update(videoSource)
         events.tryEmit(
             IEnjoyApp.instance.getString(
                 if (videoSource.isFind) {
@@ -158,7 +157,7 @@ class SourceViewModel : ViewModel() {
         // Per-entry codes for this import: 0 means imported as new, 1 means the stored entry is
         // older and gets updated, and -1 means skipped.
         sourceStates.clear()
-        val gson = GsonHolder.getGson()
+        val gson = getGson()
         val parse: List<VideoSource>? = if (sources != null) {
             runCatching {
                 val type = object : TypeToken<List<VideoSource>>() {}.type
@@ -176,10 +175,11 @@ class SourceViewModel : ViewModel() {
             return
         }
         // Imported entries are matched to stored ones by sourceUrl, and lastUpdate decides which
-        // is newer. New and newer entries start selected; nothing is saved until AddImportSource.
+        // is newer.
+        // New and newer entries start selected; nothing is saved until AddImportSource.
         val selected = ArrayList<String>()
         parse.forEach { videoSource ->
-            val sourceByUrl = appDb.sourceDao.getSourceByUrl(videoSource.sourceUrl) as VideoSource?
+            val sourceByUrl = getAppDb().getSourceDao().getSourceByUrl(videoSource.sourceUrl)
             if (sourceByUrl == null) {
                 selected.add(videoSource.sourceUrl)
                 sourceStates.add(0)
@@ -190,19 +190,19 @@ class SourceViewModel : ViewModel() {
                 sourceStates.add(-1)
             }
         }
-        // waitImportSources holds every parsed entry, including the ones skipped above.
+        // importSources holds every parsed entry, including the ones skipped above.
         uiState.update { state ->
             state.copy(
-                importSourceState = SuccessState.Instance,
-                waitImportSources = parse,
-                waitImportSelectedList = selected
+                importState = SuccessState.Instance,
+                selectedImports = selected,
+                importSources = parse
             )
         }
     }
 
     /**
-     * Checks one URL at the head of pendingUrls per call; SourceQueueLoop calls this again to move
-     * to the next one. URLs already in checkedUrls, or with no stored source, are dropped
+     * Checks one URL at the head of pendingUrls per call; SourceQueueLoop calls this again
+     * to move to the next one. URLs already in checkedUrls, or with no stored source, are dropped
      * from the queue without running a check.
      */
     suspend fun checkNextSource() {
@@ -211,18 +211,18 @@ class SourceViewModel : ViewModel() {
             pendingUrls.remove(sourceUrl)
             return
         }
-        val source = appDb.sourceDao.getSourceByUrl(sourceUrl) as VideoSource?
+        val source = getAppDb().getSourceDao().getSourceByUrl(sourceUrl)
         if (source != null) {
             // Cancellation is checked before the URL leaves pendingUrls, so a cancelled run leaves
             // it queued until release clears the queue.
             coroutineContext.ensureActive()
             pendingUrls.remove(sourceUrl)
-            // checkedUrls is a CopyOnWriteArraySet because a launchWithTimeout callback also
-            // removes entries from it.
+            // checkedUrls is a CopyOnWriteArraySet because a launchWithTimeout callback also removes
+            // entries from it.
             checkedUrls.add(sourceUrl)
             uiState.update { checking ->
                 checking.copy(
-                    onCheckList = checkedUrls.toList()
+                    checkedSourceUrls = checkedUrls.toList()
                 )
             }
             // Each check runs on the check dispatcher with a 30 second timeout.
@@ -244,9 +244,9 @@ class SourceViewModel : ViewModel() {
     }
 
     fun startChecking() {
-        if (uiState.value.checkKey.isBlank()) {
+        if (uiState.value.keyword.isBlank()) {
             uiState.update { state ->
-                state.copy(checkKeyErrorMsg = R.string.keyword_empty)
+                state.copy(keywordError = R.string.keyword_empty)
             }
             return
         }
@@ -254,7 +254,7 @@ class SourceViewModel : ViewModel() {
         // so a changed selection is not added to that run.
         if (checkJob != null) return
         // The selection is deduplicated against URLs already queued or already checked.
-        uiState.value.selectedList.forEach { sourceUrl ->
+        uiState.value.selectedSourceUrls.forEach { sourceUrl ->
             if (!pendingUrls.contains(sourceUrl) && !checkedUrls.contains(sourceUrl)) {
                 pendingUrls.add(sourceUrl)
             }
@@ -262,9 +262,9 @@ class SourceViewModel : ViewModel() {
         if (pendingUrls.isEmpty()) return
         uiState.update { state ->
             state.copy(
-                checkKeyDialog = false,
-                checkState = true,
-                checkMsg = HashMap()
+                showCheckDialog = false,
+                isChecking = true,
+                resultMap = HashMap()
             )
         }
         synchronized(this){
@@ -275,7 +275,7 @@ class SourceViewModel : ViewModel() {
     fun cancelCheck() {
         uiState.update { state ->
             state.copy(
-                checkState = false
+                isChecking = false
             )
         }
         release()
@@ -287,15 +287,15 @@ class SourceViewModel : ViewModel() {
         if(bool.not()){
             uiState.update { state ->
                 state.copy(
-                    importSourceDialog = false,
-                    waitImportSources = emptyList(),
-                    waitImportSelectedList = emptyList()
+                    isLoading = false,
+                    importSources = emptyList(),
+                    selectedImports = emptyList()
                 )
             }
         }else{
             uiState.update { state ->
                 state.copy(
-                    importSourceDialog = true
+                    isLoading = true
                 )
             }
         }
@@ -391,8 +391,8 @@ class SourceViewModel : ViewModel() {
     }
 
     /**
-     * pendingUrls and onCheckList are cleared only when a job exists. The dispatcher is closed in
-     * onCleared, so a later check can still run on it.
+     * pendingUrls and checkedSourceUrls are cleared only when a job exists. The dispatcher is
+     * closed in onCleared, so a later check can still run on it.
      */
     fun release() {
         HttpUtils.cancelByTag("checkSourceTag")
@@ -403,7 +403,7 @@ class SourceViewModel : ViewModel() {
             pendingUrls.clear()
             uiState.update { state ->
                 state.copy(
-                    onCheckList = emptyList()
+                    checkedSourceUrls = emptyList()
                 )
             }
         }
@@ -443,14 +443,14 @@ class SourceViewModel : ViewModel() {
                 uiState.update { it.copy(groupExpandedState = event.state) }
             }
             is ChangeGroup -> {
-                // Changing the group filter drops the current selection. A null group means no
-                // filter.
+                // Changing the group filter drops the current selection. An empty group string
+                // means no filter.
                 uiState.update {
                     it.copy(
-                        selectedList = emptyList(),
+                        selectedSourceUrls = emptyList(),
                         groupExpandedState = false,
-                        groupName = event.group ?: "",
-                        emptyMsg = if (event.group != null) {
+                        group = event.group ?: "",
+                        emptyTextRes = if (event.group != null) {
                             R.string.source_group_filter_empty
                         } else {
                             R.string.video_source_empty
@@ -489,8 +489,8 @@ class SourceViewModel : ViewModel() {
                 uiState.update {
                     it.copy(
                         oldGroup = event.group,
-                        editGroupDialog = event.editGroupDialog,
-                        groupStr = event.group
+                        editable = event.editGroupDialog,
+                        currentGroup = event.group
                     )
                 }
             }
@@ -519,17 +519,17 @@ class SourceViewModel : ViewModel() {
             is ChangeOpenDialog -> {
                 uiState.update {
                     if (event.state) {
-                        it.copy(expandedState = false, openDialog = true)
+                        it.copy(showAddMenu = false, showUrlImportDialog = true)
                     } else {
-                        it.copy(openDialog = false, errorMsg = null)
+                        it.copy(showUrlImportDialog = false, resultMsg = null)
                     }
                 }
             }
             is SetNetworkSourceUrl -> {
                 uiState.update {
-                    // Typing a new URL clears any pending error message.
-                    if (it.errorMsg != null) {
-                        it.copy(networkSourceUrl = event.url, errorMsg = null)
+                    // Typing a new URL clears any pending result message.
+                    if (it.resultMsg != null) {
+                        it.copy(networkSourceUrl = event.url, resultMsg = null)
                     } else {
                         it.copy(networkSourceUrl = event.url)
                     }
@@ -542,7 +542,7 @@ class SourceViewModel : ViewModel() {
                 uiState.update { it.copy(expandedState = false, groupManageState = event.state) }
             }
             is ChangeEditGroupDialog -> {
-                uiState.update { it.copy(editGroupDialog = false) }
+                uiState.update { it.copy(editable = false) }
             }
             is SetGroupStr -> {
                 uiState.update { it.copy(groupStr = event.group) }
@@ -551,7 +551,7 @@ class SourceViewModel : ViewModel() {
                 setLoading(false)
             }
             is ShowErrorMsg -> {
-                uiState.update { it.copy(errorMsg = event.msg) }
+                uiState.update { it.copy(resultMsg = event.msg) }
             }
             is CheckVideoSource -> {
                 startChecking()
@@ -559,19 +559,19 @@ class SourceViewModel : ViewModel() {
             is ChangeCheckKey -> {
                 uiState.update {
                     // Editing the keyword clears the empty-keyword error that startChecking sets.
-                    if (it.checkKeyErrorMsg != null) {
-                        it.copy(checkKeyErrorMsg = null, checkKey = event.key)
+                    if (it.keywordError != null) {
+                        it.copy(keywordError = null, keyword = event.key)
                     } else {
-                        it.copy(checkKey = event.key)
+                        it.copy(keyword = event.key)
                     }
                 }
             }
             is ChangeCheckKeyDialog -> {
                 uiState.update {
                     if (event.state) {
-                        it.copy(moreActionExpandedState = false, checkKeyDialog = true)
+                        it.copy(showMoreMenu = false, showCheckDialog = true)
                     } else {
-                        it.copy(checkKeyErrorMsg = null, checkKeyDialog = false)
+                        it.copy(keywordError = null, showCheckDialog = false)
                     }
                 }
             }
@@ -600,13 +600,13 @@ class SourceViewModel : ViewModel() {
             is SearchSourceTextChange -> {
                 uiState.update {
                     it.copy(
-                        groupName = "",
-                        emptyMsg = if (event.key.isBlank()) {
+                        group = "",
+                        emptyTextRes = if (event.key.isBlank()) {
                             R.string.video_source_empty
                         } else {
                             R.string.search_source_empty
                         },
-                        searchSourceName = event.key
+                        searchKey = event.key
                     )
                 }
             }

@@ -95,8 +95,9 @@ public final class MoviesViewModel extends ViewModel {
                     } while (!mutableState2.compareAndSet(moviesState, MoviesState.copy(moviesState, null, null, null, classifyId, null, null, null, null, null, 487)));
                 }
                 List<Classify> classify1;
-                // Mask 283 is binary 100011011, so the 3rd field gets the classify at classifyIndex
-                // in the filter's list (null past its end), and the 6th to 8th fields are cleared.
+                // Mask 283 is binary 100011011, so the 3rd field gets the classify from getOrNull
+                // with classifyIndex and the filter's list, and the 6th to 8th fields are cleared.
+                // (getOrNull gives null past the list's end.)
                 // Area, type and year therefore reset on every ClassifyChange, even one to the
                 // same classify.
                 do {

@@ -82,17 +82,22 @@ class SourceCompileViewModel constructor(
     val sourceState: MutableStateFlow<VideoSource> = MutableStateFlow(VideoSource())
     val source: StateFlow<VideoSource> = sourceState.asStateFlow()
     val findState: MutableStateFlow<FindRule> = MutableStateFlow(FindRule())
-    val find: StateFlow<FindRule> = findState.asStateFlow()
+    val find: MutableStateFlow<FindRule> = findState
     val searchState: MutableStateFlow<SearchRule> = MutableStateFlow(SearchRule())
-    val search: StateFlow<SearchRule> = searchState.asStateFlow()
+    val search: MutableStateFlow<SearchRule> = searchState
     val detailState: MutableStateFlow<DetailRule> = MutableStateFlow(DetailRule())
     val detail: StateFlow<DetailRule> = detailState.asStateFlow()
     val playListState: MutableStateFlow<PlayListRule> = MutableStateFlow(PlayListRule())
-    val playList: StateFlow<PlayListRule> = playListState.asStateFlow()
+    val playList: MutableStateFlow<PlayListRule> = playListState
     val playState: MutableStateFlow<PlayRule> = MutableStateFlow(PlayRule())
     val play: StateFlow<PlayRule> = playState.asStateFlow()
 
-    var lastUrl: String? = null
+    /** The editor page writes each rule through these names. */
+    val basic get() = sourceState
+    val details get() = detailState
+    val playUrl get() = playState
+
+    var currentSourceUrl: String? = null
 
     /**
      * This block runs after every property above has been initialised, because Kotlin runs
