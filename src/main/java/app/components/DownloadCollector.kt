@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import app.toast.events
+import app.toast.show
 
 class DownloadCollector(
   private val context: Context,           // 拿到 context
@@ -56,7 +57,7 @@ class DownloadCollector(
     }.onFailure {
       // Any failure inside runCatching shows a toast and resets all three states, so the UI leaves
       // the downloading state with no url selected.
-      events.tryEmit(IEnjoyApp.instance.getString(R.string.download_failed))
+      events.show(IEnjoyApp.instance.getString(R.string.download_failed))
       downloading.value = false
       progress.intValue = 0
       selectedUrl.value = null

@@ -28,7 +28,7 @@ import com.android.ienjoy.app.data.entities.VideoSource
 fun ImportSourceItem(
     modifier: Modifier = Modifier,
     item: VideoSource,
-    selected: Boolean,
+    isSelected: Boolean,
     action: Int,
     onSelectedChange: (Boolean) -> Unit,
 ) {
@@ -40,7 +40,7 @@ fun ImportSourceItem(
         // The checkbox callback is rebuilt only when onSelectedChange changed, so Checkbox does
         // not recompose needlessly.
         val onCheckedChange = remember(onSelectedChange) { { checked: Boolean -> onSelectedChange(checked) } }
-        Checkbox(selected, onCheckedChange, colors = colors)
+        Checkbox(isSelected, onCheckedChange, colors = colors)
         val sourceGroup = item.sourceGroup
         // The group is appended only when it is non-null and non-empty. For example, name "A" and
         // group "B" give "A (B)", while a null or "" group gives just "A".

@@ -119,7 +119,7 @@ class LazyItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 5.dp, end = 16.dp),
-                    item = source, selected = selected,
+                    item = source, isSelected = selected,
                     action = txt, onSelectedChange = { MultiLambda(11, vm, source)(it) }
                 )
                 // The divider goes only between rows, so the last entry of state.sourceList gets
@@ -145,7 +145,7 @@ class LazyItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 10.dp),
-                    item = source, selected = selected,
+                    item = source, isSelected = selected,
                     action = txt, onSelectedChange = { vm.handleAction(WaitImportSelectedChange(source, it)) }
                 )
                 // Unlike the import list, every row gets a divider, including the last.

@@ -20,7 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.backup.ChangeBackupPath
-import app.ui.detail.DetailUiState as DetailState
+import app.ui.detail.DetailState
 import app.dlna.SetUriAndPlayAction
 import app.ui.detail.PlayUrlClickEvent
 import app.find.FindState

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.toast.events
+import app.toast.show
 
 /**
  * Each UiActions overload returns a lambda; calling it only builds the action, which runs when the
@@ -149,7 +150,7 @@ fun UiActions(
 ): () -> Unit = {
   val sourceState = viewModel.sourceState
   if (sourceState.value.sourceName.trim().isEmpty() || sourceState.value.sourceUrl.trim().isEmpty()) {
-    events.tryEmit(IEnjoyApp.instance.getString(R.string.sourceNameOrUrlNotNull))
+    events.show(IEnjoyApp.instance.getString(R.string.sourceNameOrUrlNotNull))
   } else {
     keyboardController?.hide()
     sourceState.value.apply {

@@ -97,7 +97,7 @@ object VideoFetcher {
         coroutineContext.ensureActive()
         val sourceUrl = source.sourceUrl
         val rule = ParsingByRule()
-        rule.setContent(detailHtml)
+        rule.content = detailHtml
 
         fillVideoDetail(rule, video, source, sourceUrl)
 
@@ -138,7 +138,9 @@ object VideoFetcher {
         val videoList: MutableList<SearchVideo> = arrayListOf()
         coroutineContext.ensureActive()
         html ?: return videoList
-        val searchDoc = ParsingByRule().setContent(html)
+        val searchDoc = ParsingByRule().apply {
+            content = html
+        }
         coroutineContext.ensureActive()
         // Search results always use searchRule. Category pages use findRule unless its list rule
         // is blank.
@@ -152,7 +154,7 @@ object VideoFetcher {
         coroutineContext.ensureActive()
         if (videoElements.isNotEmpty()) {
             for (el in videoElements) {
-                searchDoc.setContent(el)
+                searchDoc.content = el
                 coroutineContext.ensureActive()
                 val itemVideo = SearchVideo(
                     sourceUrl = source.sourceUrl,
@@ -321,7 +323,9 @@ object VideoFetcher {
         val seriesListRule = rule.lineList
 
         coroutineContext.ensureActive()
-        val playDoc = ParsingByRule().setContent(html)
+        val playDoc = ParsingByRule().apply {
+            content = html
+        }
         val playUrlLists = mutableListOf<List<PlayUrl>>()
         coroutineContext.ensureActive()
         // Both element lists are read before any loop because the loops below, and
@@ -335,7 +339,7 @@ object VideoFetcher {
         if (seriesList.isNotEmpty()) {
             coroutineContext.ensureActive()
             for ((index, sl) in seriesList.withIndex()) {
-                playDoc.setContent(sl)
+                playDoc.content = sl
                 coroutineContext.ensureActive()
                 val title = playDoc.getString(rule.lineName)
                 if (title.isNotEmpty()) {
@@ -437,7 +441,7 @@ object VideoFetcher {
     ): List<PlayUrl> {
         val resultUrls = ArrayList<PlayUrl>()
 
-        searchDoc.setContent(playListEl)
+        searchDoc.content = playListEl
         coroutineContext.ensureActive()
         val playUrlListRule = rule.playUrlList
         val urlElements = searchDoc.getElements(playUrlListRule)
@@ -448,7 +452,7 @@ object VideoFetcher {
         for ((j, sl) in urlElements.withIndex()) {
             val playUrlTitleRule = rule.playUrlName
             val playUrlRule = rule.playUrl
-            searchDoc.setContent(sl)
+            searchDoc.content = sl
             coroutineContext.ensureActive()
             val url = getAbsoluteUrl(searchDoc.getString(playUrlRule, true), baseUrl)
             // An entry is kept only when both the URL and the title are non-blank; index j
@@ -568,7 +572,9 @@ object VideoFetcher {
             SourceUrlRequest(source, url)
         )
         coroutineContext.ensureActive()
-        return ParsingByRule().setContent(html).getJsVariable(rule)
+        return ParsingByRule().apply {
+            content = html
+        }.getJsVariable(rule)
     }
 
     // 视频分类列表

@@ -54,7 +54,7 @@ class ImportSourceScreen(
         )
         // The State itself is kept as well as its delegated value, because it is passed to the
         // item content and the deferred action below.
-        val uiStateHolder = vm.uiState.collectAsStateWithLifecycle()
+        val uiStateHolder = vm.state.collectAsStateWithLifecycle()
         val uiState by uiStateHolder
         // Keyed on uri, so the file is read once per uri and not again on recomposition.
         LaunchedEffect(uri) {

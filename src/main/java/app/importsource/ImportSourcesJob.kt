@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ImportSourceViewModel.importSources(sources: List<VideoSource>) {
     getAppDb().getSourceDao().insert(*sources.toTypedArray<VideoSource>())
-    uiState.update { it.copy(sourceList = emptyList(), selectedList = emptyList(), importSuccessState = true) }
+    state.update { it.copy(sourceList = emptyList(), selectedList = emptyList(), importSuccessState = true) }
 }

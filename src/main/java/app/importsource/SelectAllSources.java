@@ -49,10 +49,10 @@ public final class SelectAllSources extends SuspendLambda implements Function2<O
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         ImportSourceViewModel $this$update$iv$iv = this.viewModel;
         // Entries in this list are compared against each source's getSourceUrl() value.
-        ArrayList current = (ArrayList) CollectionsKt.toMutableList(((ImportSourceState) $this$update$iv$iv.uiState.getValue()).selectedList);
+        ArrayList current = (ArrayList) CollectionsKt.toMutableList(((ImportSourceState) $this$update$iv$iv.state.getValue()).selectedList);
         boolean isSelected = this.isSelected;
         Unit unit = Unit.INSTANCE;
-        MutableStateFlow this_$iv$iv$iv = $this$update$iv$iv.uiState;
+        MutableStateFlow this_$iv$iv$iv = $this$update$iv$iv.state;
         if (isSelected) {
             Iterable it$iv$iv = ((ImportSourceState) this_$iv$iv$iv.getValue()).sourceList;
             ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(it$iv$iv, 10));

@@ -37,7 +37,7 @@ public final class ToggleSourceUrlJob extends SuspendLambda implements Function2
     // selected list is built again from the value read on each try, so toggles that run at the
     // same time keep each other's changes.
     while (true) {
-      MutableStateFlow mutableState4 = viewModel.uiState;
+      MutableStateFlow mutableState4 = viewModel.state;
       Object oldValue = mutableState4.getValue();
       ImportSourceState state = (ImportSourceState) oldValue;
       // The list returned here is the one changed below and published, so the edit is made on it

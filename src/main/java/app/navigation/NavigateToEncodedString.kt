@@ -8,6 +8,6 @@ class NavigateToEncodedString(
 ) : (String) -> Unit {
     override fun invoke(path: String) {
         // Encoding keeps slashes and reserved characters inside one route argument.
-        controller.navigate(SourceCompileRoute.buildPath(Uri.encode(path)))
+        controller.navigate(SourceCompileRoute.INSTANCE.buildPath(Uri.encode(path)))
     }
 }

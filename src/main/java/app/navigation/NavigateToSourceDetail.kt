@@ -8,6 +8,6 @@ class NavigateToSourceDetail(
 ) : (VideoSource) -> Unit {
     override fun invoke(source: VideoSource) {
         // Opens the SourceDebugRoute path with the source serialized as JSON.
-        controller.navigate(SourceDebugRoute.buildPath(source.toJson()))
+        controller.navigate(SourceDebugRoute.INSTANCE.buildPath(source.toJson()))
     }
 }

@@ -7,6 +7,6 @@ import com.android.ienjoy.app.data.entities.Video
 class NavigateToVideo(private val controller: NavHostController) : (Video) -> Unit {
     override fun invoke(video: Video) {
         // The whole video is passed as JSON text inside the route.
-        controller.navigate(DetailRoute.buildPath(video.toJson()))
+        controller.navigate(DetailRoute.INSTANCE.buildPath(video.toJson()))
     }
 }

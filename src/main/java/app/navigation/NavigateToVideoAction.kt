@@ -8,6 +8,6 @@ class NavigateToVideoAction(private val navController: NavHostController) : (Vid
     // 实现invoke方法，传入一个Video对象作为参数
     override fun invoke(video: Video) {
         // 使用navController导航到详情页面，并将视频对象转换为JSON字符串传递
-        navController.navigate(DetailRoute.buildPath(video.toJson()))
+        navController.navigate(DetailRoute.INSTANCE.buildPath(video.toJson()))
     }
 }

@@ -10,6 +10,6 @@ class NavigateToVideoDetail(
      * Serializes the video to JSON and opens the DetailRoute path with it.
      */
     override fun invoke(video: Video) {
-        controller.navigate(DetailRoute.buildPath(video.toJson()))
+        controller.navigate(DetailRoute.INSTANCE.buildPath(video.toJson()))
     }
 }

@@ -9,6 +9,6 @@ import com.android.ienjoy.app.data.entities.VideoSource
 class NavigateToVideoSource(private val controller: NavHostController) : (VideoSource) -> Unit {
     override fun invoke(source: VideoSource) {
         // Uri.encode escapes slashes and reserved characters so the URL stays one argument.
-        controller.navigate(MoviesRoute.buildPath(Uri.encode(source.sourceUrl)))
+        controller.navigate(MoviesRoute.INSTANCE.buildPath(Uri.encode(source.sourceUrl)))
     }
 }

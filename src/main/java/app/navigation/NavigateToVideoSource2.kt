@@ -10,6 +10,6 @@ class NavigateToVideoSource2(
      * Passes the source as JSON in the SourceDebugRoute path.
      */
     override fun invoke(source: VideoSource) {
-        controller.navigate(SourceDebugRoute.buildPath(source.toJson()))
+        controller.navigate(SourceDebugRoute.INSTANCE.buildPath(source.toJson()))
     }
 }

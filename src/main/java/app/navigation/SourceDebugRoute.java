@@ -1,21 +1,23 @@
 package app.navigation;
 
+import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class SourceDebugRoute extends NavRoute {
     public static final SourceDebugRoute INSTANCE;
-    public static final List arguments;
+    public static final List<NamedNavArgument> arguments;
     public static final String routePattern;
 
     static {
         SourceDebugRoute sourceDebugRoute = new SourceDebugRoute("sourceDebug");
         INSTANCE = sourceDebugRoute;
         routePattern = sourceDebugRoute.route + "/{source}";
-        arguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("source", NavTransitionSpec.STRING_ARGUMENT_D));
+        arguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("source", (Function1) NavTransitionSpec.STRING_ARGUMENT_D));
     }
 
     public SourceDebugRoute(String str) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.toast.events
+import app.toast.show
 
 suspend fun submitSearch(
     keyword: String,
@@ -17,7 +18,7 @@ suspend fun submitSearch(
     // Only an empty string is rejected, so whitespace-only keywords pass. On rejection, state and
     // any running search stay untouched.
     if (keyword.isEmpty()) {
-        events.tryEmit(IEnjoyApp.instance.getString(R.string.keyword_empty))
+        events.show(IEnjoyApp.instance.getString(R.string.keyword_empty))
         return
     }
     // A search already in progress is stopped before the results are cleared and a new one starts.

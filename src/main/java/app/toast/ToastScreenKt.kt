@@ -33,6 +33,14 @@ val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
  */
 val eventFlow = events.asSharedFlow()
 
+/**
+ * Sends a toast message: events.show(message). Like tryEmit, it never suspends; the one-slot buffer
+ * keeps a message until the collector takes it.
+ */
+fun MutableSharedFlow<String>.show(message: String) {
+    tryEmit(message)
+}
+
 @Composable
 fun BoxScope.ToastScreenComponent() {
     var visible by remember { mutableStateOf(false) }

@@ -24,7 +24,7 @@ suspend fun saveSources(
             waitImportSelectedList = emptyList()
         )
     }
-    val context: Context = IEnjoyApp.instance
+    val context: Context = IEnjoyApp.context
     // The result toast is shown only after the insert and the sheet reset.
     context.getString(R.string.import_source_result)
         .let {

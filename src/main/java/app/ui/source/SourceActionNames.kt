@@ -38,3 +38,18 @@ fun SourceEnableToggled(source: VideoSource) = ChangeStatus(source.copy(isEnable
 
 /** The bottom toolbar's name for the events it sends. */
 typealias SourceActions = SourceEvent
+
+/**
+ * The bottom toolbar's data-less events under the SourceBottomBarEvent name the toolbar content
+ * matches them by. Each is the event's single instance; their equals is a type check, so matching
+ * one by value is the same as matching its type.
+ */
+object SourceBottomBarEvent {
+    val RevertBtnClick: app.ui.source.RevertBtnClick get() = app.ui.source.RevertBtnClick.INSTANCE
+    val DeleteBtnClick: app.ui.source.DeleteBtnClick get() = app.ui.source.DeleteBtnClick.INSTANCE
+    val SelectedEnable: app.ui.source.SelectedEnable get() = app.ui.source.SelectedEnable.INSTANCE
+    val SelectedDisable: app.ui.source.SelectedDisable get() = app.ui.source.SelectedDisable.INSTANCE
+    val ExportSelected: app.ui.source.ExportSelected get() = app.ui.source.ExportSelected.INSTANCE
+    val ShareSelected: app.ui.source.ShareSelected get() = app.ui.source.ShareSelected.INSTANCE
+    val CheckSelected: app.ui.source.CheckSelected get() = app.ui.source.CheckSelected.INSTANCE
+}

@@ -78,11 +78,11 @@ fun SourceToolbarContent(
                     }
                 }
 
-                is RevertBtnClick -> {
+                SourceBottomBarEvent.RevertBtnClick -> {
                     viewModel.handleAction(VideoSourceAction.RevertSelection)
                 }
 
-                is DeleteBtnClick -> {
+                SourceBottomBarEvent.DeleteBtnClick -> {
                     viewModel.handleAction(VideoSourceAction.ChangeDeleteDialog(true))
                 }
 
@@ -98,22 +98,22 @@ fun SourceToolbarContent(
                     viewModel.handleAction(VideoSourceAction.RemoveSourceGroup(it.group))
                 }
 
-                is SelectedEnable -> {
+                SourceBottomBarEvent.SelectedEnable -> {
                     viewModel.handleAction(VideoSourceAction.SourceSelectedStatus(true))
                 }
 
-                is SelectedDisable -> {
+                SourceBottomBarEvent.SelectedDisable -> {
                     viewModel.handleAction(VideoSourceAction.SourceSelectedStatus(false))
                 }
 
                 // The folder picker takes no input, so null is passed; the selected sources are
                 // exported once a folder is picked.
-                is ExportSelected -> {
+                SourceBottomBarEvent.ExportSelected -> {
                     // 导出
                     launcher.launch(null)
                 }
 
-                is ShareSelected -> {
+                SourceBottomBarEvent.ShareSelected -> {
                     // The share is passed as a callback; the view model decides when, or whether,
                     // it runs with this context.
                     // The callback is given the written file.
@@ -140,7 +140,7 @@ fun SourceToolbarContent(
                     viewModel.handleAction(VideoSourceAction.RemoveGroupKeyChange(it.group))
                 }
 
-                is CheckSelected -> {
+                SourceBottomBarEvent.CheckSelected -> {
                     viewModel.handleAction(VideoSourceAction.ChangeCheckKeyDialog(true))
                 }
             }

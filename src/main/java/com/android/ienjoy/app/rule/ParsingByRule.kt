@@ -5,7 +5,15 @@ import androidx.annotation.Keep
 @Keep
 class ParsingByRule {
 
-    private var content: Any? = null
+    // Kotlin callers may assign it directly (doc.content = html); like setContent, a null keeps
+    // the previous content and any other value marks the cached parsers stale.
+    var content: Any? = null
+        @JvmName("assignContent") set(value) {
+            value?.let {
+                field = it
+                contentChanged = true
+            }
+        }
     private var parsingByJsoup: ParsingByJsoup? = null
     private var parsingByXpath: ParsingByXpath? = null
     private var contentChanged = false

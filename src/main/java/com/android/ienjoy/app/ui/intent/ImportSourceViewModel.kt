@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class ImportSourceViewModel: ViewModel() {
     @JvmField
-    val uiState = MutableStateFlow(
+    val state = MutableStateFlow(
         ImportSourceState(
             LoadingState,
             emptyList(),
@@ -36,7 +36,7 @@ class ImportSourceViewModel: ViewModel() {
             false
         )
     )
-    val flow = uiState.asStateFlow()
+    val flow = state.asStateFlow()
 
     // Per imported source: 1 = newer than the stored one, -1 = not newer, 0 = not stored yet
     val updateResults = arrayListOf<Int>()
@@ -46,7 +46,7 @@ class ImportSourceViewModel: ViewModel() {
         updateResults.clear()
         // A null or empty list shows the empty state and enables nothing.
         if (sourceList.isNullOrEmpty()){
-            uiState.update {
+            state.update {
                 it.copy(screenState = EmptyState)
             }
             return
@@ -71,15 +71,15 @@ class ImportSourceViewModel: ViewModel() {
         }
         // sourceList is published only after every source has a result, so its indices match
         // updateResults.
-        uiState.update { it.copy(screenState = SuccessState.INSTANCE, sourceList = sourceList) }
+        state.update { it.copy(screenState = SuccessState.INSTANCE, sourceList = sourceList) }
     }
 
     fun onAction(action: ImportSourceAction){
         when (action){
             is GetSourceList -> {
                 // Only emits when the state actually changes, which avoids a redundant update.
-                if (uiState.value.screenState != LoadingState){
-                    uiState.update { it.copy(screenState = LoadingState) }
+                if (state.value.screenState != LoadingState){
+                    state.update { it.copy(screenState = LoadingState) }
                 }
                 viewModelScope.launch(Dispatchers.IO) {
                     loadSourcesFromUri(action.context, action.uri)
@@ -98,11 +98,11 @@ class ImportSourceViewModel: ViewModel() {
                 viewModelScope.launch(Dispatchers.IO) {
                     // Reads sourceList at the time this runs. Each toggle then launches its own IO
                     // job, so the jobs can finish in any order.
-                    uiState.value.sourceList.forEach { toggleSource(it, action.state) }
+                    state.value.sourceList.forEach { toggleSource(it, action.state) }
                 }
             }
             is ChangeHelpDialogState -> {
-                uiState.update { it.copy(helpDialogState = action.state) }
+                state.update { it.copy(helpDialogState = action.state) }
             }
 
             else -> {}
