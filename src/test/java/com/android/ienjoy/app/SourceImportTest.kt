@@ -313,8 +313,9 @@ class SourceImportTest {
         return out
     }
 
+    // Empty while an export is still writing the file.
     private fun exported(file: File): List<String> =
-        Gson().fromJson<List<VideoSource>>(file.readText(), object : TypeToken<List<VideoSource>>() {}.type).map { it.sourceUrl }
+        (Gson().fromJson<List<VideoSource>?>(file.readText(), object : TypeToken<List<VideoSource>>() {}.type) ?: emptyList()).map { it.sourceUrl }
 
     @Test
     fun exportsAllOrTheSelectedIntoAPickedFolder() {
