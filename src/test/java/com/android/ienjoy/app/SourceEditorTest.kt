@@ -3,12 +3,10 @@ package com.android.ienjoy.app
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -93,21 +91,8 @@ class SourceEditorTest {
         }
 
     private fun openSources(vararg sources: VideoSource) {
-        appDb.sourceDao.insertSync(*sources)
-        agreePrivacyPolicy()
         validatedNetwork()
-        launchMain()
-        rule.waitForText("Me")
-        rule.onNode(hasText("Me") and hasClickAction()).performClick()
-        rule.waitForText("Video sources")
-        rule.onNode(hasText("Video sources")).performClick()
-        rule.waitForText("Search sources")
-    }
-
-    private fun menuItem(item: String) {
-        rule.waitForText(item)
-        rule.onNode(hasText(item) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
-        rule.waitForIdle()
+        rule.openSources(*sources)
     }
 
     /** Opens the editor of a listed source through its row's "More" menu. */
@@ -117,7 +102,7 @@ class SourceEditorTest {
         val more = rule.onAllNodes(hasContentDescription("More") and hasClickAction()).fetchSemanticsNodes()
             .first { abs(it.boundsInRoot.center.y - y) < 8f }
         byId(more.id).performClick()
-        menuItem("Edit")
+        rule.menuItem("Edit")
         rule.waitForText("Edit source")
     }
 
@@ -144,7 +129,7 @@ class SourceEditorTest {
         // The list menu's "Add source" opens an empty editor.
         val menu = topButtons().last()
         byId(menu.id).performClick()
-        menuItem("Add source")
+        rule.menuItem("Add source")
         rule.waitForText("Edit source")
         type("Source URL", "http://new.test/")
         type("Source name", "New site")
@@ -192,7 +177,7 @@ class SourceEditorTest {
     fun saveRefusesASourceWithoutNameOrUrl() {
         openSources()
         byId(topButtons().last().id).performClick()
-        menuItem("Add source")
+        rule.menuItem("Add source")
         rule.waitForText("Edit source")
         type("Source URL", "http://new.test")
         save()

@@ -22,7 +22,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -98,37 +97,10 @@ class SourceImportTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun openSources(vararg sources: VideoSource): ActivityScenario<MainActivity> {
-        appDb.sourceDao.insertSync(*sources)
-        agreePrivacyPolicy()
-        val scenario = launchMain()
-        scenario.onActivity { main = it }
-        rule.waitForText("Me")
-        rule.onNode(hasText("Me") and hasClickAction()).performClick()
-        rule.waitForText("Video sources")
-        rule.onNodeWithText("Video sources").performClick()
-        rule.waitForText("Search sources")
-        sources.firstOrNull()?.let { rule.waitForText(it.sourceNameAndGroup()) }
-        return scenario
-    }
-
     /** The list's address on this machine (server.url names it localhost, which WEB_URL rejects). */
     private fun sourcesUrl() = "http://127.0.0.1:${server.port}/sources.json"
 
     private fun source(url: String): VideoSource? = appDb.sourceDao.getVideoSource(url)
-
-    private fun center(node: androidx.compose.ui.semantics.SemanticsNode) = node.boundsInRoot.center.y
-
-    /** The index among [matcher]'s nodes of the one on the same row as [text], counted from the left. */
-    private fun inRowOf(text: String, matcher: SemanticsMatcher, nth: Int = 0): Int {
-        val y = center(rule.onNodeWithText(text).fetchSemanticsNode())
-        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes()
-        return nodes.withIndex().filter { kotlin.math.abs(center(it.value) - y) < 8f }
-            .sortedBy { it.value.boundsInRoot.left }[nth].index
-    }
-
-    private fun clickInRow(text: String, matcher: SemanticsMatcher) =
-        rule.onAllNodes(matcher)[inRowOf(text, matcher)].performClick()
 
     /** The import / update / skip label of a row of the review list. */
     private fun label(name: String): String {
@@ -147,29 +119,6 @@ class SourceImportTest {
             .first { kotlin.math.abs(center(it.value) - y) < 8f }.index
     }
 
-    /** The top bar's icon buttons right of the search field: 0 the group filter, 1 the menu. */
-    private fun topButton(i: Int) {
-        val field = rule.onNode(hasSetTextAction()).fetchSemanticsNode()
-        val nodes = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        val right = nodes.withIndex().filter {
-            kotlin.math.abs(center(it.value) - center(field)) < 8f &&
-                it.value.boundsInRoot.left >= field.boundsInRoot.right - 1f
-        }.sortedBy { it.value.boundsInRoot.left }
-        rule.onAllNodes(hasClickAction())[right[i].index].performClick()
-        rule.waitForIdle()
-    }
-
-    private fun menuItem(item: String) {
-        rule.waitForText(item)
-        rule.onNode(hasText(item) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun selectionMenu(item: String) {
-        rule.onNode(androidx.compose.ui.test.hasContentDescription("") and hasClickAction()).performClick()
-        menuItem(item)
-    }
-
     /** The review sheet: labels each offered source, then imports the selected ones. */
     private fun reviewAndImport(deselect: String? = null) {
         rule.waitForText("Keep old")
@@ -178,7 +127,7 @@ class SourceImportTest {
         assertEquals("Skip", label("Keep old"))
         rule.waitForText("2/3 selected")
         deselect?.let {
-            clickInRow(it, isToggleable())
+            rule.clickInRow(it, isToggleable())
             rule.waitForText("1/3 selected")
         }
         rule.onNode(hasText("Import") and hasClickAction()).performClick()
@@ -206,9 +155,9 @@ class SourceImportTest {
 
     @Test
     fun importsFromAUrlThroughTheReviewSheet() {
-        openSources(*stored)
-        topButton(1)
-        menuItem("Import from URL")
+        rule.openSources(*stored).onActivity { main = it }
+        rule.topButton(1)
+        rule.menuItem("Import from URL")
         rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput(sourcesUrl())
         rule.onNode(hasText("OK") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         reviewAndImport(deselect = "New")
@@ -217,9 +166,9 @@ class SourceImportTest {
 
     @Test
     fun importsFromALocalFileThroughTheDocumentPicker() {
-        openSources(*stored)
-        topButton(1)
-        menuItem("Import from file")
+        rule.openSources(*stored).onActivity { main = it }
+        rule.topButton(1)
+        rule.menuItem("Import from file")
         answerPicker(Intent.ACTION_OPEN_DOCUMENT, jsonDocument(json))
         reviewAndImport()
         assertImported()
@@ -228,9 +177,9 @@ class SourceImportTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun importsFromAQrCode() {
-        openSources(*stored)
-        topButton(1)
-        menuItem("Scan QR code")
+        rule.openSources(*stored).onActivity { main = it }
+        rule.topButton(1)
+        rule.menuItem("Scan QR code")
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(QRScanActivity::class.java.name, started.intent.component!!.className)
         val matrix = QRCodeWriter().encode(sourcesUrl(), BarcodeFormat.QR_CODE, 300, 300)
@@ -269,9 +218,9 @@ class SourceImportTest {
 
     @Test
     fun urlImportRejectsABadAddressAndShowsAnErrorForAPageThatIsNoSourceList() {
-        openSources(*stored)
-        topButton(1)
-        menuItem("Import from URL")
+        rule.openSources(*stored).onActivity { main = it }
+        rule.topButton(1)
+        rule.menuItem("Import from URL")
         val field = rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
         field.performTextInput("not a url")
         rule.onNode(hasText("OK") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
@@ -328,23 +277,23 @@ class SourceImportTest {
             readPermission = Manifest.permission.MANAGE_DOCUMENTS
             writePermission = Manifest.permission.MANAGE_DOCUMENTS
         })
-        openSources(*stored)
-        topButton(1)
-        menuItem("Export to file")
+        rule.openSources(*stored).onActivity { main = it }
+        rule.topButton(1)
+        rule.menuItem("Export to file")
         val file = answerFolderPicker("out")
         rule.waitForText("Export complete")
         assertEquals(listOf("http://u.test/", "http://s.test/").sorted(), exported(file).sorted())
-        clickInRow("Keep", isToggleable())
-        selectionMenu("Export selected")
+        rule.clickInRow("Keep", isToggleable())
+        rule.selectionMenu("Export selected")
         answerFolderPicker("out")
         rule.waitUntil(5_000) { exported(file) == listOf("http://s.test/") }
     }
 
     @Test
     fun sharesTheSelectedAsAJsonFileThroughTheShareSheet() {
-        openSources(*stored)
-        clickInRow("Upd", isToggleable())
-        selectionMenu("Share")
+        rule.openSources(*stored).onActivity { main = it }
+        rule.clickInRow("Upd", isToggleable())
+        rule.selectionMenu("Share")
         var chooser: Intent? = null
         rule.waitUntil(5_000) { chooser = shadowOf(main).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)

@@ -1,19 +1,15 @@
 package com.android.ienjoy.app
 
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -30,7 +26,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -52,18 +47,6 @@ class SourceListTest {
     private val beta = VideoSource("http://b.test", "Beta", listOrder = 2, isEnable = false)
     private val gamma = VideoSource("http://c.test", "Gamma", "g2", listOrder = 3, findUrl = "http://c.test/find")
 
-    private fun openSources(vararg sources: VideoSource) {
-        appDb.sourceDao.insertSync(*sources)
-        agreePrivacyPolicy()
-        launchMain()
-        rule.waitForText("Me")
-        rule.onNode(hasText("Me") and hasClickAction()).performClick()
-        rule.waitForText("Video sources")
-        rule.onNodeWithText("Video sources").performClick()
-        rule.waitForText("Search sources")
-        sources.firstOrNull()?.let { rule.waitForText(it.sourceNameAndGroup()) }
-    }
-
     private fun source(url: String) = appDb.sourceDao.getVideoSource(url)
 
     /** The source rows shown, top to bottom. */
@@ -75,89 +58,51 @@ class SourceListTest {
     private fun waitRows(vararg expected: String) =
         rule.waitUntil(10_000) { rows() == expected.toList() }
 
-    private fun center(node: SemanticsNode) = node.boundsInRoot.center.y
-
-    /** The index among [matcher]'s nodes of the one on the same row as [text], counted from the left. */
-    private fun inRowOf(text: String, matcher: SemanticsMatcher, nth: Int = 0): Int {
-        val y = center(rule.onNodeWithText(text).fetchSemanticsNode())
-        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes()
-        val same = nodes.withIndex().filter { kotlin.math.abs(center(it.value) - y) < 8f }
-            .sortedBy { it.value.boundsInRoot.left }
-        return same[nth].index
-    }
-
-    private fun clickInRow(text: String, matcher: SemanticsMatcher, nth: Int = 0) =
-        rule.onAllNodes(matcher)[inRowOf(text, matcher, nth)].performClick()
-
-    private fun checkRow(text: String) = clickInRow(text, isToggleable())
+    private fun checkRow(text: String) = rule.clickInRow(text, isToggleable())
 
     private fun rowMenu(text: String, item: String) {
-        clickInRow(text, hasContentDescription("More") and hasClickAction())
-        menuItem(item)
-    }
-
-    /** The top bar's icon buttons right of the search field: 0 the group filter, 1 the menu. */
-    private fun topButton(i: Int) {
-        val field = rule.onNode(hasSetTextAction()).fetchSemanticsNode()
-        val nodes = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        val right = nodes.withIndex().filter {
-            kotlin.math.abs(center(it.value) - center(field)) < 8f &&
-                it.value.boundsInRoot.left >= field.boundsInRoot.right - 1f
-        }.sortedBy { it.value.boundsInRoot.left }
-        rule.onAllNodes(hasClickAction())[right[i].index].performClick()
-        rule.waitForIdle()
-    }
-
-    private fun menuItem(item: String) {
-        rule.waitForText(item)
-        rule.onNode(hasText(item) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
-        rule.waitForIdle()
-    }
-
-    /** The selection actions of the bottom bar (its add-group icon). */
-    private fun selectionMenu(item: String) {
-        rule.onNode(hasContentDescription("") and hasClickAction()).performClick()
-        menuItem(item)
+        rule.clickInRow(text, hasContentDescription("More") and hasClickAction())
+        rule.menuItem(item)
     }
 
     private fun status(text: String) = rule.waitForText(text)
 
     @Test
     fun searchesByNameAndFiltersByStateAndGroup() {
-        openSources(alpha, beta, gamma)
+        rule.openSources(alpha, beta, gamma)
         waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
         rule.onNode(hasSetTextAction()).performTextInput("gam")
         waitRows("Gamma (g2)")
         rule.onNode(hasSetTextAction()).performTextClearance()
         waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
-        topButton(0)
-        menuItem("Disabled")
+        rule.topButton(0)
+        rule.menuItem("Disabled")
         waitRows("Beta")
-        topButton(0)
-        menuItem("Enabled")
+        rule.topButton(0)
+        rule.menuItem("Enabled")
         waitRows("Alpha (g1)", "Gamma (g2)")
-        topButton(0)
-        menuItem("Ungrouped")
+        rule.topButton(0)
+        rule.menuItem("Ungrouped")
         waitRows("Beta")
-        topButton(0)
-        menuItem("g2")
+        rule.topButton(0)
+        rule.menuItem("g2")
         waitRows("Gamma (g2)")
-        topButton(0)
-        menuItem("All")
+        rule.topButton(0)
+        rule.menuItem("All")
         waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
     }
 
     @Test
     fun enablesAndDisablesOneOrTheSelectedAndTogglesFind() {
-        openSources(alpha, beta, gamma)
-        clickInRow("Alpha (g1)", isToggleable(), 1)
+        rule.openSources(alpha, beta, gamma)
+        rule.clickInRow("Alpha (g1)", isToggleable(), 1)
         rule.waitUntil(5_000) { !source(alpha.sourceUrl).isEnable }
         checkRow("Alpha (g1)")
         checkRow("Beta")
-        selectionMenu("Enable selected")
+        rule.selectionMenu("Enable selected")
         rule.waitUntil(5_000) { source(alpha.sourceUrl).isEnable && source(beta.sourceUrl).isEnable }
         assertTrue(source(gamma.sourceUrl).isEnable)
-        selectionMenu("Disable selected")
+        rule.selectionMenu("Disable selected")
         rule.waitUntil(5_000) { !source(alpha.sourceUrl).isEnable && !source(beta.sourceUrl).isEnable }
         assertTrue(source(gamma.sourceUrl).isEnable)
         rowMenu("Gamma (g2)", "Enable find")
@@ -169,7 +114,7 @@ class SourceListTest {
 
     @Test
     fun movesToTopOrBottomAndDeletesOneOrTheSelectedAfterConfirming() {
-        openSources(alpha, beta, gamma)
+        rule.openSources(alpha, beta, gamma)
         rowMenu("Gamma (g2)", "Move to top")
         waitRows("Gamma (g2)", "Alpha (g1)", "Beta")
         rowMenu("Gamma (g2)", "Move to bottom")
@@ -187,22 +132,22 @@ class SourceListTest {
 
     @Test
     fun selectsSelectsAllAndInvertsWithTheCountShown() {
-        openSources(alpha, beta, gamma)
+        rule.openSources(alpha, beta, gamma)
         status("0/3 selected")
         checkRow("Beta")
         status("1/3 selected")
         rule.onNode(hasText("Invert") and hasClickAction()).performClick()
         status("2/3 selected")
         assertEquals(listOf(alpha.sourceUrl, gamma.sourceUrl), selectedUrls())
-        clickInRow("2/3 selected", isToggleable())
+        rule.clickInRow("2/3 selected", isToggleable())
         status("3/3 selected")
-        clickInRow("3/3 selected", isToggleable())
+        rule.clickInRow("3/3 selected", isToggleable())
         status("0/3 selected")
     }
 
     /** The source rows whose checkbox is on. */
     private fun selectedUrls(): List<String> = appDb.sourceDao.getAll().filter { s ->
-        val node = rule.onAllNodes(isToggleable())[inRowOf(s.sourceNameAndGroup(), isToggleable())].fetchSemanticsNode()
+        val node = rule.onAllNodes(isToggleable())[rule.inRowOf(s.sourceNameAndGroup(), isToggleable())].fetchSemanticsNode()
         node.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On
     }.map { it.sourceUrl }
 
@@ -216,30 +161,30 @@ class SourceListTest {
 
     @Test
     fun addsAndRemovesAGroupOnTheSelectedAndRenamesAndDeletesGroups() {
-        openSources(alpha, beta, gamma)
+        rule.openSources(alpha, beta, gamma)
         checkRow("Alpha (g1)")
         checkRow("Beta")
-        selectionMenu("Add to group")
+        rule.selectionMenu("Add to group")
         dialogInput("news")
         dialogOk()
         rule.waitUntil(5_000) { source(beta.sourceUrl).sourceGroup == "news" }
         assertEquals("g1,news", source(alpha.sourceUrl).sourceGroup)
         assertEquals("g2", source(gamma.sourceUrl).sourceGroup)
-        selectionMenu("Remove from group")
+        rule.selectionMenu("Remove from group")
         dialogInput("news")
         dialogOk()
         rule.waitUntil(5_000) { source(alpha.sourceUrl).sourceGroup == "g1" }
         assertEquals("", source(beta.sourceUrl).sourceGroup)
-        topButton(1)
-        menuItem("Manage groups")
+        rule.topButton(1)
+        rule.menuItem("Manage groups")
         rule.waitForText("g2")
-        clickInRow("g1", hasText("Edit") and hasClickAction())
+        rule.clickInRow("g1", hasText("Edit") and hasClickAction())
         rule.waitForText("Edit group")
         dialogInput("main")
         dialogOk()
         rule.waitUntil(5_000) { source(alpha.sourceUrl).sourceGroup == "main" }
         rule.waitForText("main")
-        clickInRow("g2", hasText("Delete") and hasClickAction())
+        rule.clickInRow("g2", hasText("Delete") and hasClickAction())
         rule.waitUntil(5_000) { source(gamma.sourceUrl).sourceGroup == "" }
     }
 
@@ -287,9 +232,9 @@ class SourceListTest {
         val good = site("/good/", "Good")
         val empty = site("/empty/", "Empty")
         val slow = site("/slow/", "Slow")
-        openSources(good, empty, slow)
+        rule.openSources(good, empty, slow)
         listOf("Good", "Empty", "Slow").forEach(::checkRow)
-        selectionMenu("Check sources")
+        rule.selectionMenu("Check sources")
         dialogInput("film")
         dialogOk()
         status("Check: OK")
@@ -300,17 +245,17 @@ class SourceListTest {
         assertEquals(null, source(good.sourceUrl).sourceGroup)
         rule.onNode(hasText("Close") and hasClickAction()).performClick()
         rule.waitUntil(5_000) { !rule.shownTexts().contains("2/3") }
-        topButton(0)
-        menuItem("No search results")
+        rule.topButton(0)
+        rule.menuItem("No search results")
         waitRows("Empty (No search results)")
     }
 
     @Test
     fun checkNeedsAKeywordAndLabelsAnUnreachableSource() {
         val gone = VideoSource("http://127.0.0.1:1/", "Gone")
-        openSources(gone)
+        rule.openSources(gone)
         checkRow("Gone")
-        selectionMenu("Check sources")
+        rule.selectionMenu("Check sources")
         dialogOk()
         status("Enter a keyword")
         dialogInput("film")
@@ -321,13 +266,13 @@ class SourceListTest {
 
     @Test
     fun selectAllTakesTheShownSourcesAGroupFilterDropsTheSelectionAndClosingTheDeleteTipKeepsThem() {
-        openSources(alpha, beta, gamma)
+        rule.openSources(alpha, beta, gamma)
         rule.onNode(hasSetTextAction()).performTextInput("a")
         waitRows("Alpha (g1)", "Beta", "Gamma (g2)")
         rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNode(hasSetTextAction()).performTextInput("mm")
         waitRows("Gamma (g2)")
-        clickInRow("0/1 selected", isToggleable())
+        rule.clickInRow("0/1 selected", isToggleable())
         status("1/1 selected")
         rule.onNode(hasSetTextAction()).performTextClearance()
         status("1/3 selected")
@@ -337,8 +282,8 @@ class SourceListTest {
         rule.onNode(hasText("Close") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         rule.waitUntil(5_000) { rule.shownTexts().none { it == "Delete the selected sources?" } }
         assertEquals(3, appDb.sourceDao.getAll().size)
-        topButton(0)
-        menuItem("g1")
+        rule.topButton(0)
+        rule.menuItem("g1")
         waitRows("Alpha (g1)")
         status("0/1 selected")
     }

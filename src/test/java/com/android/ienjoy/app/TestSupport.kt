@@ -12,6 +12,16 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.android.ienjoy.app.data.entities.VideoSource
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -71,4 +81,55 @@ fun View.saveScreenshot(file: File) {
     draw(Canvas(bitmap))
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Me > Video sources, with these sources stored first; waits for the first one's row. */
+fun ComposeTestRule.openSources(vararg sources: VideoSource): ActivityScenario<MainActivity> {
+    appDb.sourceDao.insertSync(*sources)
+    agreePrivacyPolicy()
+    val scenario = launchMain()
+    waitForText("Me")
+    onNode(hasText("Me") and hasClickAction()).performClick()
+    waitForText("Video sources")
+    onNodeWithText("Video sources").performClick()
+    waitForText("Search sources")
+    sources.firstOrNull()?.let { waitForText(it.sourceNameAndGroup()) }
+    return scenario
+}
+
+fun center(node: SemanticsNode) = node.boundsInRoot.center.y
+
+/** The index among [matcher]'s nodes of the one on the same row as [text], counted from the left. */
+fun ComposeTestRule.inRowOf(text: String, matcher: SemanticsMatcher, nth: Int = 0): Int {
+    val y = center(onNodeWithText(text).fetchSemanticsNode())
+    val nodes = onAllNodes(matcher).fetchSemanticsNodes()
+    return nodes.withIndex().filter { kotlin.math.abs(center(it.value) - y) < 8f }
+        .sortedBy { it.value.boundsInRoot.left }[nth].index
+}
+
+fun ComposeTestRule.clickInRow(text: String, matcher: SemanticsMatcher, nth: Int = 0) =
+    onAllNodes(matcher)[inRowOf(text, matcher, nth)].performClick()
+
+/** The source list's top bar icon buttons right of the search field: 0 the group filter, 1 the menu. */
+fun ComposeTestRule.topButton(i: Int) {
+    val field = onNode(hasSetTextAction()).fetchSemanticsNode()
+    val nodes = onAllNodes(hasClickAction()).fetchSemanticsNodes()
+    val right = nodes.withIndex().filter {
+        kotlin.math.abs(center(it.value) - center(field)) < 8f &&
+            it.value.boundsInRoot.left >= field.boundsInRoot.right - 1f
+    }.sortedBy { it.value.boundsInRoot.left }
+    onAllNodes(hasClickAction())[right[i].index].performClick()
+    waitForIdle()
+}
+
+fun ComposeTestRule.menuItem(item: String) {
+    waitForText(item)
+    onNode(hasText(item) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
+    waitForIdle()
+}
+
+/** The selection actions of the source list's bottom bar (its add-group icon). */
+fun ComposeTestRule.selectionMenu(item: String) {
+    onNode(hasContentDescription("") and hasClickAction()).performClick()
+    menuItem(item)
 }
