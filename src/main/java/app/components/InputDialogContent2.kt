@@ -43,7 +43,7 @@ class InputDialogContent2(
       // 标题
       Text(
         stringResource(titleRes),
-        color = AppTheme.colors.text,
+        color = AppTheme.colors.text(),
         style = AppTheme.typography.titleLarge
       )
       // 内容
@@ -65,7 +65,7 @@ class InputDialogContent2(
         if (helperText != null) {
           Text(
             helperText,
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text(),
             fontSize = 14.sp,
           )
         }
@@ -74,7 +74,7 @@ class InputDialogContent2(
         if (errorText != null) {
           Text(
             errorText,
-            color = AppTheme.colors.error,
+            color = AppTheme.colors.error(),
             fontSize = 14.sp,
           )
         }

@@ -2,6 +2,7 @@ package app.components;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxDefaults;
@@ -141,13 +142,17 @@ public abstract class SearchRangeDialogKt {
             }
             Composer updater = Updater.constructor_impl(composerResult);
             // Sets the measure policy and composition locals, returns the key hash setter
-            Function2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
+            Updater.set_impl(updater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids redundant node updates.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-                android.support.v4.media.u5d1.צ(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            android.support.v4.media.u5d1.ק((materializerChanged >> 3) & 112, modifierMaterialized, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerResult)), composerResult, 2058660585);
+            modifierMaterialized.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerResult)), composerResult, (materializerChanged >> 3) & 112);
+            composerResult.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CheckboxColors checkboxColors = CheckboxDefaults.INSTANCE.colors_5tl4gsc(AppTheme.getColors(composerResult).getAccentColor(), AppTheme.getColors(composerResult).getContentColor(), 0L, 0L, 0L, 0L, composerResult, CheckboxDefaults.$stable << 18, 60);
             composerResult.startReplaceableGroup(760001458);
@@ -157,7 +162,10 @@ public abstract class SearchRangeDialogKt {
             Object rememberedValue = composerResult.rememberedValue();
             // Remembered wrapper of the check callback, rebuilt when the callback changes
             Function1 rememberedOnCheckedChange = (Function1) (callbackChanged != 0 || rememberedValue == Composer.Companion.getEmpty()
-                    ? androidx.media3.datasource.cache.u5d2_2.ל(onCheckedChange, 3, composerResult) : rememberedValue);
+                    ? (Function1) checkedValue -> onCheckedChange.invoke(checkedValue) : rememberedValue);
+            if (rememberedOnCheckedChange != rememberedValue) {
+                composerResult.updateRememberedValue(rememberedOnCheckedChange);
+            }
             composerResult.endReplaceableGroup();
             // The bits of checked (7–9) move into Checkbox's first slot.
             CheckboxKt.Checkbox(checked, rememberedOnCheckedChange, null, false, checkboxColors, null, composerResult, (dirty >> 6) & 14, 44);
@@ -168,8 +176,12 @@ public abstract class SearchRangeDialogKt {
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             // The label stays on one line and is cut with an ellipsis, so a long name cannot wrap
             // the row.
-            TextKt.Text__4IGK_g(label, androidx.compose.foundation.layout.u5d4_2.א(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), AppTheme.getColors(composerResult).getContentColor(), 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composerResult, 0, 3120, 120824);
-            if (androidx.compose.foundation.u5d0_2.ױ(composerResult)) {
+            TextKt.Text__4IGK_g(label, RowScope.weight$default(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), AppTheme.getColors(composerResult).getContentColor(), 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composerResult, 0, 3120, 120824);
+            composerResult.endReplaceableGroup();
+            composerResult.endNode();
+            composerResult.endReplaceableGroup();
+            composerResult.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -14,6 +14,6 @@ val ImportHelpIconLambda: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_help),
         contentDescription = stringResource(R.string.help),
-        tint = AppTheme.colors.iconTint
+        tint = AppTheme.colors.iconTint()
     )
 }

@@ -84,7 +84,7 @@ class ImportSourceScreen(
                     loadingMessage = R.string.read_source_file,
                     emptyMessage = R.string.import_source_list_empty
                 ) {
-                    LazyColumn(Modifier.background(AppTheme.colors.backgroundColor)) {
+                    LazyColumn(Modifier.background(AppTheme.colors.backgroundColor())) {
                         items(
                             uiState.sourceList.size,
                             null,

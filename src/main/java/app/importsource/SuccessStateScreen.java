@@ -100,13 +100,16 @@ public abstract class SuccessStateScreen {
                 restartComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(restartComposer);
-            Function2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, policy, updater,
-                    currentCompositionLocalMap);
+            Updater.set_impl(updater, policy, companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
-                android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            android.support.v4.media.u5d1.ק(materializerFlags >> 3 & 0x70, materializer,
-                    SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, 2058660585);
+            materializer.invoke(
+                    SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, materializerFlags >> 3 & 0x70);
+            restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance instance = ColumnScopeInstance.INSTANCE;
             Painter painter = PainterResources_androidKt.painterResource(R$drawable.ic_check_circle, restartComposer, 0);
             long iconTint = AppTheme.colors(restartComposer).iconColor();
@@ -122,7 +125,11 @@ public abstract class SuccessStateScreen {
                     new TextStyle(AppTheme.colors(restartComposer).textColor(), TextUnitKt.getSp(16), null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null,
                     16777212, null), restartComposer, dirty >> 3 & 0xe, 0, 65534);
-            if (androidx.compose.foundation.u5d0_2.ױ(restartComposer)) {
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -148,13 +148,18 @@ public abstract class MinePageKt {
       // collection pauses while the lifecycle is below STARTED.
       State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow) mineViewModel3.uiStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerRestart, 8, 7);
       Context context = composerRestart.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      Object guard$iv = android.support.v4.media.u5d1.ז(composerRestart, 773894976, -492369756);
+      composerRestart.startReplaceableGroup(773894976);
+      composerRestart.startReplaceableGroup(-492369756);
+      Object guard$iv = composerRestart.rememberedValue();
       Composer.Companion companion = Composer.Companion;
       // Created only when the remembered slot is empty, so one scope survives recompositions. The
       // canceller cancels it when this call leaves the composition.
       Object scopeCanceller = guard$iv == companion.getEmpty()
-          ? android.support.v4.media.u5d1.ג(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerRestart), composerRestart)
+          ? new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerRestart))
           : guard$iv;
+      if (scopeCanceller != guard$iv) {
+        composerRestart.updateRememberedValue(scopeCanceller);
+      }
       composerRestart.endReplaceableGroup();
       CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeCanceller).getCoroutineScope();
       composerRestart.endReplaceableGroup();

@@ -67,7 +67,7 @@ internal fun SearchTopBlock(
                     .height(2.dp)
                     .align(Alignment.BottomStart),
                 color = AppTheme.colors.progressColor,
-                trackColor = AppTheme.colors.progressTrack
+                trackColor = AppTheme.colors.progressTrack()
             )
         }
     }
@@ -86,7 +86,7 @@ internal fun SearchHistorySection(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.surfaceContainer)
+                .background(AppTheme.colors.surfaceContainer())
                 .padding(start = 16.dp, end = 0.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top
         ) {

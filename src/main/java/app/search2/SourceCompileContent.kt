@@ -62,7 +62,7 @@ class SourceCompileContent(
         )
         // The surface background covers only the checkbox row and the tabs, not the top bar.
         Column(
-            modifier = Modifier.background(AppTheme.colors.surface),
+            modifier = Modifier.background(AppTheme.colors.surface()),
             verticalArrangement = Arrangement.Top
         ) {
             Row(
@@ -75,22 +75,22 @@ class SourceCompileContent(
                     checked = sourceState.value.isEnable,
                     onCheckedChange = SourceCompileToggleHandler(model, 0),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppTheme.colors.primary,
-                        uncheckedColor = AppTheme.colors.onSurface
+                        checkedColor = AppTheme.colors.primary(),
+                        uncheckedColor = AppTheme.colors.onSurface()
                     )
                 )
-                Text(text = stringResource(id = R.string.enabled), color = AppTheme.colors.onSurface)
+                Text(text = stringResource(id = R.string.enabled), color = AppTheme.colors.onSurface())
                 // Kind 1 sends the new value as IsFind. The box is driven by sourceState in the
                 // same way.
                 Checkbox(
                     checked = sourceState.value.isFind,
                     onCheckedChange = SourceCompileToggleHandler(model, 1),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppTheme.colors.primary,
-                        uncheckedColor = AppTheme.colors.onSurface
+                        checkedColor = AppTheme.colors.primary(),
+                        uncheckedColor = AppTheme.colors.onSurface()
                     )
                 )
-                Text(text = stringResource(id = R.string.source_find), color = AppTheme.colors.onSurface)
+                Text(text = stringResource(id = R.string.source_find), color = AppTheme.colors.onSurface())
             }
             AppDivider()
             // Reading each .value here makes this composable recompose when any rule state

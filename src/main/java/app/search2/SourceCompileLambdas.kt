@@ -19,7 +19,7 @@ object SourceCompileLambdas {
         Icon(
             painter = painterResource(id = R.drawable.ic_bug_report),
             contentDescription = null,
-            tint = AppTheme.colors.iconTint,
+            tint = AppTheme.colors.iconTint(),
         )
     }
 
@@ -27,7 +27,7 @@ object SourceCompileLambdas {
         Icon(
             painter = painterResource(id = R.drawable.ic_save),
             contentDescription = null,
-            tint = AppTheme.colors.iconTint,
+            tint = AppTheme.colors.iconTint(),
         )
     }
 

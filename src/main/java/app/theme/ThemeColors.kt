@@ -110,6 +110,18 @@ class ThemeColors(
     val hover: Color get() = primaryContainer
     val toastContainer: Color get() = inverseSurface
     val overlayText: Color get() = Color.White
+
+    /** The call form some screens use; each returns the colour of the same name. */
+    fun primary() = primary
+    fun surface() = surface
+    fun error() = error
+    fun onSurface() = onSurface
+    fun backgroundColor() = backgroundColor
+    fun surfaceContainer() = surfaceContainer
+    fun text() = text
+    fun textColor() = textColor
+    fun iconTint() = iconTint
+    fun progressTrack() = progressTrack
 }
 
 /**

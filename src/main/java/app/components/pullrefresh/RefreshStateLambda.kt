@@ -1,11 +1,10 @@
 package app.components.pullrefresh
 
-import app.event.OffEvent
-import app.event.OnEvent
+import androidx.compose.ui.state.ToggleableState
 
 /**
  * Kind 0 returns a Boolean that is true when flag is set or position passes 0.5. Other kinds send
- * OnEvent or OffEvent to target and return Unit.
+ * ToggleableState.On or Off to target and return Unit.
  */
 class RefreshStateLambda (private val kind: Int, private val target: Any, private val flag: Boolean) : () -> Any {
     @Suppress("UNCHECKED_CAST")
@@ -14,9 +13,9 @@ class RefreshStateLambda (private val kind: Int, private val target: Any, privat
             0 -> flag || (target as RefreshState).offset.floatValue > 0.5f
             else -> {
                 if (flag) {
-                    (target as (Any) -> Unit).invoke(OnEvent)
+                    (target as (Any) -> Unit).invoke(ToggleableState.On)
                 } else {
-                    (target as (Any) -> Unit).invoke(OffEvent)
+                    (target as (Any) -> Unit).invoke(ToggleableState.Off)
                 }
             }
         }

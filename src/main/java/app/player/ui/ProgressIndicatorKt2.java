@@ -22,7 +22,7 @@ public abstract class ProgressIndicatorKt2 {
         Modifier modifier2;
         // A set bit 2 in i2 means the caller left the modifier at its default.
         if ((i2 & 2) != 0) {
-            modifier2 = Modifier.Companion_2;
+            modifier2 = Modifier.Companion;
         } else {
             modifier2 = modifier;
         }

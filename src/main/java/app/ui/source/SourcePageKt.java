@@ -1,7 +1,6 @@
 package app.ui.source;
 
 import android.content.Context;
-import android.support.v4.media.CompositionScopeHelper;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -145,7 +144,8 @@ public abstract class SourcePageKt {
             // cancelled when this composition leaves, so work launched from the column does not
             // outlive the screen.
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = CompositionScopeHelper.remember(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup), startRestartGroup);
+                rememberedValue2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup));
+                startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             startRestartGroup.endReplaceableGroup();
             final CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue2).getCoroutineScope();

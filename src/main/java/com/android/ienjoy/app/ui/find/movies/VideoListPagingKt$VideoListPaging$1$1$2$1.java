@@ -3,8 +3,6 @@ package com.android.ienjoy.app.ui.find.movies;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnRemeasuredModifier;
-import androidx.compose.ui.u5d0_2;
-import androidx.compose.ui.u5d1;
 import androidx.compose.ui.unit.IntSize;
 
 
@@ -30,30 +28,30 @@ public final class VideoListPagingKt$VideoListPaging$1$1$2$1 implements OnRemeas
     }
 
     /**
-     * The Modifier methods only forward this element and their arguments to static helpers.
+     * The Modifier methods forward to the default implementations of Modifier.Element.
      */
     @Override // androidx.compose.ui.Modifier
     public boolean any(Function1 predicate) {
-        return u5d1.ב(this, predicate);
+        return OnRemeasuredModifier.super.any(predicate);
     }
 
     @Override // androidx.compose.ui.Modifier
     public boolean all(Function1 predicate) {
-        return u5d1.א(this, predicate);
+        return OnRemeasuredModifier.super.all(predicate);
     }
 
     @Override // androidx.compose.ui.Modifier
     public Modifier then(Modifier other) {
-        return u5d0_2.א(this, other);
+        return OnRemeasuredModifier.super.then(other);
     }
 
     @Override // androidx.compose.ui.Modifier
     public Object foldIn(Object initial, Function2 operation) {
-        return u5d1.ג(this, initial, operation);
+        return OnRemeasuredModifier.super.foldIn(initial, operation);
     }
 
     @Override // androidx.compose.ui.Modifier
     public Object foldOut(Object initial, Function2 operation) {
-        return u5d1.ד(this, initial, operation);
+        return OnRemeasuredModifier.super.foldOut(initial, operation);
     }
 }
