@@ -20,12 +20,9 @@ import app.dlna.VideoFetcher
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.main.MainActivity
 import java.io.File
-import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -62,9 +59,8 @@ class AboutTest {
     fun setUp() {
         resetAppData()
         clearFileProviderRoots()
-        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+        server = localServer { request ->
+            when (request.path) {
                 // no-store: the app's HTTP cache would otherwise answer later checks with an earlier answer.
                 "/release.json" -> release.setHeader("Cache-Control", "no-store")
                 // Sent in slices so the download reports its progress on the way.

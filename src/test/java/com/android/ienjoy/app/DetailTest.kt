@@ -16,12 +16,8 @@ import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
 import com.android.ienjoy.app.ui.main.MainActivity
-import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,13 +32,9 @@ import org.robolectric.Shadows.shadowOf
 /** Sites serving search, detail and play-list pages, read by a source's rules. */
 class Sites {
     val pages = java.util.concurrent.ConcurrentHashMap<String, String>()
-    val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                pages[request.path!!.substringBefore('?')]?.let { MockResponse().setBody(it) }
-                    ?: MockResponse().setResponseCode(404)
-        }
-        start(InetAddress.getByName("127.0.0.1"), 0)
+    val server = localServer { request ->
+        pages[request.path!!.substringBefore('?')]?.let { MockResponse().setBody(it) }
+            ?: MockResponse().setResponseCode(404)
     }
 
     fun url(path: String) = server.url(path).toString()

@@ -15,13 +15,10 @@ import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.FindRule
 import com.android.ienjoy.app.ui.main.MainActivity
-import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,16 +43,11 @@ class FindTest {
     @Before
     fun setUp() {
         resetAppData()
-        server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val path = request.path!!
-                    hits += path
-                    if (failing) return MockResponse().setStatus("HTTP/1.1 broken")
-                    return pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
-                }
-            }
-            start(InetAddress.getByName("127.0.0.1"), 0)
+        server = localServer { request ->
+            val path = request.path!!
+            hits += path
+            if (failing) MockResponse().setStatus("HTTP/1.1 broken")
+            else pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
         }
     }
 

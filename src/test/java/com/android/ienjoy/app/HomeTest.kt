@@ -23,17 +23,14 @@ import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.main.MainActivity
-import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,21 +57,16 @@ class HomeTest {
     @Before
     fun setUp() {
         resetAppData()
-        server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val path = request.path!!
-                    hits += path
-                    maxInFlight.accumulateAndGet(inFlight.incrementAndGet(), ::maxOf)
-                    try {
-                        if (path.startsWith("/slow/")) gate?.await(20, TimeUnit.SECONDS)
-                        return pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
-                    } finally {
-                        inFlight.decrementAndGet()
-                    }
-                }
+        server = localServer { request ->
+            val path = request.path!!
+            hits += path
+            maxInFlight.accumulateAndGet(inFlight.incrementAndGet(), ::maxOf)
+            try {
+                if (path.startsWith("/slow/")) gate?.await(20, TimeUnit.SECONDS)
+                pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+            } finally {
+                inFlight.decrementAndGet()
             }
-            start(InetAddress.getByName("127.0.0.1"), 0)
         }
     }
 

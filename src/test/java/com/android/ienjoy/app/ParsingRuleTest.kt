@@ -4,12 +4,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import java.io.File
-import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,12 +40,7 @@ class ParsingRuleTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = MockWebServer().apply {
-                dispatcher = object : Dispatcher() {
-                    override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Cache-Control", "no-store").setBody(remote)
-                }
-                start(InetAddress.getByName("127.0.0.1"), 0)
-            }
+            server = localServer { MockResponse().setHeader("Cache-Control", "no-store").setBody(remote) }
             System.setProperty("ienjoy.parsingRule.url", server.url("/rule/parsingRule.json").toString())
         }
 

@@ -49,12 +49,10 @@ import com.android.ienjoy.app.ui.main.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
-import java.net.InetAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -89,29 +87,24 @@ class PlayerTest {
     @Before
     fun setUp() {
         resetAppData()
-        server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val path = request.path!!
-                    requested.add(path)
-                    return when {
-                        // a play page whose script names the video
-                        path.startsWith("/play/") -> MockResponse().setBody(
-                            "<html><body><script>var player_data={\"url\":\"" +
-                                url("/v/ep" + path.substringAfter("/play/").substringBefore(".") + ".mp4").toString().replace("/", "\\/") +
-                                "\"};</script></body></html>"
-                        )
-                        path == "/v/ep1.mp4" || path == "/v/ep2.mp4" -> {
-                            mediaRequests.add(request)
-                            MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(mp3(60)))
-                        }
-                        path == "/v/stream" -> MockResponse().setHeader("Content-Type", "video/mp4")
-                        path.startsWith("/page/") -> MockResponse().setHeader("Content-Type", "text/html").setBody("<html></html>")
-                        else -> MockResponse().setResponseCode(404).setHeader("Content-Type", "text/plain")
-                    }
+        server = localServer { request ->
+            val path = request.path!!
+            requested.add(path)
+            when {
+                // a play page whose script names the video
+                path.startsWith("/play/") -> MockResponse().setBody(
+                    "<html><body><script>var player_data={\"url\":\"" +
+                        server.url("/v/ep" + path.substringAfter("/play/").substringBefore(".") + ".mp4").toString().replace("/", "\\/") +
+                        "\"};</script></body></html>"
+                )
+                path == "/v/ep1.mp4" || path == "/v/ep2.mp4" -> {
+                    mediaRequests.add(request)
+                    MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(mp3(60)))
                 }
+                path == "/v/stream" -> MockResponse().setHeader("Content-Type", "video/mp4")
+                path.startsWith("/page/") -> MockResponse().setHeader("Content-Type", "text/html").setBody("<html></html>")
+                else -> MockResponse().setResponseCode(404).setHeader("Content-Type", "text/plain")
             }
-            start(InetAddress.getByName("127.0.0.1"), 0)
         }
     }
 

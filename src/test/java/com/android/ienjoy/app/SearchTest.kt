@@ -25,16 +25,13 @@ import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
 import com.android.ienjoy.app.data.store.DataStoreUtils
-import java.net.InetAddress
 import kotlin.math.abs
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,24 +59,21 @@ class SearchTest {
     @Before
     fun setUp() {
         resetAppData()
-        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                requests += path
-                val site = path.split("/")[1]
-                if (site == "b") slowB.await(20, TimeUnit.SECONDS)
-                val key = request.requestUrl!!.queryParameter("wd")
-                return when {
-                    path.contains("/search") && key == "none" -> page("<p>nothing here</p>")
-                    // This site answers a search with the one video's own page.
-                    path.startsWith("/d/search") -> page("<h1>Only $key</h1><div class='desc'>its story</div>")
-                    path.contains("/search") -> page(
-                        "<div class='item'><a href='detail/1'>${key!!.uppercase()} $site 1</a><p class='intro'>intro $site</p></div>"
-                    )
-                    path.contains("/detail/") -> page("<h1>Detail of $site</h1><div class='desc'>A long story told by $site</div>")
-                    else -> MockResponse().setResponseCode(404)
-                }
+        server = localServer { request ->
+            val path = request.path!!
+            requests += path
+            val site = path.split("/")[1]
+            if (site == "b") slowB.await(20, TimeUnit.SECONDS)
+            val key = request.requestUrl!!.queryParameter("wd")
+            when {
+                path.contains("/search") && key == "none" -> page("<p>nothing here</p>")
+                // This site answers a search with the one video's own page.
+                path.startsWith("/d/search") -> page("<h1>Only $key</h1><div class='desc'>its story</div>")
+                path.contains("/search") -> page(
+                    "<div class='item'><a href='detail/1'>${key!!.uppercase()} $site 1</a><p class='intro'>intro $site</p></div>"
+                )
+                path.contains("/detail/") -> page("<h1>Detail of $site</h1><div class='desc'>A long story told by $site</div>")
+                else -> MockResponse().setResponseCode(404)
             }
         }
     }

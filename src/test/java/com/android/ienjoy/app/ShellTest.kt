@@ -32,13 +32,10 @@ import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.helper.CrashHandler
 import com.android.ienjoy.app.ui.main.MainActivity
 import java.io.File
-import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -66,17 +63,14 @@ class ShellTest {
     fun setUp() {
         resetAppData()
         agreePrivacyPolicy()
-        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                hits += path
-                return when {
-                    path == "/v/Show" -> page("<h1 class='title'>Show</h1><div class='line'>Line 1</div><div class='list'>" +
-                        (1..4).joinToString("") { "<a href='/play/$it'>Ep $it</a>" } + "</div>")
-                    path.startsWith("/a/search") -> page("<div class='item'><a href='/v/Show'>Found Show</a></div>")
-                    else -> MockResponse().setResponseCode(404)
-                }
+        server = localServer { request ->
+            val path = request.path!!
+            hits += path
+            when {
+                path == "/v/Show" -> page("<h1 class='title'>Show</h1><div class='line'>Line 1</div><div class='list'>" +
+                    (1..4).joinToString("") { "<a href='/play/$it'>Ep $it</a>" } + "</div>")
+                path.startsWith("/a/search") -> page("<div class='item'><a href='/v/Show'>Found Show</a></div>")
+                else -> MockResponse().setResponseCode(404)
             }
         }
     }

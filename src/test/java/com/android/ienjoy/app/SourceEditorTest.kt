@@ -18,12 +18,9 @@ import com.android.ienjoy.app.data.entities.rule.FindRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.PlayRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
-import java.net.InetAddress
 import kotlin.math.abs
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,28 +44,25 @@ class SourceEditorTest {
     @Before
     fun setUp() {
         resetAppData()
-        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                return when {
-                    path == "/s/search?wd=none" -> page("<p>nothing</p>")
-                    path.startsWith("/s/search") -> page(
-                        "<div class='item'><a href='detail/1'>${request.requestUrl!!.queryParameter("wd")} 1</a><p class='intro'>found it</p></div>"
-                    )
-                    path.startsWith("/s/detail/1") -> page(
-                        "<h1>Big Movie</h1><p class='desc'>The whole story</p>" +
-                            "<ul class='lines'><li>Line A</li></ul>" +
-                            "<div class='list'><a href='play/1'>Episode 1</a><a href='play/2'>Episode 2</a></div>"
-                    )
-                    path.startsWith("/s/find") -> page(
-                        "<div class='card'><b><a href='detail/1'>Found one</a></b></div><div class='card'><b><a href='detail/2'>Found two</a></b></div>"
-                    )
-                    path.startsWith("/s/play/1") -> page(
-                        "<script>var player_url = \"${url("/v/1.m3u8")}\";</script>"
-                    )
-                    else -> MockResponse().setResponseCode(404)
-                }
+        server = localServer { request ->
+            val path = request.path!!
+            when {
+                path == "/s/search?wd=none" -> page("<p>nothing</p>")
+                path.startsWith("/s/search") -> page(
+                    "<div class='item'><a href='detail/1'>${request.requestUrl!!.queryParameter("wd")} 1</a><p class='intro'>found it</p></div>"
+                )
+                path.startsWith("/s/detail/1") -> page(
+                    "<h1>Big Movie</h1><p class='desc'>The whole story</p>" +
+                        "<ul class='lines'><li>Line A</li></ul>" +
+                        "<div class='list'><a href='play/1'>Episode 1</a><a href='play/2'>Episode 2</a></div>"
+                )
+                path.startsWith("/s/find") -> page(
+                    "<div class='card'><b><a href='detail/1'>Found one</a></b></div><div class='card'><b><a href='detail/2'>Found two</a></b></div>"
+                )
+                path.startsWith("/s/play/1") -> page(
+                    "<script>var player_url = \"${url("/v/1.m3u8")}\";</script>"
+                )
+                else -> MockResponse().setResponseCode(404)
             }
         }
     }

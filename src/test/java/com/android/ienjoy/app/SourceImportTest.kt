@@ -41,12 +41,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
-import java.net.InetAddress
 import java.nio.file.Files
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,9 +82,8 @@ class SourceImportTest {
     @Before
     fun setUp() {
         resetAppData()
-        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path) {
+        server = localServer { request ->
+            when (request.path) {
                 "/sources.json" -> MockResponse().setBody(json)
                 else -> MockResponse().setResponseCode(404)
             }

@@ -18,13 +18,10 @@ import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.entities.rule.DetailRule
 import com.android.ienjoy.app.data.entities.rule.PlayListRule
 import com.android.ienjoy.app.data.entities.rule.SearchRule
-import java.net.InetAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -199,20 +196,17 @@ class SourceListTest {
 
     /** A site per path prefix: /good/ finds a film with a play line, /empty/ finds nothing, /slow/ never answers its search. */
     private fun startSites() {
-        server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path!!
-                val base = server.url("/good/").toString()
-                return when {
-                    path.startsWith("/good/search") ->
-                        MockResponse().setBody("<div class='v'><a href='${base}detail/1'>Film One</a></div>")
-                    path == "/good/detail/1" ->
-                        MockResponse().setBody("<h1>Film One</h1><ul><li><a href='${base}play/1.m3u8'>Ep 1</a></li></ul>")
-                    path.startsWith("/empty/search") -> MockResponse().setBody("<p>nothing</p>")
-                    path.startsWith("/slow/search") -> MockResponse().also { slowSearch.await(30, TimeUnit.SECONDS) }
-                    else -> MockResponse().setBody("home")
-                }
+        server = localServer { request ->
+            val path = request.path!!
+            val base = server.url("/good/").toString()
+            when {
+                path.startsWith("/good/search") ->
+                    MockResponse().setBody("<div class='v'><a href='${base}detail/1'>Film One</a></div>")
+                path == "/good/detail/1" ->
+                    MockResponse().setBody("<h1>Film One</h1><ul><li><a href='${base}play/1.m3u8'>Ep 1</a></li></ul>")
+                path.startsWith("/empty/search") -> MockResponse().setBody("<p>nothing</p>")
+                path.startsWith("/slow/search") -> MockResponse().also { slowSearch.await(30, TimeUnit.SECONDS) }
+                else -> MockResponse().setBody("home")
             }
         }
     }

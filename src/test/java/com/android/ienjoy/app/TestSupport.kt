@@ -31,6 +31,11 @@ import com.android.ienjoy.app.data.appDb
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import com.android.ienjoy.app.ui.main.MainActivity
 import java.io.File
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -73,6 +78,14 @@ fun validatedNetwork() {
 }
 
 /** Starts the app's launcher activity as the manifest declares it. */
+/** A web server on this machine's loopback address that answers each request with [respond]. */
+fun localServer(respond: (RecordedRequest) -> MockResponse) = MockWebServer().apply {
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) = respond(request)
+    }
+    start(InetAddress.getByName("127.0.0.1"), 0)
+}
+
 fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
 
 /** Draws the view into a PNG file. */
