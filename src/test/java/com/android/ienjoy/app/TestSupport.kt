@@ -114,10 +114,16 @@ fun center(node: SemanticsNode) = node.boundsInRoot.center.y
 
 /** The index among [matcher]'s nodes of the one on the same row as [text], counted from the left. */
 fun ComposeTestRule.inRowOf(text: String, matcher: SemanticsMatcher, nth: Int = 0): Int {
-    val y = center(onNodeWithText(text).fetchSemanticsNode())
-    val nodes = onAllNodes(matcher).fetchSemanticsNodes()
-    return nodes.withIndex().filter { kotlin.math.abs(center(it.value) - y) < 8f }
-        .sortedBy { it.value.boundsInRoot.left }[nth].index
+    var row = emptyList<Int>()
+    // The rows come from a database flow on another thread and may be laid out anew between reads.
+    waitUntil(5_000) {
+        val y = center(onNodeWithText(text).fetchSemanticsNode())
+        row = onAllNodes(matcher).fetchSemanticsNodes().withIndex()
+            .filter { kotlin.math.abs(center(it.value) - y) < 8f }
+            .sortedBy { it.value.boundsInRoot.left }.map { it.index }
+        row.size > nth
+    }
+    return row[nth]
 }
 
 fun ComposeTestRule.clickInRow(text: String, matcher: SemanticsMatcher, nth: Int = 0) =
