@@ -1,6 +1,6 @@
 package com.android.ienjoy.app
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import java.io.File
 import org.junit.Rule
 import org.junit.Test

@@ -1,6 +1,6 @@
 package com.android.ienjoy.app
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.android.ienjoy.app.data.store.DataStoreUtils
 import java.io.File

@@ -20,7 +20,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -176,7 +176,7 @@ class PlayerTest {
         scenario.onActivity { player.seekTo(9_000) }
         // the player's clock is the looper's: two seconds of it pass
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        rule.waitUntil(10_000) { mediaRequests.any { it.path == "/v/ep2.mp4" } }
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); mediaRequests.any { it.path == "/v/ep2.mp4" } }
         awaitPlaying()
         assertEquals("/v/ep2.mp4", player.currentMediaItem!!.localConfiguration!!.uri.path)
         assertTrue(player.currentPosition >= 5_000)
