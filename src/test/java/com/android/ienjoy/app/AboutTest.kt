@@ -90,7 +90,7 @@ class AboutTest {
     }
 
     private fun dialogGone(text: String) =
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     /** The intent the app started last, unwrapped from a chooser. */
     private fun startedIntent(): Intent {
@@ -118,12 +118,12 @@ class AboutTest {
         assertTrue(rule.shownTexts().contains("Faster start"))
         rule.onNodeWithText("Ignore").performClick()
         dialogGone("New version 9.9.9")
-        rule.waitUntil(5_000) { runBlocking { DataStoreUtils.readStringData("ignoreUpdateVersion", "") } == "9.9.9" }
+        rule.waitOnMain(5_000) { runBlocking { DataStoreUtils.readStringData("ignoreUpdateVersion", "") } == "9.9.9" }
         first.close()
 
         // The next start checks again but does not offer the ignored version.
         start()
-        rule.waitUntil(10_000) { server.requestCount >= 2 }
+        rule.waitOnMain(10_000) { server.requestCount >= 2 }
         Thread.sleep(300)
         rule.waitForIdle()
         assertFalse(rule.shownTexts().contains("New version 9.9.9"))
@@ -144,7 +144,7 @@ class AboutTest {
         rule.waitForText("New version 9.9.9")
         rule.onNodeWithText("Update").performClick()
         rule.waitForText("Download started")
-        rule.waitUntil(10_000) {
+        rule.waitOnMain(10_000) {
             rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty()
         }
         rule.waitForText("Download complete. Install now?", timeoutMillis = 20_000)
@@ -190,7 +190,7 @@ class AboutTest {
         release = releaseJson("1.5.0")
         agreePrivacyPolicy()
         start()
-        rule.waitUntil(10_000) { server.requestCount >= 6 }
+        rule.waitOnMain(10_000) { server.requestCount >= 6 }
         Thread.sleep(300)
         rule.waitForIdle()
         assertFalse(rule.shownTexts().any { it.startsWith("New version") })
@@ -221,11 +221,11 @@ class AboutTest {
 
         rule.waitForText("Disclaimer")
         rule.onNodeWithText("Disclaimer").performScrollTo().performClick()
-        rule.waitUntil(5_000) { activity!!.window.decorView.allTexts().any { it.contains("It stores no video") } }
+        rule.waitOnMain(5_000) { activity!!.window.decorView.allTexts().any { it.contains("It stores no video") } }
         activity!!.onBackPressedDispatcher.onBackPressed()
         rule.waitForText("Open source licenses")
         rule.onNodeWithText("Open source licenses").performClick()
-        rule.waitUntil(5_000) { activity!!.window.decorView.allTexts().any { it.contains("Apache License 2.0") } }
+        rule.waitOnMain(5_000) { activity!!.window.decorView.allTexts().any { it.contains("Apache License 2.0") } }
     }
 
     @Test
@@ -239,7 +239,7 @@ class AboutTest {
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         for ((row, image) in listOf("Alipay" to "contribution_alipay", "WeChat" to "contribution_wechat")) {
             rule.onNodeWithText(row).performClick()
-            rule.waitUntil(5_000) { clipboard.primaryClip?.getItemAt(0)?.uri?.toString()?.endsWith("$image.png") == true }
+            rule.waitOnMain(5_000) { clipboard.primaryClip?.getItemAt(0)?.uri?.toString()?.endsWith("$image.png") == true }
             val uri = clipboard.primaryClip!!.getItemAt(0).uri
             assertEquals("com.android.ienjoy.app.fileProvider", uri.authority)
             val expected = app.resources.openRawResource(app.resources.getIdentifier(image, "drawable", app.packageName)).readBytes()

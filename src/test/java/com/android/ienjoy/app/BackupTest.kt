@@ -123,7 +123,7 @@ class BackupTest {
         rule.onNodeWithText("Backup folder").performClick()
         assertTrue(answerPicker())
         rule.waitForText("backup")
-        rule.waitUntil(5_000) { runBlocking { DataStoreUtils.readStringData("backupPath", "") } == treeUri.toString() }
+        rule.waitOnMain(5_000) { runBlocking { DataStoreUtils.readStringData("backupPath", "") } == treeUri.toString() }
         backUp()
 
         val gson = GsonHolder.getGson()
@@ -140,7 +140,7 @@ class BackupTest {
         activity!!.onBackPressedDispatcher.onBackPressed()
         rule.waitForText("Clear cache")
         // The toast pill lies over the row until it goes.
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Backup complete").fetchSemanticsNodes().isEmpty() }
+        rule.waitOnMain(10_000) { rule.onAllNodesWithText("Backup complete").fetchSemanticsNodes().isEmpty() }
         rule.onNode(hasText("Backup and restore") and hasClickAction()).performScrollTo().performClick()
         rule.waitForText("backup")
     }

@@ -73,7 +73,7 @@ class CastTest {
     /** A tap on the player shows its controls; the cast icon is the right one of the top row. */
     private fun tapCastIcon() {
         rule.onRoot().performTouchInput { click(Offset(centerX, 150f)) }
-        rule.waitUntil(5_000) { rule.onAllNodes(iconButton).fetchSemanticsNodes().size > 1 }
+        rule.waitOnMain(5_000) { rule.onAllNodes(iconButton).fetchSemanticsNodes().size > 1 }
         val cast = rule.onAllNodes(iconButton).fetchSemanticsNodes()
             .filter { it.boundsInRoot.top < 60f }.maxBy { it.boundsInRoot.left }
         rule.onAllNodes(iconButton).filterToOne(SemanticsMatcher("cast icon") { it.id == cast.id }).performClick()
@@ -86,7 +86,7 @@ class CastTest {
         tapCastIcon()
         rule.waitForText("Living Room TV")
         rule.onNodeWithText("Living Room TV").performClick()
-        rule.waitUntil(10_000) { renderer.playCount == 1 }
+        rule.waitOnMain(10_000) { renderer.playCount == 1 }
         assertEquals(sites.url("/a/play/1-0-1.mp4"), renderer.currentUri)
     }
 }

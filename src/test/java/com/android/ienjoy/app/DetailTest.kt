@@ -127,7 +127,7 @@ class DetailTest {
         rule.waitForText("Intro")
         rule.waitForText("A long trip between stars.")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(5_000) { rule.shownTexts().none { it == "A long trip between stars." } }
+        rule.waitOnMain(5_000) { rule.shownTexts().none { it == "A long trip between stars." } }
         // source-statement sheet, its address opens the tip, OK opens the browser
         rule.onNodeWithText("Source: Site A").performClick()
         rule.waitForText("Source statement")
@@ -137,7 +137,7 @@ class DetailTest {
         rule.waitForText("Open $detailUrl in the browser?")
         rule.onNodeWithText("OK").performClick()
         var intent: Intent? = null
-        rule.waitUntil(5_000) {
+        rule.waitOnMain(5_000) {
             scenario.onActivity { intent = shadowOf(it).nextStartedActivity ?: intent }
             intent != null
         }
@@ -153,12 +153,12 @@ class DetailTest {
         openFromHistory()
         rule.waitForText("EP2")
         rule.waitForText("Line A")
-        rule.waitUntil(5_000) { runBlocking { appDb.videoDao.getVideoWithPlayUrls(detailUrl) }!!.playUrls.size == 2 }
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getVideoWithPlayUrls(detailUrl) }!!.playUrls.size == 2 }
         // the site adds an episode: Update reloads the list from the site
         sites.detailPage("a", "1", "Star Voyage", listOf("Line A" to listOf("EP1", "EP2", "EP3")))
         rule.onNode(hasText("Update") and hasClickAction()).performClick()
         rule.waitForText("EP3")
-        rule.waitUntil(5_000) { runBlocking { appDb.videoDao.getVideoWithPlayUrls(detailUrl) }!!.playUrls.size == 3 }
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getVideoWithPlayUrls(detailUrl) }!!.playUrls.size == 3 }
     }
 
     @Test
@@ -182,8 +182,8 @@ class DetailTest {
         rule.onNode(hasText("Line B") and hasClickAction()).performClick()
         rule.waitForText("B1")
         // the sheet closes and the line label names the picked line
-        rule.waitUntil(5_000) { rule.shownTexts().let { "EP1" !in it && "Play lines" !in it && "Line B" in it } }
-        rule.waitUntil(5_000) { runBlocking { appDb.videoDao.getAsync(detailUrl) }!!.durWatchLine == 1 }
+        rule.waitOnMain(5_000) { rule.shownTexts().let { "EP1" !in it && "Play lines" !in it && "Line B" in it } }
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getAsync(detailUrl) }!!.durWatchLine == 1 }
     }
 
     @Test
@@ -192,10 +192,10 @@ class DetailTest {
         openFromHistory()
         rule.onNode(hasText("Favorite") and hasClickAction()).performClick()
         rule.waitForText("Added to favorites")
-        rule.waitUntil(5_000) { appDb.videoFavoriteDao.getAll().map { it.url } == listOf(detailUrl) }
+        rule.waitOnMain(5_000) { appDb.videoFavoriteDao.getAll().map { it.url } == listOf(detailUrl) }
         rule.onNode(hasText("Favorite") and hasClickAction()).performClick()
         rule.waitForText("Removed from favorites")
-        rule.waitUntil(5_000) { appDb.videoFavoriteDao.getAll().isEmpty() }
+        rule.waitOnMain(5_000) { appDb.videoFavoriteDao.getAll().isEmpty() }
     }
 
     @Test

@@ -64,8 +64,8 @@ class FavoriteTest {
         rule.onNodeWithText("Lost Tale").performClick()
         rule.waitForText("Source Old Site no longer exists. Delete this favorite?")
         rule.onNodeWithText("Delete").performClick()
-        rule.waitUntil(5_000) { appDb.videoFavoriteDao.getAll().map { it.name } == listOf("Star Voyage") }
-        rule.waitUntil(5_000) { rule.shownTexts().none { it == "Lost Tale" } }
+        rule.waitOnMain(5_000) { appDb.videoFavoriteDao.getAll().map { it.name } == listOf("Star Voyage") }
+        rule.waitOnMain(5_000) { rule.shownTexts().none { it == "Lost Tale" } }
         // open the other one: its detail page with the site's episodes
         rule.onNodeWithText("Star Voyage").performClick()
         rule.waitForText("Source: Site A")

@@ -130,7 +130,7 @@ class FindTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         rule.waitForText("Series")
         rule.onNode(hasContentDescription("Search")).performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Search range")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(hasContentDescription("Search range")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -146,7 +146,7 @@ class FindTest {
         tap("重试")
         rule.waitForText("Item0")
         rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(20)
-        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Filter")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(hasContentDescription("Filter")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasContentDescription("Filter")).performClick()
         rule.waitForText("Item0")
         tap("Series")

@@ -134,7 +134,7 @@ class HomeTest {
         assertTrue("Alpha" in texts)
         assertTrue("Watched: Ep 2 05:07" in texts)
         assertTrue("3" in texts)
-        rule.waitUntil(10_000) { "/img/Newer.png" in hits }
+        rule.waitOnMain(10_000) { "/img/Newer.png" in hits }
     }
 
     @Test
@@ -161,7 +161,7 @@ class HomeTest {
         // the filter icon is the first button beside the page title
         rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Home")))[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("Red")
-        rule.waitUntil(5_000) { !shown("Blue Sky") }
+        rule.waitOnMain(5_000) { !shown("Blue Sky") }
         assertTrue(shown("Red Moon") && shown("Red Sun"))
     }
 
@@ -237,11 +237,11 @@ class HomeTest {
         start()
         rule.waitForText("Show10")
         rule.onNodeWithText("Show10").performTouchInput { swipeDown(endY = bottom + 1_000f) }
-        rule.waitUntil(10_000) { inFlight.get() == 9 }
+        rule.waitOnMain(10_000) { inFlight.get() == 9 }
         Thread.sleep(1_000)
         assertEquals(9, maxInFlight.get())
         gate!!.countDown()
-        rule.waitUntil(15_000) { stored().count { it.notWatchCount == 2 } == 10 }
+        rule.waitOnMain(15_000) { stored().count { it.notWatchCount == 2 } == 10 }
         assertTrue("/missing" in hits)
         assertEquals(0, stored().single { it.name == "Broken" }.notWatchCount)
     }
@@ -254,7 +254,7 @@ class HomeTest {
         rule.waitForText("Three")
         rule.onNodeWithText("Two").performTouchInput { longClick() }
         rule.waitForText("1/3 selected")
-        rule.waitUntil(5_000) { !barShown() }
+        rule.waitOnMain(5_000) { !barShown() }
         rule.onNodeWithText("One").performClick()
         rule.waitForText("2/3 selected")
         selectAllBox().performClick()
@@ -264,9 +264,9 @@ class HomeTest {
         rule.onNodeWithText("Delete").performClick()
         rule.waitForText("Delete this watch record?")
         rule.onNodeWithText("OK").performClick()
-        rule.waitUntil(5_000) { !shown("One") && !shown("Two") }
+        rule.waitOnMain(5_000) { !shown("One") && !shown("Two") }
         assertEquals(listOf("Three"), stored().map { it.name })
-        rule.waitUntil(5_000) { barShown() }
+        rule.waitOnMain(5_000) { barShown() }
     }
 
     private fun barShown() = rule.onAllNodes(hasText("Find") and hasClickAction()).fetchSemanticsNodes().isNotEmpty()
@@ -281,7 +281,7 @@ class HomeTest {
         rule.waitForText("Blue Sky")
         rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Home")))[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("Red")
-        rule.waitUntil(5_000) { !shown("Blue Sky") }
+        rule.waitOnMain(5_000) { !shown("Blue Sky") }
         rule.onNodeWithText("Red Sun").performTouchInput { longClick() }
         rule.waitForText("1/2 selected")
         selectAllBox().performClick()
@@ -289,9 +289,9 @@ class HomeTest {
         rule.onNodeWithText("Delete").performClick()
         rule.waitForText("Delete this watch record?")
         rule.onAllNodesWithText("Close").onLast().performClick()
-        rule.waitUntil(5_000) { !shown("Delete this watch record?") }
+        rule.waitOnMain(5_000) { !shown("Delete this watch record?") }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(5_000) { barShown() }
+        rule.waitOnMain(5_000) { barShown() }
         assertFalse(shown("2/2 selected"))
         assertEquals(3, stored().size)
     }

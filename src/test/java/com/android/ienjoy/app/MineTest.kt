@@ -100,7 +100,7 @@ class MineTest {
         assertTrue(keepsScreenOn())
         assertTrue(get(port)!!.contains("Served source"))
         rule.onNodeWithText("Don't show again").performClick()
-        rule.waitUntil(5_000) { runBlocking { DataStoreUtils.readBooleanData("webServerNotTipAgain") } }
+        rule.waitOnMain(5_000) { runBlocking { DataStoreUtils.readBooleanData("webServerNotTipAgain") } }
 
         // A new port while it runs restarts it there.
         val port2 = freePort()
@@ -131,7 +131,7 @@ class MineTest {
         for ((typed, stored) in listOf("80" to 1024, "70000" to 65530, "abc" to 8080, "4321" to 4321)) {
             changePort(typed)
             rule.waitForText("$stored")
-            rule.waitUntil(5_000) { runBlocking { DataStoreUtils.readIntData("webServerPort") } == stored }
+            rule.waitOnMain(5_000) { runBlocking { DataStoreUtils.readIntData("webServerPort") } == stored }
         }
     }
 
@@ -141,7 +141,7 @@ class MineTest {
         val cached = File(app.cacheDir, "cached.bin").apply { writeBytes(ByteArray(4096)) }
         val empty = Formatter.formatFileSize(app, 0)
         openMe()
-        rule.waitUntil(5_000) { rule.shownTexts().let { "Clear cache" in it && it[it.indexOf("Clear cache") + 1] != empty } }
+        rule.waitOnMain(5_000) { rule.shownTexts().let { "Clear cache" in it && it[it.indexOf("Clear cache") + 1] != empty } }
         rule.onNode(hasText("Clear cache") and hasClickAction()).performScrollTo().performClick()
         rule.waitForText("Clear all cached data?")
         rule.onNodeWithText("OK").performClick()

@@ -65,7 +65,7 @@ class ParsingRuleTest {
         agreePrivacyPolicy()
         launchMain()
         rule.waitForText("Find")
-        rule.waitUntil(10_000) { ruleFile.exists() && ruleFile.readText() == startRule }
+        rule.waitOnMain(10_000) { ruleFile.exists() && ruleFile.readText() == startRule }
         assertEquals("/rule/parsingRule.json", server.takeRequest().path)
     }
 

@@ -132,29 +132,29 @@ class PlayerTest {
         tapAt(0.5f, 0.5f)
         rule.waitForText("Speed")
         press(playerButtons().minBy { (it.center - playerRect().center).getDistance() })
-        rule.waitUntil(5_000) { !player.playWhenReady }
+        rule.waitOnMain(5_000) { !player.playWhenReady }
         press(playerButtons().minBy { (it.center - playerRect().center).getDistance() })
-        rule.waitUntil(5_000) { player.playWhenReady }
+        rule.waitOnMain(5_000) { player.playWhenReady }
         // the controls hide by themselves
         rule.mainClock.advanceTimeBy(6_000)
-        rule.waitUntil(5_000) { "Speed" !in rule.shownTexts() }
+        rule.waitOnMain(5_000) { "Speed" !in rule.shownTexts() }
         // a horizontal drag over half the width of this one-minute video seeks about 30 s on
         val before = player.currentPosition
         drag(Offset(0.2f, 0.5f), Offset(0.7f, 0.5f))
         rule.mainClock.advanceTimeBy(500)
-        rule.waitUntil(5_000) { player.currentPosition - before in 24_000L..32_000L }
+        rule.waitOnMain(5_000) { player.currentPosition - before in 24_000L..32_000L }
         hideControls()
         // a vertical drag on the left half sets the brightness, on the right half the volume
         drag(Offset(0.2f, 0.2f), Offset(0.2f, 0.8f))
-        rule.waitUntil(5_000) { scenario.window { it.attributes.screenBrightness } in 0f..0.8f }
+        rule.waitOnMain(5_000) { scenario.window { it.attributes.screenBrightness } in 0f..0.8f }
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         drag(Offset(0.8f, 0.2f), Offset(0.8f, 0.8f))
-        rule.waitUntil(5_000) { audio.getStreamVolume(AudioManager.STREAM_MUSIC) < volume }
+        rule.waitOnMain(5_000) { audio.getStreamVolume(AudioManager.STREAM_MUSIC) < volume }
         // the back arrow closes the player
         tapAt(0.5f, 0.5f)
         rule.waitForText("Speed")
         press(playerButtons().minBy { it.left + it.top })
-        rule.waitUntil(5_000) { scenario.player() == null }
+        rule.waitOnMain(5_000) { scenario.player() == null }
         rule.waitForText("EP1")
     }
 
@@ -169,18 +169,18 @@ class PlayerTest {
         rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
         // closing the panel saves the intro and outro with the video
         tapAt(0.12f, 0.5f)
-        rule.waitUntil(5_000) {
+        rule.waitOnMain(5_000) {
             stored().let { it.skipStart == 5_000L && it.skipEnd == 50_000L && it.autoPlayNext }
         }
         // the outro of episode 1 starts 50 s before its end: episode 2 follows, after its intro
         scenario.onActivity { player.seekTo(9_000) }
         // the player's clock is the looper's: two seconds of it pass
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); mediaRequests.any { it.path == "/v/ep2.mp4" } }
+        rule.waitOnMain(10_000) { mediaRequests.any { it.path == "/v/ep2.mp4" } }
         awaitPlaying()
         assertEquals("/v/ep2.mp4", player.currentMediaItem!!.localConfiguration!!.uri.path)
         assertTrue(player.currentPosition >= 5_000)
-        rule.waitUntil(5_000) { stored().let { it.durWatchIndex == 1 && it.durWatchTitle == "EP2" } }
+        rule.waitOnMain(5_000) { stored().let { it.durWatchIndex == 1 && it.durWatchTitle == "EP2" } }
     }
 
     @Test
@@ -190,29 +190,29 @@ class PlayerTest {
         rule.onNode(hasText("Speed") and hasClickAction()).performClick()
         // the panel is taller than the portrait player, so the item is clicked through its action
         rule.onNodeWithText("2.0X").performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(5_000) { player.playbackParameters.speed == 2f }
+        rule.waitOnMain(5_000) { player.playbackParameters.speed == 2f }
         tapAt(0.12f, 0.5f)
-        rule.waitUntil(5_000) { "2.0X" !in rule.shownTexts() }
+        rule.waitOnMain(5_000) { "2.0X" !in rule.shownTexts() }
         // held down: 3x with the hint, released: back to the chosen speed
         touch { down(at(0.5f, 0.5f)) }
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitForText("Fast forward")
         assertEquals(3f, player.playbackParameters.speed)
         touch { up() }
-        rule.waitUntil(5_000) { player.playbackParameters.speed == 2f && "Fast forward" !in rule.shownTexts() }
+        rule.waitOnMain(5_000) { player.playbackParameters.speed == 2f && "Fast forward" !in rule.shownTexts() }
     }
 
     @Test
     fun progressIsSavedToTheHistoryAndTheEpisodeResumesThere() {
         openPlaying("EP1")
         scenario.onActivity { player.seekTo(20_000) }
-        rule.waitUntil(5_000) { player.currentPosition >= 15_000 }
+        rule.waitOnMain(5_000) { player.currentPosition >= 15_000 }
         // leaving the app saves the position, and so does closing the player
         scenario.moveToState(Lifecycle.State.STARTED)
-        rule.waitUntil(5_000) { stored().durWatchPos >= 15_000 }
+        rule.waitOnMain(5_000) { stored().durWatchPos >= 15_000 }
         scenario.moveToState(Lifecycle.State.RESUMED)
         back()
-        rule.waitUntil(5_000) { scenario.player() == null }
+        rule.waitOnMain(5_000) { scenario.player() == null }
         val saved = stored()
         assertEquals(59_976L, saved.duration)
         back()
@@ -230,11 +230,11 @@ class PlayerTest {
         tapAt(0.5f, 0.5f)
         rule.waitForText("Speed")
         press(playerButtons().maxBy { it.right + it.bottom })
-        rule.waitUntil(5_000) { scenario.activity { it.requestedOrientation } == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE }
+        rule.waitOnMain(5_000) { scenario.activity { it.requestedOrientation } == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE }
         rule.waitForText("Test ShowEP1")
         // locked: the control bar goes away and back only tells so
         press(lockButton())
-        rule.waitUntil(5_000) { "Speed" !in rule.shownTexts() }
+        rule.waitOnMain(5_000) { "Speed" !in rule.shownTexts() }
         back()
         rule.waitForText("Screen locked")
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, scenario.activity { it.requestedOrientation })
@@ -243,7 +243,7 @@ class PlayerTest {
         press(lockButton())
         rule.waitForText("Speed")
         back()
-        rule.waitUntil(5_000) { scenario.activity { it.requestedOrientation } == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
+        rule.waitOnMain(5_000) { scenario.activity { it.requestedOrientation } == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
         awaitPlaying()
     }
 
@@ -335,7 +335,7 @@ class PlayerTest {
         awaitPlaying()
     }
 
-    private fun awaitPlaying() = rule.waitUntil(20_000) {
+    private fun awaitPlaying() = rule.waitOnMain(20_000) {
         scenario.player()?.let { it.playbackState == Player.STATE_READY && it.isPlaying } == true
     }
 
@@ -396,7 +396,7 @@ class PlayerTest {
 
     private fun hideControls() {
         if ("Speed" in rule.shownTexts()) tapAt(0.3f, 0.5f)
-        rule.waitUntil(5_000) { "Speed" !in rule.shownTexts() }
+        rule.waitOnMain(5_000) { "Speed" !in rule.shownTexts() }
     }
 
     /** Waits on the main thread without a screen, running what the main looper has. */

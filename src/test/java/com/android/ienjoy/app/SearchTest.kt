@@ -107,7 +107,7 @@ class SearchTest {
         val top = buttons.minOf { it.boundsInRoot.top }
         val search = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.left }
         rule.onNode(SemanticsMatcher("search button") { it.id == search.id }).performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The range dialog's checkbox in the row of this source name. */
@@ -147,7 +147,7 @@ class SearchTest {
         assertTrue(rule.onAllNodes(loading).fetchSemanticsNodes().isNotEmpty())
         slowB.countDown()
         waitFor("CAT b 1")
-        rule.waitUntil(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
         assertTrue(requests.none { it.startsWith("/c/") })
 
         search("none")
@@ -158,9 +158,9 @@ class SearchTest {
         search("dog")
         waitFor("DOG a 1")
         rule.onNode(hasSetTextAction()).performTextReplacement("")
-        rule.waitUntil(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
         slowB.countDown()
-        rule.waitUntil(5_000) { requests.count { it.startsWith("/b/search") } == 3 }
+        rule.waitOnMain(5_000) { requests.count { it.startsWith("/b/search") } == 3 }
         Thread.sleep(300)
         rule.waitForIdle()
         assertFalse(shown("DOG b 1"))
@@ -182,13 +182,13 @@ class SearchTest {
         rule.onNodeWithText("dog").performTouchInput { longClick() }
         waitFor("Delete this search record?")
         rule.onNodeWithText("OK").performClick()
-        rule.waitUntil(5_000) { !shown("dog") }
+        rule.waitOnMain(5_000) { !shown("dog") }
         assertEquals(listOf("cat"), appDb.searchHistoryDao.all.map { it.keyword })
         // The delete icon clears everything.
         rule.onNode(hasContentDescription("Clear history")).performClick()
         waitFor("Clear all search history?")
         rule.onNodeWithText("OK").performClick()
-        rule.waitUntil(5_000) { !shown("Search history") }
+        rule.waitOnMain(5_000) { !shown("Search history") }
         assertTrue(appDb.searchHistoryDao.all.isEmpty())
 
         runBlocking { DataStoreUtils.putBooleanData("notSaveSearchHistory", true) }
@@ -206,18 +206,18 @@ class SearchTest {
         assertTrue(shown("Site a") && shown("Site b"))
         // The filter field of the dialog is the second text field.
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("C")
-        rule.waitUntil(5_000) { !shown("Site a") }
+        rule.waitOnMain(5_000) { !shown("Site a") }
         assertTrue(shown("Site c"))
         checkboxOf("Site c").performClick()
         rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("")
         waitFor("Site a")
         checkboxOf("Site a").performClick()
         rule.onNode(hasContentDescription("Close")).performClick()
-        rule.waitUntil(5_000) { !shown("Site c") }
+        rule.waitOnMain(5_000) { !shown("Site c") }
         search("cat")
         waitFor("CAT a 1")
         waitFor("CAT c 1")
-        rule.waitUntil(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
         assertTrue(requests.none { it.startsWith("/b/") })
     }
 
@@ -233,7 +233,7 @@ class SearchTest {
         waitFor("CAT x 1")
         waitFor("Only cat")
         assertTrue(shown("Intro: intro x") && shown("Intro: its story"))
-        rule.waitUntil(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty() }
         assertTrue(requests.none { it.startsWith("/n/") })
         assertFalse(shown("No results"))
     }

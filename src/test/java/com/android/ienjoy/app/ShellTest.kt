@@ -135,16 +135,16 @@ class ShellTest {
         openFromMe("Theme")
         rule.waitForText("Dark")
         rule.onNode(hasText("Dark") and hasClickAction()).performClick()
-        rule.waitUntil(5_000) { !shown("Light") }
+        rule.waitOnMain(5_000) { !shown("Light") }
         assertEquals(2, runBlocking { DataStoreUtils.readIntData("theme") })
-        rule.waitUntil(5_000) { navigationBarColor(first) == darkBar }
+        rule.waitOnMain(5_000) { navigationBarColor(first) == darkBar }
         // The Me entry shows the chosen mode.
         rule.waitForText("Dark")
         first.close()
         val second = launchMain()
         openMe()
         rule.waitForText("Dark")
-        rule.waitUntil(5_000) { navigationBarColor(second) == darkBar }
+        rule.waitOnMain(5_000) { navigationBarColor(second) == darkBar }
     }
 
     @Test
@@ -175,7 +175,7 @@ class ShellTest {
         rule.onNode(isToggleable() and hasAnySibling(hasText("Auto refresh")), useUnmergedTree = true).performClick()
         rule.onNode(isToggleable() and hasAnySibling(hasText("Do not save search history")), useUnmergedTree = true).performClick()
         rule.waitForIdle()
-        rule.waitUntil(5_000) {
+        rule.waitOnMain(5_000) {
             runBlocking { DataStoreUtils.readBooleanData("autoRefresh") && DataStoreUtils.readBooleanData("notSaveSearchHistory") }
         }
         assertTrue(hits.none { it == "/v/Show" })
@@ -189,7 +189,7 @@ class ShellTest {
         openMe()
         openFromMe("Settings")
         rule.waitForText("Auto refresh")
-        rule.waitUntil(5_000) {
+        rule.waitOnMain(5_000) {
             rule.onAllNodes(isToggleable(), useUnmergedTree = true).fetchSemanticsNodes()
                 .all { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         }
@@ -203,7 +203,7 @@ class ShellTest {
         val top = buttons.minOf { it.boundsInRoot.top }
         val search = buttons.filter { it.boundsInRoot.top == top }.maxBy { it.boundsInRoot.left }
         rule.onNode(SemanticsMatcher("search button") { it.id == search.id }).performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextReplacement("cat")
         rule.onNode(hasSetTextAction()).performImeAction()
         rule.waitForText("Found Show")
@@ -226,13 +226,13 @@ class ShellTest {
             openFromMe(entry)
             rule.waitForText(shows)
             back(scenario)
-            rule.waitUntil(5_000) { !shown(shows) }
+            rule.waitOnMain(5_000) { !shown(shows) }
             rule.waitForText(entry)
         }
         openFromMe("Theme")
         rule.waitForText("Light")
         rule.onNode(hasContentDescription("Close") and hasClickAction()).performClick()
-        rule.waitUntil(5_000) { !shown("Light") }
+        rule.waitOnMain(5_000) { !shown("Light") }
         rule.waitForText("Video sources")
     }
 
@@ -242,12 +242,12 @@ class ShellTest {
         val scenario = launchMain()
         openMe()
         rule.waitForText("Follow system")
-        rule.waitUntil(5_000) { navigationBarColor(scenario) == darkBar }
+        rule.waitOnMain(5_000) { navigationBarColor(scenario) == darkBar }
         openFromMe("Theme")
         rule.waitForText("Light")
         rule.onNode(hasText("Light") and hasClickAction()).performClick()
-        rule.waitUntil(5_000) { !shown("Dark") }
-        rule.waitUntil(5_000) { navigationBarColor(scenario) != darkBar }
+        rule.waitOnMain(5_000) { !shown("Dark") }
+        rule.waitOnMain(5_000) { navigationBarColor(scenario) != darkBar }
         assertEquals(1, runBlocking { DataStoreUtils.readIntData("theme") })
     }
 }

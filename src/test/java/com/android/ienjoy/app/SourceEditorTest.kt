@@ -112,7 +112,7 @@ class SourceEditorTest {
 
     private fun debug() {
         byId(topButtons()[topButtons().size - 2].id).performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription("Help")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitOnMain(5_000) { rule.onAllNodes(hasContentDescription("Help")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun sourceAt(url: String) = appDb.sourceDao.getVideoSource(url)
@@ -161,7 +161,7 @@ class SourceEditorTest {
         type("Source URL", "http://moved.test")
         save()
         rule.waitForText("Source saved")
-        rule.waitUntil(5_000) { sourceAt("http://moved.test") != null }
+        rule.waitOnMain(5_000) { sourceAt("http://moved.test") != null }
         assertNull(sourceAt("http://old.test"))
         assertEquals("Old site renamed", sourceAt("http://moved.test")!!.sourceName)
         assertEquals(2, appDb.sourceDao.getAll().size)

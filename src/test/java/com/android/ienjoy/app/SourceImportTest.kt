@@ -131,7 +131,7 @@ class SourceImportTest {
     }
 
     private fun assertImported(newToo: Boolean = true) {
-        rule.waitUntil(5_000) { source("http://u.test/")?.sourceName == "Upd two" }
+        rule.waitOnMain(5_000) { source("http://u.test/")?.sourceName == "Upd two" }
         assertEquals("Keep", source("http://s.test/")!!.sourceName)
         if (newToo) assertEquals("New", source("http://n.test/")!!.sourceName) else assertNull(source("http://n.test/"))
     }
@@ -202,7 +202,7 @@ class SourceImportTest {
         rule.waitForText(": new source, it will be added.", substring = true)
         // back closes the help sheet
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(5_000) { "Tap a source to switch between import, update and skip." !in rule.shownTexts() }
+        rule.waitOnMain(5_000) { "Tap a source to switch between import, update and skip." !in rule.shownTexts() }
         assertEquals("Import", label("New"))
         assertEquals("Update", label("Upd two"))
         assertEquals("Skip", label("Keep old"))
@@ -282,7 +282,7 @@ class SourceImportTest {
         rule.clickInRow("Keep", isToggleable())
         rule.selectionMenu("Export selected")
         answerFolderPicker("out")
-        rule.waitUntil(5_000) { exported(file) == listOf("http://s.test/") }
+        rule.waitOnMain(5_000) { exported(file) == listOf("http://s.test/") }
     }
 
     @Test
@@ -291,7 +291,7 @@ class SourceImportTest {
         rule.clickInRow("Upd", isToggleable())
         rule.selectionMenu("Share")
         var chooser: Intent? = null
-        rule.waitUntil(5_000) { chooser = shadowOf(main).nextStartedActivity; chooser != null }
+        rule.waitOnMain(5_000) { chooser = shadowOf(main).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -53,7 +53,7 @@ class SourceListTest {
     }
 
     private fun waitRows(vararg expected: String) =
-        rule.waitUntil(10_000) { rows() == expected.toList() }
+        rule.waitOnMain(10_000) { rows() == expected.toList() }
 
     private fun checkRow(text: String) = rule.clickInRow(text, isToggleable())
 
@@ -93,20 +93,20 @@ class SourceListTest {
     fun enablesAndDisablesOneOrTheSelectedAndTogglesFind() {
         rule.openSources(alpha, beta, gamma)
         rule.clickInRow("Alpha (g1)", isToggleable(), 1)
-        rule.waitUntil(5_000) { !source(alpha.sourceUrl).isEnable }
+        rule.waitOnMain(5_000) { !source(alpha.sourceUrl).isEnable }
         checkRow("Alpha (g1)")
         checkRow("Beta")
         rule.selectionMenu("Enable selected")
-        rule.waitUntil(5_000) { source(alpha.sourceUrl).isEnable && source(beta.sourceUrl).isEnable }
+        rule.waitOnMain(5_000) { source(alpha.sourceUrl).isEnable && source(beta.sourceUrl).isEnable }
         assertTrue(source(gamma.sourceUrl).isEnable)
         rule.selectionMenu("Disable selected")
-        rule.waitUntil(5_000) { !source(alpha.sourceUrl).isEnable && !source(beta.sourceUrl).isEnable }
+        rule.waitOnMain(5_000) { !source(alpha.sourceUrl).isEnable && !source(beta.sourceUrl).isEnable }
         assertTrue(source(gamma.sourceUrl).isEnable)
         rowMenu("Gamma (g2)", "Enable find")
-        rule.waitUntil(5_000) { source(gamma.sourceUrl).isFind }
+        rule.waitOnMain(5_000) { source(gamma.sourceUrl).isFind }
         status("Included in search")
         rowMenu("Gamma (g2)", "Disable find")
-        rule.waitUntil(5_000) { !source(gamma.sourceUrl).isFind }
+        rule.waitOnMain(5_000) { !source(gamma.sourceUrl).isFind }
     }
 
     @Test
@@ -123,7 +123,7 @@ class SourceListTest {
         rule.onNode(hasText("Delete") and hasClickAction()).performClick()
         rule.waitForText("Delete the selected sources?")
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
-        rule.waitUntil(5_000) { appDb.sourceDao.getAll().isEmpty() }
+        rule.waitOnMain(5_000) { appDb.sourceDao.getAll().isEmpty() }
         rule.waitForText("No video sources")
     }
 
@@ -164,13 +164,13 @@ class SourceListTest {
         rule.selectionMenu("Add to group")
         dialogInput("news")
         dialogOk()
-        rule.waitUntil(5_000) { source(beta.sourceUrl).sourceGroup == "news" }
+        rule.waitOnMain(5_000) { source(beta.sourceUrl).sourceGroup == "news" }
         assertEquals("g1,news", source(alpha.sourceUrl).sourceGroup)
         assertEquals("g2", source(gamma.sourceUrl).sourceGroup)
         rule.selectionMenu("Remove from group")
         dialogInput("news")
         dialogOk()
-        rule.waitUntil(5_000) { source(alpha.sourceUrl).sourceGroup == "g1" }
+        rule.waitOnMain(5_000) { source(alpha.sourceUrl).sourceGroup == "g1" }
         assertEquals("", source(beta.sourceUrl).sourceGroup)
         rule.topButton(1)
         rule.menuItem("Manage groups")
@@ -179,10 +179,10 @@ class SourceListTest {
         rule.waitForText("Edit group")
         dialogInput("main")
         dialogOk()
-        rule.waitUntil(5_000) { source(alpha.sourceUrl).sourceGroup == "main" }
+        rule.waitOnMain(5_000) { source(alpha.sourceUrl).sourceGroup == "main" }
         rule.waitForText("main")
         rule.clickInRow("g2", hasText("Delete") and hasClickAction())
-        rule.waitUntil(5_000) { source(gamma.sourceUrl).sourceGroup == "" }
+        rule.waitOnMain(5_000) { source(gamma.sourceUrl).sourceGroup == "" }
     }
 
     private lateinit var server: MockWebServer
@@ -235,10 +235,10 @@ class SourceListTest {
         status("Search: No search results")
         status("2/3")
         assertTrue(rule.shownTexts().contains("Checking search…"))
-        rule.waitUntil(5_000) { source(empty.sourceUrl).sourceGroup == "No search results" }
+        rule.waitOnMain(5_000) { source(empty.sourceUrl).sourceGroup == "No search results" }
         assertEquals(null, source(good.sourceUrl).sourceGroup)
         rule.onNode(hasText("Close") and hasClickAction()).performClick()
-        rule.waitUntil(5_000) { !rule.shownTexts().contains("2/3") }
+        rule.waitOnMain(5_000) { !rule.shownTexts().contains("2/3") }
         rule.topButton(0)
         rule.menuItem("No search results")
         waitRows("Empty (No search results)")
@@ -255,7 +255,7 @@ class SourceListTest {
         dialogInput("film")
         dialogOk()
         status("URL: Check failed")
-        rule.waitUntil(5_000) { source(gone.sourceUrl).sourceGroup == "Check failed" }
+        rule.waitOnMain(5_000) { source(gone.sourceUrl).sourceGroup == "Check failed" }
     }
 
     @Test
@@ -274,7 +274,7 @@ class SourceListTest {
         rule.onNode(hasText("Delete") and hasClickAction()).performClick()
         rule.waitForText("Delete the selected sources?")
         rule.onNode(hasText("Close") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        rule.waitUntil(5_000) { rule.shownTexts().none { it == "Delete the selected sources?" } }
+        rule.waitOnMain(5_000) { rule.shownTexts().none { it == "Delete the selected sources?" } }
         assertEquals(3, appDb.sourceDao.getAll().size)
         rule.topButton(0)
         rule.menuItem("g1")

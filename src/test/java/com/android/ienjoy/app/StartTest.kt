@@ -45,7 +45,7 @@ class StartTest {
         assertEquals(Lifecycle.State.RESUMED, scenario.state)
         var activity: MainActivity? = null
         scenario.onActivity { activity = it; it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitUntil(5_000) { activity!!.isFinishing }
+        rule.waitOnMain(5_000) { activity!!.isFinishing }
     }
 
     @Test
@@ -53,7 +53,7 @@ class StartTest {
         val first = launchMain()
         rule.waitForText("User agreement and privacy policy")
         rule.onNodeWithText("Agree").performClick()
-        rule.waitUntil(5_000) { runBlocking { DataStoreUtils.readBooleanData("privacyPolicyAgreed") } }
+        rule.waitOnMain(5_000) { runBlocking { DataStoreUtils.readBooleanData("privacyPolicyAgreed") } }
         first.close()
         launchMain()
         rule.waitForText("Find")
@@ -66,7 +66,7 @@ class StartTest {
         launchMain().onActivity { activity = it }
         rule.waitForText("Disagree")
         rule.onNodeWithText("Disagree").performClick()
-        rule.waitUntil(5_000) { activity!!.isFinishing }
+        rule.waitOnMain(5_000) { activity!!.isFinishing }
         assertFalse(runBlocking { DataStoreUtils.readBooleanData("privacyPolicyAgreed") })
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.graphics.Canvas
@@ -51,6 +52,14 @@ fun ComposeTestRule.shownTexts(): List<String> {
     onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
     return out
 }
+
+/**
+ * Waits until [condition] holds, running the main looper's tasks before each check: the v2 rule's
+ * waitUntil only advances the compose clock, so work that background threads post to Main would
+ * otherwise wait until a check happens to read the compose tree.
+ */
+fun ComposeTestRule.waitOnMain(timeoutMillis: Long, condition: () -> Boolean) =
+    waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
 /** Waits (driving the main looper) until a node with this text shows. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000) =
