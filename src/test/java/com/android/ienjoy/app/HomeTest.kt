@@ -241,8 +241,8 @@ class HomeTest {
         Thread.sleep(1_000)
         assertEquals(9, maxInFlight.get())
         gate!!.countDown()
-        rule.waitOnMain(15_000) { stored().count { it.notWatchCount == 2 } == 10 }
-        assertTrue("/missing" in hits)
+        // the failing site may be the last one asked
+        rule.waitOnMain(15_000) { stored().count { it.notWatchCount == 2 } == 10 && "/missing" in hits }
         assertEquals(0, stored().single { it.name == "Broken" }.notWatchCount)
     }
 
