@@ -268,14 +268,14 @@ class PlayerTest {
     fun sniffingHandsTheFirstVideoRequestOfThePlayPageToThePlayer() {
         // the bundled parsing rule is in place once the app has started
         val rules = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "parsingRule.json")
-        waitFor { rules.exists() }
+        rule.waitOnMain(15_000) { rules.exists() }
         seed(null)
         val model = DetailViewModel(SavedStateHandle(mapOf("video" to GsonHolder.getGson().toJson(Video(detailUrl = detailUrl, sourceUrl = base, name = "Test Show")))))
-        waitFor { model.uiState.value.currentPlayUrlList.size == 3 }
+        rule.waitOnMain(15_000) { model.uiState.value.currentPlayUrlList.size == 3 }
         val page = PlayUrl(server.url("/page/1.html").toString(), "P1", base, "Test Show", detailUrl, 0, 0)
         model.handleEvent(UpdatePlayPos(page))
         // no video address: the play page loads in the WebView with the source's headers
-        waitFor { model.webFetcher.value.webView?.let { shadowOf(it).lastLoadedUrl } == page.url }
+        rule.waitOnMain(15_000) { model.webFetcher.value.webView?.let { shadowOf(it).lastLoadedUrl } == page.url }
         val webView = model.webFetcher.value.webView!!
         assertEquals("http://ref.test/", shadowOf(webView).lastAdditionalHttpHeaders["Referer"])
         val client = shadowOf(webView).webViewClient as ResourceInterceptClient
@@ -290,18 +290,18 @@ class PlayerTest {
         // styles are passed by, a plain answer is no video
         client.shouldInterceptRequest(webView, request("/page/site.css"))
         client.shouldInterceptRequest(webView, request("/api/info"))
-        waitFor { "/api/info" in requested }
+        rule.waitOnMain(15_000) { "/api/info" in requested }
         runBlocking { model.webFetcher.value.job?.join() }
         assertNull(model.uiState.value.videoPlayerSource)
         // a request answered with a video type of the rule is the video, with the page's headers
         client.shouldInterceptRequest(webView, request("/v/stream"))
-        waitFor { model.uiState.value.videoPlayerSource != null }
+        rule.waitOnMain(15_000) { model.uiState.value.videoPlayerSource != null }
         assertEquals(server.url("/v/stream").toString(), model.uiState.value.videoPlayerSource!!.url)
         assertEquals(page.url, model.uiState.value.videoPlayerSource!!.header!!["Referer"])
         assertEquals(SuccessState.INSTANCE, model.uiState.value.parseState)
         assertTrue("/page/site.css" !in requested)
         // the page is left once the video is found
-        waitFor { shadowOf(webView).lastLoadedUrl == "about:blank" }
+        rule.waitOnMain(15_000) { shadowOf(webView).lastLoadedUrl == "about:blank" }
     }
 
     /** A source on the server, a watched video with one line of three episodes. */
@@ -397,16 +397,6 @@ class PlayerTest {
     private fun hideControls() {
         if ("Speed" in rule.shownTexts()) tapAt(0.3f, 0.5f)
         rule.waitOnMain(5_000) { "Speed" !in rule.shownTexts() }
-    }
-
-    /** Waits on the main thread without a screen, running what the main looper has. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** MPEG-2.5 layer III frames (8 kbit/s, 8 kHz, mono, 72 ms each): a constant-bitrate MP3 of this length. */
