@@ -28,23 +28,20 @@ import app.components.AppColumnKt;
 import app.components.ComposableRenderLambda;
 import app.components.PopupDialogKt;
 
+import u69e.u676_2;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 public abstract class AboutPageKt {
     /**
      * The four callbacks take change slots 1-4 and the view model slot 5; bit 16 of defaultFlags
      * means no view model was passed.
      */
-    public static final void AboutScreen(Function0 onBackClick, Function0 navToDisclaimersPage,
-            Function0 navToFeedbackPage, Function0 navToOpenSourceLicensePage, AboutViewModel aboutViewModel,
+    public static final void AboutScreen(u691.u5d0_2 onBackClick, u691.u5d0_2 navToDisclaimersPage,
+            u691.u5d0_2 navToFeedbackPage, u691.u5d0_2 navToOpenSourceLicensePage, AboutViewModel aboutViewModel,
             Composer composer, int changedFlags, int defaultFlags) {
-        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
-        Intrinsics.checkNotNullParameter(navToDisclaimersPage, "navToDisclaimersPage");
-        Intrinsics.checkNotNullParameter(navToFeedbackPage, "navToFeedbackPage");
-        Intrinsics.checkNotNullParameter(navToOpenSourceLicensePage, "navToOpenSourceLicensePage");
+        u63a.u5d1.ם(onBackClick, "onBackClick");
+        u63a.u5d1.ם(navToDisclaimersPage, "navToDisclaimersPage");
+        u63a.u5d1.ם(navToFeedbackPage, "navToFeedbackPage");
+        u63a.u5d1.ם(navToOpenSourceLicensePage, "navToOpenSourceLicensePage");
         Composer startedComposer = composer.startRestartGroup(695142710);
         // Compose change flags, three bits per parameter
         int dirty;
@@ -124,8 +121,8 @@ public abstract class AboutPageKt {
             }
             // Recomposes whenever the view model's state flow emits, collecting only while the
             // lifecycle allows.
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) currentViewModel.state,
-                    (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startedComposer, 8, 7);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((u676_2) currentViewModel.state,
+                    (LifecycleOwner) null, (Lifecycle.State) null, (u68b.u5d9_2) null, startedComposer, 8, 7);
             Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The content lambda captures the callbacks, view model, state and context used inside
             // the column.
@@ -153,7 +150,7 @@ public abstract class AboutPageKt {
                     remembered = new StateQueryLambda(uiState, 0);
                     startedComposer.updateRememberedValue(remembered);
                 }
-                Function0 stateAction = (Function0) remembered;
+                u691.u5d0_2 stateAction = (u691.u5d0_2) remembered;
                 startedComposer.endReplaceableGroup();
                 PopupDialogKt.showDialog(viewModelAction, title, updateText, stateAction, closeText, null,
                         updateDescription, startedComposer, 0, 32);

@@ -2,7 +2,6 @@ package app.components;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -27,11 +26,11 @@ import androidx.compose.ui.unit.Dp;
 import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.theme.AppTheme;
 
+import checks.Intrinsics;
+import functions.Action0;
+import functions.ComposableFunction2;
+import functions.ComposableFunction3;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 public abstract class CustomCheckboxKt {
     /**
      * Draws a 20dp box. When checked it is filled and bordered in primary and shows a white check
@@ -82,13 +81,12 @@ public abstract class CustomCheckboxKt {
             Modifier border = BorderKt.border_xT4_qwU(BackgroundKt.background_bw27NRU(size, backgroundColor, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(borderWidth))), Dp.constructor_impl(borderWidth), borderColor, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(borderWidth)));
             // Inlined Box layout: measure policy, layout node and content materialization.
             $composer2.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer2, 0);
-            $composer2.startReplaceableGroup(-1323940314);
+            MeasurePolicy measurePolicy = android.support.v4.media.u5d1.ד(Alignment.Companion, false, $composer2, 0, -1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.getConstructor();
-            Function3 materializer = LayoutKt.modifierMaterializerOf(border);
+            Action0 factory = nodeCompanion.getConstructor();
+            ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(border);
             // Emitting a layout node needs an Applier; otherwise invalidApplier reports the error.
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -101,17 +99,13 @@ public abstract class CustomCheckboxKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.constructor_impl($composer2);
-            Updater.set_impl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set_impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-            Function2 update = nodeCompanion.getSetCompositeKeyHash();
+            ComposableFunction2 update = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, measurePolicy, updater, currentCompositionLocalMap);
             // The composite key hash is written on insertion, and afterwards only when the
             // remembered hash differs.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
-                updater.apply(Integer.valueOf(currentCompositeKeyHash), update);
+                android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, update);
             }
-            materializer.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl($composer2)), $composer2, 0);
-            $composer2.startReplaceableGroup(2058660585);
+            android.support.v4.media.u5d1.ק(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl($composer2)), $composer2, 2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             $composer2.startReplaceableGroup(-573473030);
             if (checked) {
@@ -119,12 +113,7 @@ public abstract class CustomCheckboxKt {
                 // 4 leaves the modifier at its default.
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_check, $composer2, 0), (String) null, (Modifier) null, Color.Companion.getWhite_0d7_KjU(), $composer2, 3128, 4);
             }
-            $composer2.endReplaceableGroup();
-            $composer2.endReplaceableGroup();
-            $composer2.endNode();
-            $composer2.endReplaceableGroup();
-            $composer2.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
+            if (android.support.v4.media.u5d1.ׯ($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -2,7 +2,6 @@ package app.components;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.IconKt;
@@ -27,11 +26,11 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.android.ienjoy.app.R;
 import com.android.ienjoy.app.theme.AppTheme;
 
+import checks.Intrinsics;
+import functions.Action0;
+import functions.ComposableFunction2;
+import functions.ComposableFunction3;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 public abstract class DropDownMenuItemTextKt {
     /**
      * Resolves the string resource id and delegates to the String overload.
@@ -114,8 +113,8 @@ public abstract class DropDownMenuItemTextKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = nodeCompanion.getConstructor();
-            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+            Action0 factory = nodeCompanion.getConstructor();
+            ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(modifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -126,15 +125,11 @@ public abstract class DropDownMenuItemTextKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.constructor_impl($composer2);
-            Updater.set_impl(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set_impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-            Function2 update = nodeCompanion.getSetCompositeKeyHash();
+            ComposableFunction2 update = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
-                updater.apply(Integer.valueOf(currentCompositeKeyHash), update);
+                android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, update);
             }
-            materializer.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl($composer2)), $composer2, 0);
-            $composer2.startReplaceableGroup(2058660585);
+            android.support.v4.media.u5d1.ק(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl($composer2)), $composer2, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Flag 3072 marks the constant 16sp font size as static. The string's change bits pass
             // through in slot 14.
@@ -143,17 +138,12 @@ public abstract class DropDownMenuItemTextKt {
             if (showCheckIcon) {
                 // The spacer and icon are emitted only together, so an unchecked row contains just
                 // the text.
-                SpacerKt.Spacer(RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), $composer2, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.u5d4_2.א(rowScope, modifier, 1.0f, false, 2, null), $composer2, 0);
                 // The tint comes from the theme here, so flags 56 leave out the static-tint bit
                 // 3072 used for the white checkbox icon.
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_check, $composer2, 0), (String) null, (Modifier) null, AppTheme.getColors($composer2).primary(), $composer2, 56, 4);
             }
-            $composer2.endReplaceableGroup();
-            $composer2.endReplaceableGroup();
-            $composer2.endNode();
-            $composer2.endReplaceableGroup();
-            $composer2.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
+            if (android.support.v4.media.u5d1.ׯ($composer2)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

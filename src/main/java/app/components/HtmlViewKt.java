@@ -9,9 +9,9 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.android.ienjoy.app.theme.AppTheme;
 
+import checks.Intrinsics;
+import functions.Action1;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 public abstract class HtmlViewKt {
     /**
      * Shows textStr in an AndroidView. Its factory is rebuilt when the text, the size or the
@@ -61,11 +61,11 @@ public abstract class HtmlViewKt {
                 remembered = new HtmlTextViewFactory(textStr, textSize, textColor);
                 $composer2.updateRememberedValue(remembered);
             }
-            Function1 factory = (Function1) remembered;
+            Action1 factory = (Action1) remembered;
             $composer2.endReplaceableGroup();
             // Shifting by 3 moves the modifier's bits from slot 14 to slot 112, its position in
             // AndroidView. For example, 4 becomes 32.
-            AndroidView_androidKt.AndroidView(factory, modifier, (Function1) null, $composer2, ($dirty << 3) & 112, 4);
+            AndroidView_androidKt.AndroidView(factory, modifier, (Action1) null, $composer2, ($dirty << 3) & 112, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

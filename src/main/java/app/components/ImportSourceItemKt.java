@@ -2,7 +2,6 @@ package app.components;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxDefaults;
@@ -32,11 +31,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.theme.AppColors;
+import theme.AppTheme;
 
 import com.android.ienjoy.app.R$string;
 import com.android.ienjoy.app.data.entities.VideoSource;
 
-import app.theme.AppTheme;
 /**
  * Row showing a checkbox, the source title and a colored action label. Selection state is held by
  * the caller and reported through onSelectedChange.
@@ -129,18 +128,14 @@ public abstract class ImportSourceItemKt {
          }
 
          Composer updater = Updater.constructor_impl(composer);
-         Updater.set_impl(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.set_impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
          // The key hash is written only for a new node or when it differs from the remembered one,
          // so unchanged rows avoid the write.
          if (updater.getInserting() || !Objects.equals(updater.rememberedValue(), currentCompositeKeyHash)) {
-            updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
-            updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
          }
 
-         modifierMaterializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, materializerChanged >> 3 & 0x70);
-         composer.startReplaceableGroup(2058660585);
+         android.support.v4.media.u5d1.ק(materializerChanged >> 3 & 0x70, modifierMaterializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          CheckboxColors colors = CheckboxDefaults.INSTANCE.colors_5tl4gsc(AppTheme.getColors(composer).getAccent(), AppTheme.getColors(composer).getContent(), 0L, 0L, 0L, 0L, composer, CheckboxDefaults.$stable << 18, 60);
          composer.startReplaceableGroup(-118159209);
@@ -152,10 +147,7 @@ public abstract class ImportSourceItemKt {
          // remembered yet. Otherwise the cached instance is reused, so Checkbox does not recompose
          // needlessly.
          Function1 onCheckedChange = (Function1) (callbackChanged || rememberedValue == Composer.Companion.getEmpty()
-               ? (Function1) checkedValue -> onSelectedChange.invoke(checkedValue) : rememberedValue);
-         if (onCheckedChange != rememberedValue) {
-            composer.updateRememberedValue(onCheckedChange);
-         }
+               ? androidx.media3.datasource.cache.u5d2_2.ל(onSelectedChange, 2, composer) : rememberedValue);
          composer.endReplaceableGroup();
          CheckboxKt.Checkbox(selected, onCheckedChange, null, false, colors, null, composer, $dirty >> 6 & 0xe, 44);
          String sourceGroup = item.getSourceGroup();
@@ -166,7 +158,7 @@ public abstract class ImportSourceItemKt {
          int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
          // The title is kept to one line and ellipsized, so the action label after it stays on the
          // same row.
-         TextKt.Text__4IGK_g(title, RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null), AppTheme.getColors(composer).getContent(), 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composer, 0, 3120, 120824);
+         TextKt.Text__4IGK_g(title, androidx.compose.foundation.layout.u5d4_2.א(rowScope, Modifier.Companion, 1.0F, false, 2, null), AppTheme.getColors(composer).getContent(), 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composer, 0, 3120, 120824);
          String actionLabel = StringResources_androidKt.stringResource(action, composer, $dirty >> 9 & 0xe);
          long fontSize = TextUnitKt.getSp(14);
          composer.startReplaceableGroup(-118158675);
@@ -177,11 +169,7 @@ public abstract class ImportSourceItemKt {
                : action == R$string.source_skip ? AppColors.red : AppTheme.getColors(composer).getContent();
          composer.endReplaceableGroup();
          TextKt.Text__4IGK_g(actionLabel, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
-         if (ComposerKt.isTraceInProgress()) {
+         if (androidx.compose.foundation.u5d0_2.ױ(composer)) {
             ComposerKt.traceEventEnd();
          }
       }

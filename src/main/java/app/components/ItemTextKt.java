@@ -9,8 +9,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import theme.AppTheme;
 
-import app.theme.AppTheme;
 /**
  * Text with theme colors and defaults: 13 sp, normal weight, content color, one line, ellipsized.
  */

@@ -23,14 +23,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Objects;
 
-import coil.compose.SingletonSubcomposeAsyncImageKt;
+import image.RemoteImageKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import theme.AppTheme;
 
 import com.android.ienjoy.app.R$string;
 
-import app.theme.AppTheme;
 /**
  * Remote image drawn inside a centered box with the theme surface background and small-shape
  * corners.
@@ -134,16 +134,12 @@ public abstract class NetworkImageKt {
          }
 
          Composer updater = Updater.constructor_impl(composer);
-         Updater.set_impl(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.set_impl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(nodeCompanion, updater, boxMeasurePolicy, updater, currentCompositionLocalMap);
          if (updater.getInserting() || !Objects.equals(updater.rememberedValue(), currentCompositeKeyHash)) {
-            updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
-            updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
          }
 
-         modifierMaterializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 0);
-         composer.startReplaceableGroup(2058660585);
+         android.support.v4.media.u5d1.ק(0, modifierMaterializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          composer.startReplaceableGroup(-1059722043);
          // Only a null description falls back to the resource. An empty string is passed through
@@ -152,12 +148,8 @@ public abstract class NetworkImageKt {
          composer.endReplaceableGroup();
          // Only the data slot is forwarded from $dirty. scale is captured by the content lambda,
          // which keeps a fixed key so it stays remembered across recompositions.
-         SingletonSubcomposeAsyncImageKt.SubcomposeAsyncImage_10Xjiaw(data, label, null, null, null, null, null, 0.0F, null, 0, ComposableLambdaKt.composableLambda(composer, -1721102725, true, new NetworkImageContent(scale)), composer, $dirty >> 3 & 0xe, 6, 1020);
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
-         if (ComposerKt.isTraceInProgress()) {
+         RemoteImageKt.RemoteImage(data, label, null, null, null, null, null, 0.0F, null, 0, ComposableLambdaKt.composableLambda(composer, -1721102725, true, new NetworkImageContent(scale)), composer, $dirty >> 3 & 0xe, 6, 1020);
+         if (androidx.compose.foundation.u5d0_2.ױ(composer)) {
             ComposerKt.traceEventEnd();
          }
       }

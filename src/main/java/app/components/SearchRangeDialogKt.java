@@ -2,7 +2,6 @@ package app.components;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxDefaults;
@@ -32,20 +31,15 @@ import com.android.ienjoy.app.data.entities.VideoSource;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 public abstract class SearchRangeDialogKt {
 
-    public static final void SearchRangeDialog(final List sourceList, final List selectedList, final String keyword, final int maxLength, final Function1 onTextChange, final Function0 onDismissRequest, final Function2 onSelectedChange, Composer composer, final int changed) {
-        Intrinsics.checkNotNullParameter(sourceList, "sourceList");
-        Intrinsics.checkNotNullParameter(selectedList, "selectedList");
-        Intrinsics.checkNotNullParameter(keyword, "keyword");
-        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
-        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        Intrinsics.checkNotNullParameter(onSelectedChange, "onSelectedChange");
+    public static final void SearchRangeDialog(final List sourceList, final List selectedList, final String keyword, final int maxLength, final u691.u5d2_2 onTextChange, final u691.u5d0_2 onDismissRequest, final u691.u5d4_2 onSelectedChange, Composer composer, final int changed) {
+        u63a.u5d1.ם(sourceList, "sourceList");
+        u63a.u5d1.ם(selectedList, "selectedList");
+        u63a.u5d1.ם(keyword, "keyword");
+        u63a.u5d1.ם(onTextChange, "onTextChange");
+        u63a.u5d1.ם(onDismissRequest, "onDismissRequest");
+        u63a.u5d1.ם(onSelectedChange, "onSelectedChange");
         // The same key is passed to traceEventStart; the group must open here and close at
         // endRestartGroup for the dialog to recompose in place.
         Composer composerResult = composer.startRestartGroup(-1873826488);
@@ -71,7 +65,7 @@ public abstract class SearchRangeDialogKt {
      * One checkbox row per source. Bit 0 of defaults means no modifier was given, and
      * Modifier.Companion is then used.
      */
-    public static final void SearchRangeSourceItem(Modifier modifier, final VideoSource source, final boolean checked, final Function1 onCheckedChange, Composer composer, final int changed, final int defaults) {
+    public static final void SearchRangeSourceItem(Modifier modifier, final VideoSource source, final boolean checked, final u691.u5d2_2 onCheckedChange, Composer composer, final int changed, final int defaults) {
         Composer composerResult = composer.startRestartGroup(1129903647);
         int defaultModifier = defaults & 1;
         Modifier currentModifier;
@@ -127,8 +121,8 @@ public abstract class SearchRangeDialogKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerResult, 0);
             CompositionLocalMap currentCompositionLocalMap = composerResult.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
-            Function3 modifierMaterialized = LayoutKt.modifierMaterializerOf(currentModifier);
+            u691.u5d0_2 constructor = companion.getConstructor();
+            u691.u5d5 modifierMaterialized = LayoutKt.modifierMaterializerOf(currentModifier);
             int materializerChanged = ((((rowChanged << 3) & 112) << 9) & 7168) | 6;
             if (!(composerResult.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -142,17 +136,13 @@ public abstract class SearchRangeDialogKt {
             }
             Composer updater = Updater.constructor_impl(composerResult);
             // Sets the measure policy and composition locals, returns the key hash setter
-            Updater.set_impl(updater, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.set_impl(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            u691.u5d4_2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids redundant node updates.
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !u63a.u5d1.ז(updater.rememberedValue(), compositeKeyHash)) {
+                android.support.v4.media.u5d1.צ(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
             }
-            modifierMaterialized.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerResult)), composerResult, (materializerChanged >> 3) & 112);
-            composerResult.startReplaceableGroup(2058660585);
+            android.support.v4.media.u5d1.ק((materializerChanged >> 3) & 112, modifierMaterialized, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerResult)), composerResult, 2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             CheckboxColors checkboxColors = CheckboxDefaults.INSTANCE.colors_5tl4gsc(AppTheme.getColors(composerResult).getAccentColor(), AppTheme.getColors(composerResult).getContentColor(), 0L, 0L, 0L, 0L, composerResult, CheckboxDefaults.$stable << 18, 60);
             composerResult.startReplaceableGroup(760001458);
@@ -161,11 +151,8 @@ public abstract class SearchRangeDialogKt {
             int callbackChanged = (dirty & 7168) == 2048 ? 1 : 0;
             Object rememberedValue = composerResult.rememberedValue();
             // Remembered wrapper of the check callback, rebuilt when the callback changes
-            Function1 rememberedOnCheckedChange = (Function1) (callbackChanged != 0 || rememberedValue == Composer.Companion.getEmpty()
-                    ? (Function1) checkedValue -> onCheckedChange.invoke(checkedValue) : rememberedValue);
-            if (rememberedOnCheckedChange != rememberedValue) {
-                composerResult.updateRememberedValue(rememberedOnCheckedChange);
-            }
+            u691.u5d2_2 rememberedOnCheckedChange = (u691.u5d2_2) (callbackChanged != 0 || rememberedValue == Composer.Companion.getEmpty()
+                    ? androidx.media3.datasource.cache.u5d2_2.ל(onCheckedChange, 3, composerResult) : rememberedValue);
             composerResult.endReplaceableGroup();
             // The bits of checked (7–9) move into Checkbox's first slot.
             CheckboxKt.Checkbox(checked, rememberedOnCheckedChange, null, false, checkboxColors, null, composerResult, (dirty >> 6) & 14, 44);
@@ -176,12 +163,8 @@ public abstract class SearchRangeDialogKt {
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             // The label stays on one line and is cut with an ellipsis, so a long name cannot wrap
             // the row.
-            TextKt.Text__4IGK_g(label, RowScope.weight$default(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), AppTheme.getColors(composerResult).getContentColor(), 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composerResult, 0, 3120, 120824);
-            composerResult.endReplaceableGroup();
-            composerResult.endNode();
-            composerResult.endReplaceableGroup();
-            composerResult.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
+            TextKt.Text__4IGK_g(label, androidx.compose.foundation.layout.u5d4_2.א(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), AppTheme.getColors(composerResult).getContentColor(), 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, composerResult, 0, 3120, 120824);
+            if (androidx.compose.foundation.u5d0_2.ױ(composerResult)) {
                 ComposerKt.traceEventEnd();
             }
         }

@@ -30,11 +30,11 @@ import com.android.ienjoy.app.R$drawable;
 
 import app.components.ScreenContentLambda2;
 import app.theme.AppTheme;
+import common.Checks;
+import functions.ComposableFunction2;
+import functions.NullaryFunction;
+import functions.TernaryFunction;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 public abstract class SuccessStateScreen {
     // Centered check icon with a message below it, shown after a successful import.
     public static final void SuccessState(Modifier modifier, String message, Composer composer, int changed, int defaults) {
@@ -86,8 +86,8 @@ public abstract class SuccessStateScreen {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
-            Function3 materializer = LayoutKt.modifierMaterializerOf(currentModifier);
+            NullaryFunction constructor = companion.getConstructor();
+            TernaryFunction materializer = LayoutKt.modifierMaterializerOf(currentModifier);
             int materializerFlags = (columnFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -100,16 +100,13 @@ public abstract class SuccessStateScreen {
                 restartComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(restartComposer);
-            Updater.set_impl(updater, policy, companion.getSetMeasurePolicy());
-            Updater.set_impl(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
-                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
-                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            ComposableFunction2 setCompositeKeyHash = android.support.v4.media.u5d1.ץ(companion, updater, policy, updater,
+                    currentCompositionLocalMap);
+            if (updater.getInserting() || !Checks.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+                android.support.v4.media.u5d1.צ(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(
-                    SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, materializerFlags >> 3 & 0x70);
-            restartComposer.startReplaceableGroup(2058660585);
+            android.support.v4.media.u5d1.ק(materializerFlags >> 3 & 0x70, materializer,
+                    SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(restartComposer)), restartComposer, 2058660585);
             ColumnScopeInstance instance = ColumnScopeInstance.INSTANCE;
             Painter painter = PainterResources_androidKt.painterResource(R$drawable.ic_check_circle, restartComposer, 0);
             long iconTint = AppTheme.colors(restartComposer).iconColor();
@@ -125,11 +122,7 @@ public abstract class SuccessStateScreen {
                     new TextStyle(AppTheme.colors(restartComposer).textColor(), TextUnitKt.getSp(16), null, null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null,
                     16777212, null), restartComposer, dirty >> 3 & 0xe, 0, 65534);
-            restartComposer.endReplaceableGroup();
-            restartComposer.endNode();
-            restartComposer.endReplaceableGroup();
-            restartComposer.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
+            if (androidx.compose.foundation.u5d0_2.ױ(restartComposer)) {
                 ComposerKt.traceEventEnd();
             }
         }

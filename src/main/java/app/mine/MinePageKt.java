@@ -44,18 +44,17 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
-import kotlin.jvm.internal.Intrinsics;
 public abstract class MinePageKt {
   public static final void MineScreen(Function0 navigationToSourceManager, Function0 navigationToFavoriteScreen, Function0 navigationToSettingScreen, Function0 navigationToBackupScreen, Function0 navigationToAboutScreen, Function0 navigationToContributeScreen, Function0 navigationToChangeTheme, MineViewModel mineViewModel, Composer composer, final int i, final int i2) {
     MineViewModel mineViewModel2;
     int dirty;
-    Intrinsics.checkNotNullParameter(navigationToSourceManager, "navigationToSourceManager");
-    Intrinsics.checkNotNullParameter(navigationToFavoriteScreen, "navigationToFavoriteScreen");
-    Intrinsics.checkNotNullParameter(navigationToSettingScreen, "navigationToSettingScreen");
-    Intrinsics.checkNotNullParameter(navigationToBackupScreen, "navigationToBackupScreen");
-    Intrinsics.checkNotNullParameter(navigationToAboutScreen, "navigationToAboutScreen");
-    Intrinsics.checkNotNullParameter(navigationToContributeScreen, "navigationToContributeScreen");
-    Intrinsics.checkNotNullParameter(navigationToChangeTheme, "navigationToChangeTheme");
+    u63a.u5d1.ם(navigationToSourceManager, "navigationToSourceManager");
+    u63a.u5d1.ם(navigationToFavoriteScreen, "navigationToFavoriteScreen");
+    u63a.u5d1.ם(navigationToSettingScreen, "navigationToSettingScreen");
+    u63a.u5d1.ם(navigationToBackupScreen, "navigationToBackupScreen");
+    u63a.u5d1.ם(navigationToAboutScreen, "navigationToAboutScreen");
+    u63a.u5d1.ם(navigationToContributeScreen, "navigationToContributeScreen");
+    u63a.u5d1.ם(navigationToChangeTheme, "navigationToChangeTheme");
     Composer composerRestart = composer.startRestartGroup(362482662);
     // i holds the caller's change bits, three per parameter starting at bit 1. A bit in i2 marks a
     // defaulted parameter, which is recorded as static. Otherwise it is compared: 4 means changed
@@ -148,18 +147,13 @@ public abstract class MinePageKt {
       // collection pauses while the lifecycle is below STARTED.
       State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow) mineViewModel3.uiStateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerRestart, 8, 7);
       Context context = composerRestart.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      composerRestart.startReplaceableGroup(773894976);
-      composerRestart.startReplaceableGroup(-492369756);
-      Object guard$iv = composerRestart.rememberedValue();
+      Object guard$iv = android.support.v4.media.u5d1.ז(composerRestart, 773894976, -492369756);
       Composer.Companion companion = Composer.Companion;
       // Created only when the remembered slot is empty, so one scope survives recompositions. The
       // canceller cancels it when this call leaves the composition.
       Object scopeCanceller = guard$iv == companion.getEmpty()
-          ? new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerRestart))
+          ? android.support.v4.media.u5d1.ג(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerRestart), composerRestart)
           : guard$iv;
-      if (scopeCanceller != guard$iv) {
-        composerRestart.updateRememberedValue(scopeCanceller);
-      }
       composerRestart.endReplaceableGroup();
       CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeCanceller).getCoroutineScope();
       composerRestart.endReplaceableGroup();

@@ -1,13 +1,11 @@
 package app.components.pullrefresh;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class PreFlingContinuation extends ContinuationImpl {
+public final class PreFlingContinuation extends u68d.u5d2_2 {
     public int label;
     public final PullRefreshNestedScrollConnection owner;
     public Object result;
 
-    public PreFlingContinuation(PullRefreshNestedScrollConnection owner, Continuation continuation) {
+    public PreFlingContinuation(PullRefreshNestedScrollConnection owner, u68b.u5d4_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,9 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-class PullRefreshIndicatorBox(private val color: Color, private val pullState: RefreshState) {
+class PullRefreshIndicatorBox(private val color: Color, private val pullState: RefreshState) : (Boolean) -> Unit {
     @Composable
-    operator fun invoke(sr: Boolean) {
+    override fun invoke(sr: Boolean) {
         // This is radius plus stroke, so twice it is the full drawn width.
         val diameter = IndicatorRadius + StrokeWidth
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -35,6 +35,6 @@ public final class OnVerticalDragStart implements GestureEvent {
 
     @Override
     public final String toString() {
-        return "OnVerticalDragStart(offset=" + Offset.toString_impl(this.offset) + ")";
+        return android.support.v4.media.u5d1.ם("OnVerticalDragStart(offset=", Offset.toString_impl(this.offset), ")");
     }
 }

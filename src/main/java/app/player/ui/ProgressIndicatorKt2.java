@@ -11,18 +11,16 @@ import androidx.lifecycle.compose.FlowExtKt;
 import app.components.ScreenContentLambda2;
 import com.android.ienjoy.app.player.VideoPlayerState;
 
+import u69e.u676_2;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 public abstract class ProgressIndicatorKt2 {
     public static final void ProgressIndicator(MediaPlayerController mediaPlayerController, Modifier modifier, Composer composer, int i, int i2) {
-        Intrinsics.checkNotNullParameter(mediaPlayerController, "controller");
+        u63a.u5d1.ם(mediaPlayerController, "controller");
         Composer startRestartGroup = composer.startRestartGroup(-1977372893);
         Modifier modifier2;
         // A set bit 2 in i2 means the caller left the modifier at its default.
         if ((i2 & 2) != 0) {
-            modifier2 = Modifier.Companion;
+            modifier2 = Modifier.Companion_2;
         } else {
             modifier2 = modifier;
         }
@@ -31,7 +29,7 @@ public abstract class ProgressIndicatorKt2 {
         }
         // Player state is collected with lifecycle awareness, so this composable recomposes
         // whenever the controller publishes a new state.
-        VideoPlayerState videoPlayerState = (VideoPlayerState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) mediaPlayerController.readOnlyState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, startRestartGroup, 8, 7).getValue();
+        VideoPlayerState videoPlayerState = (VideoPlayerState) FlowExtKt.collectAsStateWithLifecycle((u676_2) mediaPlayerController.readOnlyState, (LifecycleOwner) null, (Lifecycle.State) null, (u68b.u5d9_2) null, startRestartGroup, 8, 7).getValue();
         // The seek bar is active only while the controls are both visible and enabled. (i << 6) &
         // 7168 moves the modifier's slot (112) into the seek bar's fourth slot.
         SeekBarUi.seekBar(videoPlayerState.currentPosition, videoPlayerState.duration, videoPlayerState.controlsVisible && videoPlayerState.controlsEnabled, modifier2, videoPlayerState.bufferedPosition, null, new ProgressSnapshot(mediaPlayerController, 0), false, 0L, 0L, startRestartGroup, (i << 6) & 7168, 928);

@@ -1,6 +1,7 @@
 package app.ui.source;
 
 import android.content.Context;
+import android.support.v4.media.CompositionScopeHelper;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -144,8 +145,7 @@ public abstract class SourcePageKt {
             // cancelled when this composition leaves, so work launched from the column does not
             // outlive the screen.
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup));
-                startRestartGroup.updateRememberedValue(rememberedValue2);
+                rememberedValue2 = CompositionScopeHelper.remember(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup), startRestartGroup);
             }
             startRestartGroup.endReplaceableGroup();
             final CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue2).getCoroutineScope();

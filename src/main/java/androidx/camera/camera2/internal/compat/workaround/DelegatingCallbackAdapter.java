@@ -29,7 +29,7 @@ import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.SubtitleExtractor;
 
-import com.google.common.collect.ImmutableList;
+import com.google.common.collect.u629_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,9 +37,10 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
-import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
-import org.jsoup.select.NodeFilter;
+import top.ienjoy.jsoup.nodes.Element;
+import top.ienjoy.jsoup.nodes.Node;
+import top.ienjoy.jsoup.select.NodeFilter;
+import top.ienjoy.jsoup.select.u5d1;
 
 /**
  * Implements many unrelated callback interfaces around a single target. Each method casts target
@@ -58,7 +59,7 @@ public final class DelegatingCallbackAdapter implements CallbackToFutureAdapter.
     /**
      * Ignores kind and requires target to be an AtomicBoolean.
      */
-    @Override // org.jsoup.select.NodeFilter
+    @Override // top.ienjoy.jsoup.select.NodeFilter
     public final NodeFilter.FilterResult head(Node node, int i) {
         return Element.ב((AtomicBoolean) this.target, node, i);
     }
@@ -66,9 +67,9 @@ public final class DelegatingCallbackAdapter implements CallbackToFutureAdapter.
     /**
      * Ignores both kind and target and passes this adapter itself on.
      */
-    @Override // org.jsoup.select.NodeFilter
+    @Override // top.ienjoy.jsoup.select.NodeFilter
     public final NodeFilter.FilterResult tail(Node node, int i) {
-        return NodeFilter.super.tail(node, i);
+        return u5d1.א(this, node, i);
     }
 
     public DelegatingCallbackAdapter(Object obj, int i) {
@@ -110,13 +111,13 @@ public final class DelegatingCallbackAdapter implements CallbackToFutureAdapter.
         int i = this.kind;
         Object target = this.target;
         // Only kind 12 reaches SubtitleExtractor. Every other kind, including the numbers used by
-        // attachCompleter, casts target to ImmutableList.Builder and passes the element on as CuesWithTiming.
+        // attachCompleter, casts target to u629_2 and passes the element on as CuesWithTiming.
         switch (i) {
             case 12:
                 SubtitleExtractor.א((SubtitleExtractor) target, (CuesWithTiming) obj);
                 return;
             default:
-                ((ImmutableList.Builder) target).add((CuesWithTiming) obj);
+                ((u629_2) target).כ((CuesWithTiming) obj);
                 return;
         }
     }

@@ -3,11 +3,13 @@ package com.android.ienjoy.app.ui.find.movies;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnRemeasuredModifier;
+import androidx.compose.ui.u5d0_2;
+import androidx.compose.ui.u5d1;
 import androidx.compose.ui.unit.IntSize;
 
+import u691.u5d2_2;
+import u691.u5d4_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 /**
  * A Modifier element that copies the measured height into heightState.
  */
@@ -28,30 +30,30 @@ public final class VideoListPagingKt$VideoListPaging$1$1$2$1 implements OnRemeas
     }
 
     /**
-     * The Modifier methods forward to the default implementations of Modifier.Element.
+     * The Modifier methods only forward this element and their arguments to static helpers.
      */
     @Override // androidx.compose.ui.Modifier
-    public boolean any(Function1 predicate) {
-        return OnRemeasuredModifier.super.any(predicate);
+    public boolean any(u5d2_2 predicate) {
+        return u5d1.ב(this, predicate);
     }
 
     @Override // androidx.compose.ui.Modifier
-    public boolean all(Function1 predicate) {
-        return OnRemeasuredModifier.super.all(predicate);
+    public boolean all(u5d2_2 predicate) {
+        return u5d1.א(this, predicate);
     }
 
     @Override // androidx.compose.ui.Modifier
     public Modifier then(Modifier other) {
-        return OnRemeasuredModifier.super.then(other);
+        return u5d0_2.א(this, other);
     }
 
     @Override // androidx.compose.ui.Modifier
-    public Object foldIn(Object initial, Function2 operation) {
-        return OnRemeasuredModifier.super.foldIn(initial, operation);
+    public Object foldIn(Object initial, u5d4_2 operation) {
+        return u5d1.ג(this, initial, operation);
     }
 
     @Override // androidx.compose.ui.Modifier
-    public Object foldOut(Object initial, Function2 operation) {
-        return OnRemeasuredModifier.super.foldOut(initial, operation);
+    public Object foldOut(Object initial, u5d4_2 operation) {
+        return u5d1.ד(this, initial, operation);
     }
 }
