@@ -39,7 +39,7 @@ fun HomeTopBar(
     // height is applied inside that padding, so the bar measures status-bar inset plus 50dp.
     Row(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.accent)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)

@@ -41,7 +41,7 @@ fun SearchTopBar(
     // 2 dp when trailing content fills that edge.
     Row(
         Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.accent)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)

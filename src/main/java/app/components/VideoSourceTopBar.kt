@@ -33,7 +33,7 @@ fun VideoSourceTopBar(
     // bar. The 50dp height applies inside that inset.
     Row(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.accent)
             .fillMaxWidth()
             .statusBarsPadding()
             .height(50.dp)

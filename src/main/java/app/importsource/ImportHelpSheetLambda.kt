@@ -44,7 +44,7 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_import_help))
             },
-            color = AppTheme.colors.textColor()
+            color = AppTheme.colors.overlayText
         )
         Text(
             buildAnnotatedString {
@@ -57,7 +57,7 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_update_help))
             },
-            color = AppTheme.colors.textColor()
+            color = AppTheme.colors.overlayText
         )
         Text(
             buildAnnotatedString {
@@ -70,7 +70,7 @@ val ImportHelpSheetLambda: @Composable ColumnScope.() -> Unit = {
 
                 append(stringResource(R.string.source_skip_help))
             },
-            color = AppTheme.colors.textColor()
+            color = AppTheme.colors.overlayText
         )
     }
 }

@@ -68,13 +68,14 @@ class ThemeColors(
     val inverseSurface: Color get() = _inverseSurface.value
 
     /**
-     * The names the screens read. Page and bar backgrounds come from onError (the bars draw their
-     * text and icons in onBackground on it), main text and icons from error, secondary text from
-     * onSurface; each follows its slot when the theme changes.
+     * The names the screens read. Pages come from secondary (light in the light theme, dark in the
+     * dark one) and cards from surface; main text and icons from error, secondary text from
+     * onSurface; the red of onError is the accent, which the top bars also fill with (their text
+     * and icons are onBackground). Each follows its slot when the theme changes.
      */
-    val background: Color get() = onError
-    val backgroundColor: Color get() = onError
-    val itemBackground: Color get() = surface
+    val background: Color get() = secondary
+    val backgroundColor: Color get() = secondary
+    val itemBackground: Color get() = onSurface
     val secondaryContainer: Color get() = surface
     val surfaceContainer: Color get() = surface
     val text: Color get() = error
@@ -97,12 +98,12 @@ class ThemeColors(
     val disabledTextColor: Color get() = errorContainer
     val accent: Color get() = onError
     val accentColor: Color get() = onError
-    val selected: Color get() = onBackground
+    val selected: Color get() = onError
     val highlight: Color get() = onError
     val cursorColor: Color get() = onError
     val progressColor: Color get() = onError
     val findTint: Color get() = onError
-    val filterTint: Color get() = onError
+    val filterTint: Color get() = onBackground
     val badge: Color get() = surfaceVariant
     val outlineVariant: Color get() = onTertiary
     val divider: Color get() = onTertiary

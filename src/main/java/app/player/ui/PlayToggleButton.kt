@@ -105,7 +105,7 @@ internal fun MediaControlLayout(
             if (isFullscreen) {
                 Text(
                     text = video.name + video.durWatchTitle,
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.colors.overlayText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
                     overflow = TextOverflow.Ellipsis,

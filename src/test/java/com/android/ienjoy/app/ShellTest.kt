@@ -1,5 +1,7 @@
 package com.android.ienjoy.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -47,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J06 crash report, J07 theme, J08 settings page, J33 Me page entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +105,22 @@ class ShellTest {
 
     private val darkBar = Color(AppColors.blue.toULong()).toArgb()
 
+    /** The page fills most of the screen in [page]'s colour and draws text in [text]'s. */
+    private fun assertPageColours(scenario: ActivityScenario<MainActivity>, page: Long, text: Long) {
+        rule.waitForIdle()
+        var counts = emptyMap<Int, Int>()
+        scenario.onActivity {
+            val view = it.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val pixels = IntArray(view.width * view.height)
+            bitmap.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
+            counts = pixels.toList().groupingBy { p -> p }.eachCount()
+        }
+        assertEquals(Color(page.toULong()).toArgb(), counts.maxBy { it.value }.key)
+        assertTrue(counts.getOrDefault(Color(text.toULong()).toArgb(), 0) > 20)
+    }
+
     @Test
     fun j06_exceptionOnTheMainThreadWritesACrashReport() {
         val scenario = launchMain()
@@ -128,10 +147,12 @@ class ShellTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j07_themeChosenOnMeAppliesAtOnceAndAtTheNextStart() {
         val first = launchMain()
         openMe()
         assertNotEquals(darkBar, navigationBarColor(first))
+        assertPageColours(first, AppColors.lightGray, AppColors.blue)
         openFromMe("Theme")
         rule.waitForText("Dark")
         rule.onNode(hasText("Dark") and hasClickAction()).performClick()
@@ -140,6 +161,7 @@ class ShellTest {
         rule.waitOnMain(5_000) { navigationBarColor(first) == darkBar }
         // The Me entry shows the chosen mode.
         rule.waitForText("Dark")
+        assertPageColours(first, AppColors.darkGreen, AppColors.pink)
         first.close()
         val second = launchMain()
         openMe()
