@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -30,7 +32,10 @@ import com.android.ienjoy.app.R
 import com.android.ienjoy.app.data.entities.PlayUrl
 import com.android.ienjoy.app.data.entities.Video
 
-/** The side panel every player panel sits in; a tap inside does not close it. */
+/**
+ * The side panel every player panel sits in; a tap inside does not close it. The column panels
+ * scroll inside it when they are taller than the player, as in portrait.
+ */
 private fun Modifier.playerPanel() = this
     .fillMaxHeight()
     .width(300.dp)
@@ -71,7 +76,7 @@ fun PlayerControls(
 ) {
     Box(modifier = modifier) {
         Column(
-            modifier = Modifier.align(Alignment.CenterEnd).playerPanel(),
+            modifier = Modifier.align(Alignment.CenterEnd).playerPanel().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             PlayerText(stringResource(R.string.video_start_and_end))
@@ -97,7 +102,7 @@ fun PlayerControls(
 fun PlayerGestureHint(modifier: Modifier = Modifier, speed: Float, onClick: (Float) -> Unit) {
     Box(modifier = modifier) {
         Column(
-            modifier = Modifier.align(Alignment.CenterEnd).playerPanel(),
+            modifier = Modifier.align(Alignment.CenterEnd).playerPanel().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically)
         ) {
             listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f, 3.0f).forEach { item ->

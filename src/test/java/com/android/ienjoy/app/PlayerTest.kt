@@ -25,6 +25,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.core.view.children
@@ -166,7 +167,7 @@ class PlayerTest {
         val sliders = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
         sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(5f) }
         sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(50f) }
-        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(isToggleable()).performScrollTo().performClick()
         // closing the panel saves the intro and outro with the video
         tapAt(0.12f, 0.5f)
         rule.waitOnMain(5_000) {
@@ -188,8 +189,10 @@ class PlayerTest {
         openPlaying("EP1")
         tapAt(0.5f, 0.5f)
         rule.onNode(hasText("Speed") and hasClickAction()).performClick()
-        // the panel is taller than the portrait player, so the item is clicked through its action
-        rule.onNodeWithText("2.0X").performSemanticsAction(SemanticsActions.OnClick)
+        // the panel is taller than the portrait player: it scrolls to the speed tapped
+        rule.onNodeWithText("3.0X").performScrollTo().performClick()
+        rule.waitOnMain(5_000) { player.playbackParameters.speed == 3f }
+        rule.onNodeWithText("2.0X").performScrollTo().performClick()
         rule.waitOnMain(5_000) { player.playbackParameters.speed == 2f }
         tapAt(0.12f, 0.5f)
         rule.waitOnMain(5_000) { "2.0X" !in rule.shownTexts() }
