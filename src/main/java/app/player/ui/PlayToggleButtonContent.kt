@@ -15,18 +15,15 @@ class PlayToggleButtonContent(val animated: Boolean,
                               val playbackState: Int) {
     @Composable
     operator fun invoke() {
-        // When animated, playbackState is ignored: the play arrow is the only icon, and it fades
+        // When animated, playbackState is ignored: the pause icon is the only icon, and it fades
         // in or out with visible.
         if (animated) {
             AnimatedVisibility(
                 visible = visible,
                 enter = fadeIn(),
+                content = PauseIconLambda.LAMBDA5_CONTENT,
                 exit = fadeOut()
-            ) {
-                ShadowedIcon(
-                    resId = R.drawable.ic_play_arrow, modifier = Modifier.size(36.dp)
-                )
-            }
+            )
         } else if (playbackState == 4 /* playback ended */) {
             // This is reached only when not animated. Every other state falls through to the play
             // arrow below.

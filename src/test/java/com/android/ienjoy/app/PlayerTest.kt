@@ -2,6 +2,9 @@ package com.android.ienjoy.app
 
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.media.AudioManager
 import android.net.Uri
 import android.webkit.WebResourceRequest
@@ -69,6 +72,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J24 play an episode, J25 player controls, J26 next episode and skip times, J27 speed, J28 resume. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +128,7 @@ class PlayerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun controlsPlayPauseSeekGesturesAutoHideAndBack() {
         // the player reads the volume it starts from when it opens
         val audio = ApplicationProvider.getApplicationContext<Context>().getSystemService(AudioManager::class.java)!!
@@ -132,8 +137,11 @@ class PlayerTest {
         // a tap shows the controls, the centre button pauses and plays
         tapAt(0.5f, 0.5f)
         rule.waitForText("Speed")
+        // playing it shows the pause bars, paused the play arrow
+        rule.waitOnMain(5_000) { centreIcon().let { it[0] != Color.WHITE && it[1] == Color.WHITE } }
         press(playerButtons().minBy { (it.center - playerRect().center).getDistance() })
         rule.waitOnMain(5_000) { !player.playWhenReady }
+        rule.waitOnMain(5_000) { centreIcon()[0] == Color.WHITE }
         press(playerButtons().minBy { (it.center - playerRect().center).getDistance() })
         rule.waitOnMain(5_000) { player.playWhenReady }
         // the controls hide by themselves
@@ -358,14 +366,31 @@ class PlayerTest {
     private fun findPlayerView(view: View): PlayerView? =
         view as? PlayerView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { findPlayerView(it) }
 
+    private fun composeRoot(view: View): View {
+        var root = view
+        while (root.javaClass.simpleName != "AndroidComposeView") root = root.parent as View
+        return root
+    }
+
     /** The player's area in the compose root. */
     private fun playerRect(): Rect = scenario.activity { activity ->
         val view = findPlayerView(activity.window.decorView)!!
-        var root: View = view
-        while (root.javaClass.simpleName != "AndroidComposeView") root = root.parent as View
+        val root = composeRoot(view)
         val p = IntArray(2).also(view::getLocationInWindow)
         val q = IntArray(2).also(root::getLocationInWindow)
         Rect(Offset((p[0] - q[0]).toFloat(), (p[1] - q[1]).toFloat()), Size(view.width.toFloat(), view.height.toFloat()))
+    }
+
+    /** The compose root's pixels at the centre button's middle and 6 dp left of it (a pause bar, the play arrow's left edge). */
+    private fun centreIcon(): List<Int> {
+        val c = playerButtons().minBy { (it.center - playerRect().center).getDistance() }.center
+        return scenario.activity { activity ->
+            val root = composeRoot(findPlayerView(activity.window.decorView)!!)
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val bar = c.x - 6 * activity.resources.displayMetrics.density
+            listOf(bitmap.getPixel(c.x.toInt(), c.y.toInt()), bitmap.getPixel(bar.toInt(), c.y.toInt()))
+        }
     }
 
     private fun at(fx: Float, fy: Float) = playerRect().let { Offset(it.left + it.width * fx, it.top + it.height * fy) }
