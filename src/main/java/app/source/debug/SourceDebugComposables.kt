@@ -27,8 +27,8 @@ object SourceComposables {
 }
 
 /**
- * The help sheet's text (ClearHistoryRequested.lambda2): the four kinds of input ControllerAction
- * tells apart.
+ * The help sheet's text, which SourceDebugScreen hands to BottomSheetDialog as its content: the
+ * four kinds of input ControllerAction tells apart.
  */
 object FilterVisibilityChanged {
     @JvmField

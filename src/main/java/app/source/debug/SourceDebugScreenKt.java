@@ -117,7 +117,7 @@ public abstract class SourceDebugScreenKt {
             String stringResource = StringResources_androidKt.stringResource(R.string.source_debug_help, $composer2, 0);
             ComposableLambda helpContent = ClearHistoryRequested.lambda2;
             $composer = $composer2;
-            BottomSheetDialogKt.BottomSheetDialog(null, openDialog, false, false, dialogAction, stringResource, null, (Function3) helpContent, $composer, 12582912, 77);
+            BottomSheetDialogKt.BottomSheetDialog(null, openDialog, false, false, dialogAction, stringResource, null, FilterVisibilityChanged.content, $composer, 12582912, 77);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

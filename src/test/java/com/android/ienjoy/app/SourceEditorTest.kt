@@ -235,5 +235,9 @@ class SourceEditorTest {
         run("play:" + url("/s/play/1"))
         log("Start play URL debug: ${url("/s/play/1")}", "Play URL: ${url("/v/1.m3u8")}",
             "Regex result: ${url("/v/1.mp4")}")
+
+        // the help sheet tells the kinds of input apart
+        rule.onNode(hasContentDescription("Help") and hasClickAction()).performClick()
+        rule.waitForText("find:URL: parse the category list with the find rule", substring = true)
     }
 }
