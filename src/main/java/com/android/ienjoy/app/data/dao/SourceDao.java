@@ -111,18 +111,6 @@ public interface SourceDao {
     Object maxOrder(Continuation<? super Integer> c);
 
     /**
-     * 获取排序最前的视频源，没有视频源时为null
-     */
-    @Query("SELECT * FROM video_sources ORDER BY listOrder Asc, lastUpdate Desc LIMIT 1")
-    Object getFirstSource(Continuation<? super VideoSource> c);
-
-    /**
-     * 获取排序最后的视频源，没有视频源时为null
-     */
-    @Query("SELECT * FROM video_sources ORDER BY listOrder Desc, lastUpdate Asc LIMIT 1")
-    Object getLastSource(Continuation<? super VideoSource> c);
-
-    /**
      * 利用回调协程查询指定视频源
      */
     @Query("SELECT * FROM video_sources WHERE sourceUrl=:sourceUrl")

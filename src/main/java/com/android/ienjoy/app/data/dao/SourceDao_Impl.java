@@ -519,36 +519,6 @@ public final class SourceDao_Impl implements SourceDao {
   }
 
   /**
-   * The first row in getAll's order (lowest listOrder, then newest), or null for an empty table.
-   */
-  @Override
-  public Object getFirstSource(final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<VideoSource>() {
-      @Override
-      @Nullable
-      public VideoSource call() {
-        final List<VideoSource> _all = getAll();
-        return _all.isEmpty() ? null : _all.get(0);
-      }
-    }, continuation);
-  }
-
-  /**
-   * The last row in getAll's order (highest listOrder, then oldest), or null for an empty table.
-   */
-  @Override
-  public Object getLastSource(final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<VideoSource>() {
-      @Override
-      @Nullable
-      public VideoSource call() {
-        final List<VideoSource> _all = getAll();
-        return _all.isEmpty() ? null : _all.get(_all.size() - 1);
-      }
-    }, continuation);
-  }
-
-  /**
    * Emits the full list, disabled sources included, every time the table changes.
    */
   @Override

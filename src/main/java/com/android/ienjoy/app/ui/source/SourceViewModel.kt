@@ -70,14 +70,12 @@ class SourceViewModel : ViewModel() {
 
     private suspend fun topSource(source: VideoSource) {
         // The source gets one below the smallest listOrder, so it sorts ahead of every other.
-        val firstSource = getAppDb().getSourceDao().getFirstSource() ?: return
-        getAppDb().getSourceDao().update(source.copy(listOrder = firstSource.listOrder - 1))
+        PrependSourceOrder(source).run()
     }
 
     private suspend fun bottomSource(source: VideoSource) {
         // The source gets one above the largest listOrder, so it sorts after every other.
-        val lastSource = getAppDb().getSourceDao().getLastSource() ?: return
-        getAppDb().getSourceDao().update(source.copy(listOrder = lastSource.listOrder + 1))
+        appendSourceOrderTask(source)
     }
 
     private suspend fun changeStatus(videoSource: VideoSource) {
