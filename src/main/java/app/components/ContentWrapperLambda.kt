@@ -11,8 +11,7 @@ internal class ContentWrapperLambda(
 ) {
     @Composable
     operator fun invoke() {
-        // kind 0 expects content to be a String, or the cast throws. (The other kind re-ran a
-        // player "section" composable that exists nowhere in the app.)
+        // kind 0 expects content to be a String, or the cast throws. Any other kind draws nothing.
         when (kind) {
             0 -> HtmlView(modifier, content as String, weight)
         }

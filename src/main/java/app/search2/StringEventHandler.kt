@@ -15,8 +15,7 @@ internal class StringEventHandler(
     override fun invoke(value: String) {
         // Kind is fixed at construction, so one handler always produces the same event type. For
         // example, kind 23 turns "abc" into SearchIntro("abc"). Kinds 4 and 19 are the source
-        // debug input (SetKeyword). The other kinds named event types this tree does not have, and
-        // nothing builds this handler with them, so they were dropped; any other kind does nothing.
+        // debug input (SetKeyword); any other kind does nothing.
         when (kind) {
             4 -> callback(SearchDismissed(value))
             19 -> callback(SearchDismissed(value))

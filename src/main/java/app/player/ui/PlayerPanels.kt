@@ -44,7 +44,7 @@ private fun Modifier.playerPanel() = this
     .padding(16.dp)
 
 /**
- * 选集: the episodes of the current line, the watched one highlighted.
+ * The episodes of the current line, the watched one highlighted.
  */
 @Composable
 fun PlaylistPanel(modifier: Modifier, video: Video, playlist: List<PlayUrl>, onClick: (PlayUrl) -> Unit) {
@@ -61,7 +61,7 @@ fun PlaylistPanel(modifier: Modifier, video: Video, playlist: List<PlayUrl>, onC
 }
 
 /**
- * 片头片尾: intro and outro lengths (in seconds, saved with the video when the panel closes) and
+ * The intro and outro lengths (in seconds, saved with the video when the panel closes) and
  * the auto-play-next switch.
  */
 @Composable
@@ -96,7 +96,7 @@ fun PlayerControls(
 }
 
 /**
- * 倍速: the playback speeds, the current one highlighted.
+ * The playback speeds, the current one highlighted.
  */
 @Composable
 fun PlayerGestureHint(modifier: Modifier = Modifier, speed: Float, onClick: (Float) -> Unit) {

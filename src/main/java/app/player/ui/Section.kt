@@ -94,12 +94,12 @@ fun PlayerScreen(
     onAction: (DetailEvent) -> Unit,
 ) = with(boxScope) {
     val state = controller.readOnlyState.collectAsStateWithLifecycle()
-    // 视频画面
+    // The video picture
     PlayerSurfaceKt.PlayerSurface(
         Modifier.fillMaxSize(), lifecycleEvent, showControls, PlayerViewAttach(controller),
         currentComposer, 0, 0
     )
-    // 手势层: horizontal drag seeks, vertical drag sets brightness (left) or volume (right), a tap
+    // Gesture layer: horizontal drag seeks, vertical drag sets brightness (left) or volume (right), a tap
     // shows or hides the controls and a long press fast-forwards.
     Box(
         modifier = (if (playerState.controlsEnabled) MediaDragAndTapGestures(controller, true).modify(Modifier.fillMaxSize())
@@ -108,48 +108,48 @@ fun PlayerScreen(
                 with(TapGestureHandler(controller, state, playerState.isPlaying && playerState.controlsEnabled)) { handle() }
             }
     )
-    // 缓冲
+    // Buffering
     VideoPlayerBoxAligned(
         this, playerState.playbackState == Player.STATE_BUFFERING, Modifier, Alignment.Center,
         TextButtonLambda.OVERLAY_CONTENT
     )
-    // 控制栏
+    // Control bar
     VideoPlayerBoxAligned(
         this, playerState.controlsVisible && playerState.controlsEnabled, Modifier.fillMaxSize(), Alignment.Center
     ) {
         MediaControlLayout(controller, Modifier.fillMaxSize(), video, playlist.size, showControls, onAction)
     }
-    // 锁屏按钮
+    // Lock button
     VideoPlayerBoxAligned(this, playerState.controlsVisible, Modifier, Alignment.CenterStart) {
         PlayerOverlayContent(state, controller)(this)
     }
-    // 拖动提示, shown for 5 s
+    // Drag hint, shown for 5 s
     VideoPlayerBoxAligned(this, playerState.showTipMessage, Modifier.padding(top = 20.dp), Alignment.TopCenter) {
         with(SeekHintContent(controller)) { Content() }
     }
-    // 长按快进
+    // Long-press fast forward
     VideoPlayerBoxAligned(this, playerState.fastForwardState, Modifier.padding(top = 20.dp), Alignment.TopCenter) {
         with(FastForwardHintContent(controller)) { Content() }
     }
-    // 亮度 / 音量
+    // Brightness / volume
     VideoPlayerBoxAligned(this, playerState.lightOrVolumeState, Modifier, Alignment.Center) {
         FadeVisibilityLambda(playerState)(this)
     }
-    // 拖动进度
+    // Drag progress
     DraggingProgressOverlay(playerState.draggingProgress)
-    // 倍速
+    // Speed panel
     VideoPlayerBox(this, playerState.speedBox, Modifier.fillMaxSize(), HideOverlayAction(controller)) {
         with(PlayerGestureHintContent(playerState, controller)) { Content() }
     }
-    // 选集
+    // Episode panel
     VideoPlayerBox(this, playerState.playUrlBox, Modifier.fillMaxSize(), ClearFlagLambda(controller)) {
         with(PlaylistPanelContent(video, playlist, onAction, controller)) { Content() }
     }
-    // 片头片尾: closing the panel saves the skip times with the video
+    // Intro/outro panel: closing the panel saves the skip times with the video
     VideoPlayerBox(this, playerState.videoSkipBox, Modifier.fillMaxSize(), PlayerReadyAction(controller, onAction, playerState)) {
         with(PlayerControlsOverlay(playerState, video, controller, onAction)) { Content() }
     }
-    // 自动播放下一集: a player message at the outro start (the end when no outro is set) plays the
+    // Auto-play next: a player message at the outro start (the end when no outro is set) plays the
     // next episode.
     LaunchedEffect(playerState.playbackState, playerState.duration, playerState.videoSkipEnd, video.autoPlayNext, video.durWatchIndex, playlist) {
         if (video.autoPlayNext && playerState.playbackState == Player.STATE_READY) {
