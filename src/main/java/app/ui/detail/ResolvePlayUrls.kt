@@ -16,7 +16,12 @@ internal suspend fun resolvePlayUrls(
     model: DetailViewModel,
     isSniff: Boolean,
     html: String
-) = kotlin.runCatching { VideoFetcher.loadPlayLines(source, video, html) }.onSuccess { data ->
+) = kotlin.runCatching {
+    // A detail page is read with the detail rules first: a play page that they name is fetched
+    // for the lines instead.
+    val named = video.playPageUrl.isBlank() && VideoFetcher.loadVideoDetail(source, video, html).playPageUrl.isNotBlank()
+    VideoFetcher.loadPlayLines(source, video, html.takeUnless { named })
+}.onSuccess { data ->
     val playLines = data.first
     // One list per line; the state keeps them flat, each PlayUrl naming its line.
     val playUrls = data.second.flatten()

@@ -162,6 +162,15 @@ class DetailTest {
     }
 
     @Test
+    fun episodesOfAPlayPageThatTheDetailRuleNamesShowOnOpening() {
+        appDb.sourceDao.insertSync(source.copy(ruleDetail = DetailRule(name = "tag.h1@text", playPageUrl = "class.play@href")))
+        sites.pages["/a/v/1.html"] = "<html><body><h1>Star Voyage</h1><a class=\"play\" href=\"${sites.url("/a/v/1p.html")}\">Play</a></body></html>"
+        sites.detailPage("a", "1p", "Star Voyage", listOf("Line A" to listOf("EP1", "EP2")))
+        openFromHistory()
+        rule.waitForText("EP2")
+    }
+
+    @Test
     fun playListLoadsFromTheDatabaseWithoutTheSite() {
         openFromHistory {
             appDb.playLineDao.insert(arrayOf(PlayLine(detailUrl, 0, "Stored line")))
