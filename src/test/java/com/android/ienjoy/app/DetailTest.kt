@@ -214,7 +214,7 @@ class DetailTest {
         sites.detailPage("a", "1", "Star Voyage", listOf("Line A" to listOf("EP1")))
         sites.searchPage("a", "Star Voyage" to "1")
         sites.searchPage("b", "Star Voyage" to "7")
-        sites.detailPage("b", "7", "Star Voyage", listOf("Line B1" to listOf("Chapter 1", "Chapter 2")))
+        sites.detailPage("b", "7", "Star Voyage", listOf("Line B1" to listOf("Chapter 1", "Chapter 2"), "Line B2" to listOf("Part 1")))
         openFromHistory()
         rule.waitForText("EP1")
         rule.onNode(hasText("Change source") and hasClickAction()).performClick()
@@ -223,5 +223,12 @@ class DetailTest {
         rule.waitForText("Source: Site B")
         rule.waitForText("Chapter 2")
         assertTrue(sites.server.requestCount > 0)
+        // a line picked now is saved to the picked source's entry
+        val picked = sites.url("/b/v/7.html")
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getAsync(picked) }?.director == "Ann Lee" }
+        rule.onNodeWithText("Line B1").performClick()
+        rule.waitForText("Play lines")
+        rule.onNode(hasText("Line B2") and hasClickAction()).performClick()
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getAsync(picked) }!!.durWatchLine == 1 }
     }
 }

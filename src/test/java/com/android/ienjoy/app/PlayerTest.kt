@@ -184,6 +184,29 @@ class PlayerTest {
     }
 
     @Test
+    fun skipTimesSetAfterAChangeOfSourceAreSavedWithThePickedSource() {
+        // Site B has the show too, its episode's play page is on this server
+        val b = Sites()
+        appDb.sourceDao.insertSync(b.source("b", "Site B").copy(rulePlay = PlayRule(webJs = "player_data@http[^\"]+\\.mp4")))
+        b.searchPage("b", "Test Show" to "7")
+        b.pages["/b/v/7.html"] = "<html><body><h1>Test Show</h1><ul class=\"plist\"><li><a href=\"${server.url("/play/2.html")}\">B1</a></li><li><a href=\"${server.url("/play/1.html")}\">B2</a></li></ul></body></html>"
+        seed()
+        // the detail page's Change source button, then the pick
+        openEpisode("Change source")
+        rule.waitForText("Site B", substring = true)
+        rule.onNode(hasText("Site B", substring = true) and hasClickAction()).performClick()
+        rule.waitForText("B1")
+        rule.onNodeWithText("B1").performClick()
+        awaitPlaying()
+        tapAt(0.5f, 0.5f)
+        rule.onNode(hasText("Skip intro/outro") and hasClickAction()).performClick()
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(5f) }
+        tapAt(0.12f, 0.5f)
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getAsync(b.url("/b/v/7.html")) }!!.skipStart == 5_000L }
+        b.shutdown()
+    }
+
+    @Test
     fun speedPanelSetsThePlaybackSpeedAndALongPressFastForwards() {
         openPlaying("EP1")
         tapAt(0.5f, 0.5f)

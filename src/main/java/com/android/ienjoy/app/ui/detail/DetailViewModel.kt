@@ -253,6 +253,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
 
             is UpdateVideoLine -> {
+                val video = uiState.value.video
                 viewModelScope.launch(Dispatchers.IO) {
                     appDb.videoDao.updatePlayFrom(video.name, video.sourceUrl, event.line)
                 }
@@ -263,6 +264,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 val end = event.end
                 // Kept on the page's video too, so the next episode starts with them.
                 uiState.update { it.copy(video = it.video.copy(skipStart = start, skipEnd = end)) }
+                val video = uiState.value.video
                 viewModelScope.launch(Dispatchers.IO) {
                     appDb.videoDao.updateSkip(video.sourceUrl, video.name, start, end)
                 }
@@ -315,6 +317,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             is UpdateVideoProgress -> {
                 val position = event.position
                 val duration = event.duration
+                val video = uiState.value.video
                 viewModelScope.launch(Dispatchers.IO) {
                     appDb.videoDao.updateDurWatchPos(video.sourceUrl, video.name, position, duration)
                 }
