@@ -1,22 +1,21 @@
 package app.ui.detail;
 
-import com.android.ienjoy.app.ui.detail.DetailViewModel;
-
 import com.android.ienjoy.app.data.entities.PlayUrl;
-
+import com.android.ienjoy.app.ui.detail.DetailViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
- * Plays one PlayUrl: hands it to the view model as UpdatePlayPos, which saves it as the watched
- * episode and resolves its URL.
+ * Starts two jobs in the caller's scope for one PlayUrl: a save and a refresh. They run side by
+ * side, so launch order does not fix finish order.
  */
 public final class PlayUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -44,10 +43,11 @@ public final class PlayUrlLoader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVideoContinuation(this.url, this.viewModel, null));
         DetailViewModel detailViewModel = this.viewModel;
-        // The view model's UpdatePlayPos branch saves the episode and keeps the URL load in
-        // loadJob.
-        detailViewModel.handleEvent(new UpdatePlayPos(this.url));
+        // Only the refresh job is kept in loadJob. The save job is not tracked there.
+        detailViewModel.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshContinuation(this.url, detailViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import app.ui.detail.DetailAction
 import app.ui.detail.DetailUiState
 import app.ui.detail.HidePlayerVisible
 import app.ui.detail.OnAutoPlayNextChange
+import app.ui.detail.PlayUrlLoader
 import app.ui.detail.RefreshPlayUrl
 import app.ui.detail.RemoveFavorite
 import app.ui.detail.SaveDurWatchPos
@@ -53,6 +54,7 @@ import app.dlna.TimeoutCoroutine
 import app.dlna.UrlResolver
 import app.dlna.VideoFetcher
 import app.dlna.VideoSearchManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -117,7 +119,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     // 按播放规则解析真实播放地址，找不到源时标记加载失败
-    private suspend fun getPlayUrl(playUrl: PlayUrl) {
+    suspend fun getPlayUrl(playUrl: PlayUrl) {
         var url = playUrl.url
         val source = appDb.sourceDao.getSourceByUrl(uiState.value.video.sourceUrl)
         if (source == null) {
@@ -199,17 +201,8 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     it.copy(video = video, playerVisible = true, parseState = ParsingState.INSTANCE, videoPlayerSource = null)
                 }
                 loadJob?.cancel()
-                loadJob = viewModelScope.launch(Dispatchers.IO) {
-                    // 保存观看记录: a video not yet in the history is added with its play data.
-                    if (current.isWatched) {
-                        appDb.videoDao.update(arrayOf(video))
-                    } else {
-                        appDb.videoDao.insert(arrayOf(video))
-                        VideoFetcher.syncPlayData(video, current.playLines, ArrayList(current.playUrls))
-                        uiState.update { it.copy(isWatched = true) }
-                    }
-                    getPlayUrl(event.playUrl)
-                }
+                // PlayUrlLoader saves the video to the history and resolves the URL (kept in loadJob).
+                viewModelScope.launch(Dispatchers.IO, block = PlayUrlLoader(event.playUrl, this, null) as suspend CoroutineScope.() -> Unit)
             }
 
             is ChangeDialogState -> {
