@@ -162,6 +162,15 @@ class DetailTest {
     }
 
     @Test
+    fun episodesOfAPlayPageThatTheDetailRuleNamesShowOnOpening() {
+        appDb.sourceDao.insertSync(source.copy(ruleDetail = DetailRule(name = "tag.h1@text", playPageUrl = "class.play@href")))
+        sites.pages["/a/v/1.html"] = "<html><body><h1>Star Voyage</h1><a class=\"play\" href=\"${sites.url("/a/v/1p.html")}\">Play</a></body></html>"
+        sites.detailPage("a", "1p", "Star Voyage", listOf("Line A" to listOf("EP1", "EP2")))
+        openFromHistory()
+        rule.waitForText("EP2")
+    }
+
+    @Test
     fun playListLoadsFromTheDatabaseWithoutTheSite() {
         openFromHistory {
             appDb.playLineDao.insert(arrayOf(PlayLine(detailUrl, 0, "Stored line")))
@@ -205,7 +214,7 @@ class DetailTest {
         sites.detailPage("a", "1", "Star Voyage", listOf("Line A" to listOf("EP1")))
         sites.searchPage("a", "Star Voyage" to "1")
         sites.searchPage("b", "Star Voyage" to "7")
-        sites.detailPage("b", "7", "Star Voyage", listOf("Line B1" to listOf("Chapter 1", "Chapter 2")))
+        sites.detailPage("b", "7", "Star Voyage", listOf("Line B1" to listOf("Chapter 1", "Chapter 2"), "Line B2" to listOf("Part 1")))
         openFromHistory()
         rule.waitForText("EP1")
         rule.onNode(hasText("Change source") and hasClickAction()).performClick()
@@ -214,5 +223,12 @@ class DetailTest {
         rule.waitForText("Source: Site B")
         rule.waitForText("Chapter 2")
         assertTrue(sites.server.requestCount > 0)
+        // a line picked now is saved to the picked source's entry
+        val picked = sites.url("/b/v/7.html")
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getAsync(picked) }?.director == "Ann Lee" }
+        rule.onNodeWithText("Line B1").performClick()
+        rule.waitForText("Play lines")
+        rule.onNode(hasText("Line B2") and hasClickAction()).performClick()
+        rule.waitOnMain(5_000) { runBlocking { appDb.videoDao.getAsync(picked) }!!.durWatchLine == 1 }
     }
 }
