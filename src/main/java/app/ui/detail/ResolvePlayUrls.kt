@@ -8,18 +8,20 @@ import kotlinx.coroutines.flow.update
 
 /**
  * A failure in loadPlayLines is caught by runCatching and skips every step below, including the
- * watch record update.
+ * watch record update. detailPage tells whether html is the detail page, i.e. whether no play page
+ * was known when the call was made.
  */
 internal suspend fun resolvePlayUrls(
     video: Video,
     source: VideoSource,
     model: DetailViewModel,
     isSniff: Boolean,
-    html: String
+    html: String,
+    detailPage: Boolean = video.playPageUrl.isBlank()
 ) = kotlin.runCatching {
     // A detail page is read with the detail rules first: a play page that they name is fetched
     // for the lines instead.
-    val named = video.playPageUrl.isBlank() && VideoFetcher.loadVideoDetail(source, video, html).playPageUrl.isNotBlank()
+    val named = detailPage && VideoFetcher.loadVideoDetail(source, video, html).playPageUrl.isNotBlank()
     VideoFetcher.loadPlayLines(source, video, html.takeUnless { named })
 }.onSuccess { data ->
     val playLines = data.first
@@ -51,7 +53,7 @@ internal suspend fun resolvePlayUrls(
     VideoFetcher.updateWatchRecord(
         source = source,
         video = video,
-        html = if (video.playPageUrl.isBlank()) html else null,
+        html = if (detailPage) html else null,
         seriesUrls = data.second,
         isSearchVideo = true
     )
