@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Holds composable lambdas built once as static singletons; lambda2 is passed as the help content
- * of the debug screen's bottom sheet.
+ * Holds composable lambdas built once as static singletons. lambda2 wraps the debug screen's help
+ * content; its bottom sheet takes that content (FilterVisibilityChanged.content) unwrapped.
  */
 public abstract class ClearHistoryRequested {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-339122060, false, SourceComposables.content);

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -115,7 +114,6 @@ public abstract class SourceDebugScreenKt {
                 return Unit.INSTANCE;
             };
             String stringResource = StringResources_androidKt.stringResource(R.string.source_debug_help, $composer2, 0);
-            ComposableLambda helpContent = ClearHistoryRequested.lambda2;
             $composer = $composer2;
             BottomSheetDialogKt.BottomSheetDialog(null, openDialog, false, false, dialogAction, stringResource, null, FilterVisibilityChanged.content, $composer, 12582912, 77);
             if (ComposerKt.isTraceInProgress()) {
