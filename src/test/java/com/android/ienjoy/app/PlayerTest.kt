@@ -2,8 +2,6 @@ package com.android.ienjoy.app
 
 import android.content.Context
 import android.content.pm.ActivityInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.media.AudioManager
 import android.net.Uri
@@ -11,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.drawToBitmap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -409,8 +408,7 @@ class PlayerTest {
         val c = playerButtons().minBy { (it.center - playerRect().center).getDistance() }.center
         return scenario.activity { activity ->
             val root = composeRoot(findPlayerView(activity.window.decorView)!!)
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val bitmap = root.drawToBitmap()
             val bar = c.x - 6 * activity.resources.displayMetrics.density
             listOf(bitmap.getPixel(c.x.toInt(), c.y.toInt()), bitmap.getPixel(bar.toInt(), c.y.toInt()))
         }

@@ -1,8 +1,7 @@
 package com.android.ienjoy.app
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
+import androidx.core.view.drawToBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
@@ -111,8 +110,7 @@ class ShellTest {
         var counts = emptyMap<Int, Int>()
         scenario.onActivity {
             val view = it.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            val bitmap = view.drawToBitmap()
             val pixels = IntArray(view.width * view.height)
             bitmap.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
             counts = pixels.toList().groupingBy { p -> p }.eachCount()
