@@ -61,7 +61,7 @@ class FeedbackContent(
             Text(
                 stringResource(R.string.feedback_explain),
                 Modifier.padding(16.dp),
-                AppTheme.colors.onBackground,
+                AppTheme.colors.text,
                 style = AppTheme.typography.bodyLarge
             )
         }

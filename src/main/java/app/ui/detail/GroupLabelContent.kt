@@ -23,7 +23,7 @@ class GroupLabelContent(
                     id = R.string.open_browser_tip,
                     (state.value as DetailUiState).video.detailUrl
                 ),
-                color = AppTheme.colors.secondary
+                color = AppTheme.colors.onSurface
             )
 
             // "All" is marked when no group is chosen, meaning a blank group name.

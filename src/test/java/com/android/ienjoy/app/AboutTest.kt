@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -197,6 +198,7 @@ class AboutTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aboutPageShowsNameVersionLinksFeedbackDisclaimerAndLicences() {
         agreePrivacyPolicy()
         start()
@@ -211,6 +213,7 @@ class AboutTest {
         rule.onNodeWithText("Feedback").performScrollTo().performClick()
         rule.waitForText("QQ group")
         assertTrue(rule.shownTexts().contains("support@example.com"))
+        rule.assertReadable("Describe the problem, the source you used and the steps to reproduce it.", activity!!.window.decorView)
         rule.onNodeWithText("QQ group").performScrollTo().performClick()
         assertEquals("mqqopensdkapi", startedIntent().data!!.scheme)
         rule.onNodeWithText("Send email").performScrollTo().performClick()

@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 /** Sites serving search, detail and play-list pages, read by a source's rules. */
@@ -116,6 +118,7 @@ class DetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun detailPageShowsInfoSheetsAndOpensTheSiteAfterTheTip() {
         sites.detailPage("a", "1", "Star Voyage", listOf("Line A" to listOf("EP1", "EP2")))
         val scenario = openFromHistory()
@@ -135,6 +138,7 @@ class DetailTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         rule.onNode(hasText("Source link") and hasClickAction()).performClick()
         rule.waitForText("Open $detailUrl in the browser?")
+        rule.assertReadable("Open $detailUrl in the browser?", ShadowDialog.getLatestDialog().window!!.decorView)
         rule.onNodeWithText("OK").performClick()
         var intent: Intent? = null
         rule.waitOnMain(5_000) {

@@ -21,6 +21,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.graphics.Color
+import androidx.core.view.drawToBitmap
+import androidx.compose.ui.graphics.luminance
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performClick
 import com.android.ienjoy.app.data.entities.VideoSource
 import androidx.compose.ui.test.isRoot
@@ -103,6 +107,22 @@ fun View.saveScreenshot(file: File) {
     draw(Canvas(bitmap))
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * Drawn in [window], the node showing [text] holds a pixel whose contrast ratio with the node's most
+ * common colour (what the text is drawn on) is at least 3. Needs the native graphics mode.
+ */
+fun ComposeTestRule.assertReadable(text: String, window: View) {
+    waitForIdle()
+    val bounds = onNodeWithText(text).fetchSemanticsNode().boundsInWindow
+    val (width, height) = bounds.width.toInt() to bounds.height.toInt()
+    val pixels = IntArray(width * height)
+    window.drawToBitmap().getPixels(pixels, 0, width, bounds.left.toInt(), bounds.top.toInt(), width, height)
+    fun luminance(pixel: Int) = Color(pixel).luminance() + 0.05f
+    val ground = luminance(pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key)
+    val contrast = pixels.maxOf { maxOf(luminance(it), ground) / minOf(luminance(it), ground) }
+    assertTrue("contrast of \"$text\" is $contrast", contrast >= 3f)
 }
 
 /** Me > Video sources, with these sources stored first; waits for the first one's row. */
