@@ -1,7 +1,6 @@
 package com.android.ienjoy.app
 
 import android.os.Looper
-import androidx.core.view.drawToBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
@@ -108,13 +107,7 @@ class ShellTest {
     private fun assertPageColours(scenario: ActivityScenario<MainActivity>, page: Long, text: Long) {
         rule.waitForIdle()
         var counts = emptyMap<Int, Int>()
-        scenario.onActivity {
-            val view = it.window.decorView
-            val bitmap = view.drawToBitmap()
-            val pixels = IntArray(view.width * view.height)
-            bitmap.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
-            counts = pixels.toList().groupingBy { p -> p }.eachCount()
-        }
+        scenario.onActivity { counts = it.window.decorView.colourCounts() }
         assertEquals(Color(page.toULong()).toArgb(), counts.maxBy { it.value }.key)
         assertTrue(counts.getOrDefault(Color(text.toULong()).toArgb(), 0) > 20)
     }

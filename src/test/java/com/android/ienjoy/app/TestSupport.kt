@@ -109,6 +109,13 @@ fun View.saveScreenshot(file: File) {
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
+/** How many pixels of each colour the view draws in the given area (the whole view by default). */
+fun View.colourCounts(left: Int = 0, top: Int = 0, width: Int = this.width, height: Int = this.height): Map<Int, Int> {
+    val pixels = IntArray(width * height)
+    drawToBitmap().getPixels(pixels, 0, width, left, top, width, height)
+    return pixels.toList().groupingBy { it }.eachCount()
+}
+
 /**
  * Drawn in [window], the node showing [text] holds a pixel whose contrast ratio with the node's most
  * common colour (what the text is drawn on) is at least 3. Needs the native graphics mode.
@@ -116,12 +123,10 @@ fun View.saveScreenshot(file: File) {
 fun ComposeTestRule.assertReadable(text: String, window: View) {
     waitForIdle()
     val bounds = onNodeWithText(text).fetchSemanticsNode().boundsInWindow
-    val (width, height) = bounds.width.toInt() to bounds.height.toInt()
-    val pixels = IntArray(width * height)
-    window.drawToBitmap().getPixels(pixels, 0, width, bounds.left.toInt(), bounds.top.toInt(), width, height)
+    val counts = window.colourCounts(bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
     fun luminance(pixel: Int) = Color(pixel).luminance() + 0.05f
-    val ground = luminance(pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key)
-    val contrast = pixels.maxOf { maxOf(luminance(it), ground) / minOf(luminance(it), ground) }
+    val ground = luminance(counts.maxBy { it.value }.key)
+    val contrast = counts.keys.maxOf { maxOf(luminance(it), ground) / minOf(luminance(it), ground) }
     assertTrue("contrast of \"$text\" is $contrast", contrast >= 3f)
 }
 
