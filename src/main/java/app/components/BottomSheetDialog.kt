@@ -79,8 +79,8 @@ fun BottomSheetDialog(
             exit = fadeOut(animationSpec = tween(400, 0, LinearEasing))
         ) {
             // The clickable scrim also stops taps from reaching the content underneath. indication
-            // = null removes the ripple. Tapping it dismisses only when isFullScreen is set;
-            // isCancelable is not checked here.
+            // = null removes the ripple. Tapping it dismisses only when isFullScreen and
+            // isCancelable are both set.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -89,7 +89,7 @@ fun BottomSheetDialog(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        if (isFullScreen) {
+                        if (isFullScreen && isCancelable) {
                             onDismissRequest()
                         }
                     }
@@ -138,6 +138,7 @@ fun BoxScope.InnerDialog(
                         // A drag over 100 px downward dismisses, for example 150 px. A drag of 80
                         // px, or any drag when not cancelable, falls to the else branch.
                         onDismissRequest()
+                        drawOffset = 0f
                     } else {
                         // Resetting the target lets animatedDrawOffset spring the sheet back to
                         // its resting position.
