@@ -78,7 +78,7 @@ fun PopupDialogTitle(
             fontSize = 24.sp,
             maxLines = 1,
             lineHeight = 34.sp,
-            modifier = Modifier.align(Alignment.CenterHorizontally).then(if (dismissible) Modifier else Modifier.clickable(onClick = onDismiss))
+            modifier = Modifier.align(Alignment.CenterHorizontally).then(if (dismissible) Modifier.clickable(onClick = onDismiss) else Modifier)
         )
         Text(
             text = subtitle,
