@@ -19,8 +19,9 @@ fun VideoPlayer(
     val color = textColor.toArgb()
     AndroidView(
         modifier = modifier,
-        factory = {
-            TextView(it).apply {
+        factory = { TextView(it) },
+        update = {
+            it.apply {
                 // Legacy mode separates block-level HTML elements with blank lines.
                 this.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The TextView treats this float as sp.
