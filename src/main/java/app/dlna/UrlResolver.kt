@@ -105,7 +105,7 @@ internal object UrlResolver {
             if (
                 url.matchesMediaUrl(null) &&
                 passUrls.any { url.contains(it) } &&
-                blockedUrls.none { url.substringBefore("?", "").contains(it) }
+                blockedUrls.none { url.substringBefore("?").contains(it) }
             ) {
                 // These URLs are resolved through a GET request instead of being parsed.
                 if (url.contains(".mp4?vkey")) return@runCatching resolveRedirect(url, headers)
