@@ -38,7 +38,7 @@ public final class UpdateVideoUseSource implements HomeEvent {
     public final int hashCode() {
         // Combines video * 31 with the callback's hash. These are the same two fields that equals
         // compares.
-        return this.onSuccess.hashCode() + (this.video.hashCode() * 31);
+        return (this.onSuccess == null ? 0 : this.onSuccess.hashCode()) + (this.video.hashCode() * 31);
     }
 
     @Override
