@@ -23,8 +23,8 @@ suspend fun loadSourceFilter(
             viewModel.uiState.update {
                 it.copy(
                     findFilter = filter,
-                    selectedClassify = filter.classify[0],
-                    classifyState = filter.classify[0].id
+                    selectedClassify = filter.classify.firstOrNull(),
+                    classifyState = filter.classify.firstOrNull()?.id ?: it.classifyState
                 )
             }
         }

@@ -134,6 +134,16 @@ class FindTest {
     }
 
     @Test
+    fun moviesPageOfAFindRuleWithoutCategoriesLoadsItsList() {
+        appDb.sourceDao.insertSync(source("Plain").copy(findUrl = """{"url":"/m/plain?page={{page}}","classify":[]}"""))
+        pages["/m/plain?page=1"] = listPage("P1")
+        openFind()
+        rule.waitForText("Plain")
+        tap("Plain")
+        rule.waitForText("P1")
+    }
+
+    @Test
     fun moviesPageErrorRetryEmptyAndScrollToTop() {
         appDb.sourceDao.insertSync(source("Alpha", pageSize = 30))
         failing = true
