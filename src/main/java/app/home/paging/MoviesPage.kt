@@ -161,7 +161,7 @@ fun MoviesScreen(
                 ) {
                     Icon(
                         imageVector = Icons.Default.KeyboardArrowUp,
-                        contentDescription = "Filter"
+                        contentDescription = "Scroll to top"
                     )
                 }
 

@@ -156,8 +156,8 @@ class FindTest {
         tap("重试")
         rule.waitForText("Item0")
         rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(20)
-        rule.waitOnMain(5_000) { rule.onAllNodes(hasContentDescription("Filter")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasContentDescription("Filter")).performClick()
+        rule.waitOnMain(5_000) { rule.onAllNodes(hasContentDescription("Scroll to top")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasContentDescription("Scroll to top")).performClick()
         rule.waitForText("Item0")
         tap("Series")
         rule.waitForText("No more data")
