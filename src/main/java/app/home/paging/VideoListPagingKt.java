@@ -37,7 +37,7 @@ public abstract class VideoListPagingKt {
         Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
-            resolvedModifier = modifier;
+            resolvedModifier = Modifier.Companion;
         } else if ((changed & 0xe) == 0) {
             resolvedModifier = modifier;
             dirty = (innerComposer.changed(modifier) ? 4 : 2) | changed;
@@ -85,7 +85,7 @@ public abstract class VideoListPagingKt {
         if ((0x5b6db & dirty) == 74898 && innerComposer.getSkipping()) {
             innerComposer.skipToGroupEnd();
         } else {
-            // Defaults are applied only when composing, so a skipped call keeps the passed values.
+            // The itemContent default is applied only when composing, so a skipped call keeps the passed value.
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
