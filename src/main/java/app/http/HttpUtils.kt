@@ -53,7 +53,7 @@ val client: OkHttpClient get() = clientLazy.value
  * The response is closed after reading. With no body, the status message is returned instead.
  */
 @JvmStatic
-suspend fun fetchTextWith(client: OkHttpClient, cacheControl: CacheControl, requestConfigurator: Request.Builder.() -> Unit) = withContext(Dispatchers.IO){ EnqueueRequestBlock(client, cacheControl, requestConfigurator) }.use { response -> response.body?.run { readBodyText() } ?: response.message }
+suspend fun fetchTextWith(client: OkHttpClient, cacheControl: CacheControl, requestConfigurator: Request.Builder.() -> Unit) = withContext(Dispatchers.IO){ EnqueueRequestBlock(client, cacheControl, requestConfigurator).use { response -> response.body?.run { readBodyText() } ?: response.message } }
 suspend fun fetchText(client: OkHttpClient, block: Request.Builder.() -> Unit) = fetchTextWith(client, cacheControlLazy.value, block)
 /**
  * This returns the open Response, and the caller must close it.
