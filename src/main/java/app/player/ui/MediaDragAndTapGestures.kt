@@ -18,9 +18,9 @@ class MediaDragAndTapGestures(
     fun modify(modifier: Modifier): Modifier = modifier.composed {
         val state = controller.readOnlyState.collectAsStateWithLifecycle()
         val coroutineScope = rememberCoroutineScope()
-            // Detection restarts only when the controller changes; state is read through .value at
-            // each event, so it sees current values.
-            pointerInput(controller) {
+            // Detection restarts only when the controller or enabled changes; state is read through
+            // .value at each event, so it sees current values.
+            pointerInput(controller, enabled) {
                 PointerGestureHandler(enabled, controller, coroutineScope, state).handle(this)
             }
     }
