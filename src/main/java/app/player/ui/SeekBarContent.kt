@@ -52,17 +52,13 @@ internal class SeekBarContent(
 ) {
     @Composable
     operator fun invoke(scope: BoxWithConstraintsScope) {
-        // Nothing is drawn once the position has reached the duration.
-        if (currentPosition >= duration) {
-            return
-        }
         val width = scope.constraints.maxWidth.toFloat()
-        // The early return leaves the position below the duration. For 30000 of 120000 this gives
-        // 0.25, which is 200 px on an 800 px bar.
+        // Clamped to between 0 and 1, also when the duration is zero or unknown. For 30000 of
+        // 120000 this gives 0.25, which is 200 px on an 800 px bar.
         val progress = remember(currentPosition, duration) {
-            minOf(currentPosition, duration).toFloat() / duration
+            (minOf(currentPosition, duration).toFloat() / duration.coerceAtLeast(1L)).coerceIn(0f, 1f)
         }
-        val progressOffset = remember(progress) { Offset(progress * width, 0f) }
+        val progressOffset = remember(progress, width) { Offset(progress * width, 0f) }
         val dragOffset = remember { mutableStateOf(Offset.Zero) }
         // While scrubbing the thumb follows the drag, otherwise the playback progress.
         val thumbOffset =
