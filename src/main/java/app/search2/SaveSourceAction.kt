@@ -18,9 +18,10 @@ internal class SaveSourceAction(
     override suspend fun invoke(scope: CoroutineScope) {
         val currentSourceUrl = model.currentSourceUrl
         // A null or blank current URL means the source is new. The early return skips the update
-        // at the end, so currentSourceUrl is left as it was.
+        // at the end, so currentSourceUrl is recorded here.
         if (currentSourceUrl.isNullOrBlank()) {
             getAppDb().getSourceDao().insert(source)
+            model.currentSourceUrl = source.sourceUrl
             events.tryEmit(
                 IEnjoyApp.instance.getString(R.string.addSourceSuccess)
             )
