@@ -33,8 +33,8 @@ class PlayLineDebugLogger(private val model: SourceDebugViewModel) {
                 )
             )
             model.messageChannel.send(IEnjoyApp.instance.getString(R.string.first_playUrl_result_debug))
-            // Only the first URL of each line is logged; a line with no URLs makes this throw.
-            model.messageChannel.send(result.second[index][0].url)
+            // Only the first URL of each line is logged; a line with no URLs logs none.
+            result.second[index].firstOrNull()?.let { model.messageChannel.send(it.url) }
         }
     }
 }
