@@ -63,9 +63,9 @@ public final class JsonElementConverter implements JsonDeserializer {
         }
         Number number = primitive.getAsNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getAsNumber(...)");
-        // Whole check compares ceil with the long value: 3.0 gives ceil 3.0 and long 3, so Long 3;
-        // 2.5 gives ceil 3.0 but long 2, so Double 2.5.
-        return Math.ceil(number.doubleValue()) == ((double) number.longValue()) ? (Serializable) Long.valueOf(number.longValue()) : Double.valueOf(number.doubleValue());
+        // Whole check compares the double value with the long value: 3.0 gives long 3, so Long 3;
+        // 2.5 and -2.5 give long 2 and -2, so Double 2.5 and Double -2.5.
+        return number.doubleValue() == ((double) number.longValue()) ? (Serializable) Long.valueOf(number.longValue()) : Double.valueOf(number.doubleValue());
     }
 
 
