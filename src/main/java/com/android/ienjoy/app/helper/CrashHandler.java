@@ -79,7 +79,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// The device info goes first in the file, followed by the stack trace.
 		String deviceInfo = getPhoneInfo(t);
 
-		// Writes the report to log/crash_<time>.txt in the cache directory; a write failure is rethrown
+		// Writes the report to log/crash_<time>.txt in the cache directory; a write failure skips the report
 		Object obj;
 		try {
 			Context context = IEnjoyApp.instance;
@@ -88,7 +88,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		} catch (Throwable th) {
 			obj = ResultKt.createFailure(th);
 		}
-		ResultKt.throwOnFailure(obj);
+		try {
+			ResultKt.throwOnFailure(obj);
+		} catch (Throwable ignored) {
+			// The report could not be written; the original crash is still passed on below.
+		}
 
 		Thread.UncaughtExceptionHandler defaultHandler = CrashHandler.defaultHandler;
 		// If no default handler existed at class load, nothing runs after the report is written.
