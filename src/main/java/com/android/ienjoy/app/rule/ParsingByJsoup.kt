@@ -131,7 +131,7 @@ class ParsingByJsoup(doc: Any) {
                     regexReplace(this, vg1, vg2).run {
                         // Attribute values skip blanks and duplicates, unlike text and ownText,
                         // which keep repeats.
-                        if (isNotBlank() && !textS.contains(this)) textS.add(trim())
+                        if (isNotBlank() && !textS.contains(trim())) textS.add(trim())
                     }
                 }
             }
