@@ -255,6 +255,11 @@ class SearchTest {
         assertEquals("One (2020) Two Three", doc.getString("//li/text()"))
         assertEquals(3, doc.getElements("//ul/li").size)
         assertEquals("http://x.test/a.m3u8", doc.getJsVariable("url@http[^\"]+"))
+        // New content: a Jsoup rule, then an XPath rule, both read it; a repeated attribute is kept once.
+        doc.setContent("<html><body><ul><li>Four</li></ul><a href='/v/4'>a</a><a href=' /v/4'>b</a></body></html>")
+        assertEquals("Four", doc.getString("tag.li@text"))
+        assertEquals("Four", doc.getString("//li/text()"))
+        assertEquals("/v/4", doc.getString("tag.a@href"))
         assertEquals("x12", VideoFetcher.applyRegexRule("a(\\d+)##$1", "xa12"))
         assertEquals("3", VideoFetcher.applyRegexRule("\\d+||\\d", "ab34cd"))
         assertNull(VideoFetcher.applyRegexRule("(", "abc"))

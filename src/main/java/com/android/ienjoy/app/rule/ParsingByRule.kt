@@ -12,6 +12,8 @@ class ParsingByRule {
             value?.let {
                 field = it
                 contentChanged = true
+                parsingByJsoup = null
+                parsingByXpath = null
             }
         }
     private var parsingByJsoup: ParsingByJsoup? = null
