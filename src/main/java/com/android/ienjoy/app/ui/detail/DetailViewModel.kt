@@ -170,7 +170,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch(Dispatchers.Main) {
+        CoroutineScope(Dispatchers.Main).launch {
             webFetcher.value.release()
         }
         loadJob?.cancel()
@@ -394,7 +394,8 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     fun startPlayback(video: Video, source: VideoSource, refreshHtml: Boolean) {
         // The play page is fetched (from the network when refreshHtml is set) and its lines and
         // episodes go to the state; the load is limited to 15 s.
-        loadJob = launchWithTimeout(
+        var job: Job? = null
+        job = launchWithTimeout(
             viewModelScope,
             { resolvePlayUrls(video, source, this@DetailViewModel, refreshHtml, fetchPlayPage(video, source, refreshHtml)) },
             { uiState.update { it.copy(isLoading = true) } },
@@ -402,11 +403,12 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             { e -> e.printStackTrace() },
             {
                 uiState.update { it.copy(isLoading = false) }
-                loadJob = null
+                if (loadJob === job) loadJob = null
             },
             null,
             15000L,
         )
+        loadJob = job
     }
 
     fun updateProgress(position: Long, duration: Long) {
