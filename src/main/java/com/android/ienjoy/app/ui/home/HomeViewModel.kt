@@ -36,6 +36,7 @@ import app.home.jobs.copy
 import com.android.ienjoy.app.data.entities.VideoSource
 import com.android.ienjoy.app.data.model.SearchVideo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -112,22 +113,22 @@ class HomeViewModel : ViewModel() {
     suspend fun fetchDetail() {
         // Every path below removes the head URL from pendingUrls. Otherwise the refresh loop would
         // keep retrying the same entry.
-        val url = pendingUrls.firstOrNull() ?: return
+        val url = synchronized(pendingUrls) { pendingUrls.firstOrNull() } ?: return
         //防止重复加入
         if (activeUrls.contains(url)) {
             // A URL that is already being checked is dropped from the queue and not started again.
-            pendingUrls.remove(url)
+            synchronized(pendingUrls) { pendingUrls.remove(url) }
             return
         }
         val video = appDb.getVideoDao().getAsync(url)
         // If the video no longer exists in the database, its URL is simply discarded.
         if (video == null) {
-            pendingUrls.remove(url)
+            synchronized(pendingUrls) { pendingUrls.remove(url) }
             return
         }
         val source = appDb.getSourceDao().getSourceByUrl(video.sourceUrl)
         if (source != null) {
-            pendingUrls.remove(video.detailUrl)
+            synchronized(pendingUrls) { pendingUrls.remove(video.detailUrl) }
             // The URL is marked active before the work starts. This lets Refresh skip re-queuing
             // it and lets onUrlFinished remove it later.
             activeUrls.add(url)
@@ -146,7 +147,7 @@ class HomeViewModel : ViewModel() {
                 dispatcher
             )
         } else {
-            pendingUrls.remove(video.detailUrl)
+            synchronized(pendingUrls) { pendingUrls.remove(video.detailUrl) }
         }
     }
 
@@ -156,7 +157,7 @@ class HomeViewModel : ViewModel() {
      */
     fun onUrlFinished(url: String) {
         activeUrls.remove(url)
-        if (pendingUrls.isEmpty() && activeUrls.isEmpty()) {
+        if (synchronized(pendingUrls) { pendingUrls.isEmpty() } && activeUrls.isEmpty()) {
             _uiState.update {
                 it.copy(isRefreshing = false, onCheckList = emptyList())
             }
@@ -224,8 +225,10 @@ class HomeViewModel : ViewModel() {
                         it.forEach {
                             // A URL is queued only if it is neither pending nor active, so nothing
                             // is checked twice.
-                            if (!pendingUrls.contains(it.detailUrl) && !activeUrls.contains(it.detailUrl))
-                                pendingUrls.add(it.detailUrl)
+                            synchronized(pendingUrls) {
+                                if (!pendingUrls.contains(it.detailUrl) && !activeUrls.contains(it.detailUrl))
+                                    pendingUrls.add(it.detailUrl)
+                            }
                         }
                     }
                     // A false state marks an automatic refresh; a true state shows the manual
@@ -238,13 +241,14 @@ class HomeViewModel : ViewModel() {
                         it.copy(isRefreshing = true)
                     }
                     synchronized(this) {
-                        fetchJob = viewModelScope.launch(dispatcher) {
+                        fetchJob = viewModelScope.launch(dispatcher, CoroutineStart.LAZY) {
                             // The loop ends when the queue is empty or the job is cancelled.
                             // Clearing fetchJob then allows the next Refresh to start.
                             // At most 9 URLs are checked at once.
                             PendingQueueDrainer(this, this@HomeViewModel).drain()
                             fetchJob = null
                         }
+                        fetchJob?.start()
                     }
                 }
             }
