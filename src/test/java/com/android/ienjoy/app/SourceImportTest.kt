@@ -233,6 +233,8 @@ class SourceImportTest {
         val noUrl = Robolectric.buildActivity(ImportSourceActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("ienjoy://import"))).create().get()
         assertTrue(noUrl.isFinishing)
+        // It finishes without setting the import screen as its content.
+        assertEquals(0, noUrl.findViewById<android.view.ViewGroup>(android.R.id.content)!!.childCount)
         val notAList = ActivityScenario.launch<ImportSourceActivity>(
             Intent(Intent.ACTION_VIEW, jsonDocument("{}", "object.json"), app, ImportSourceActivity::class.java))
         rule.waitForText("No sources found")

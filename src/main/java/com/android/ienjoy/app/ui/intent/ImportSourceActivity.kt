@@ -21,6 +21,7 @@ class ImportSourceActivity : ComponentActivity() {
                 val url = data.getQueryParameter("url")
                 if (url.isNullOrBlank()) {
                     finish()
+                    return
                 }
             }
             setContent {
