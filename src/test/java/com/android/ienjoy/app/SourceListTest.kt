@@ -194,7 +194,7 @@ class SourceListTest {
         if (::server.isInitialized) server.shutdown()
     }
 
-    /** A site per path prefix: /good/ finds a film with a play line, /empty/ finds nothing, /slow/ never answers its search. */
+    /** A site per path prefix: /good/ finds a film with a play line, /typo/ a film without one, /empty/ finds nothing, /slow/ never answers its search. */
     private fun startSites() {
         server = localServer { request ->
             val path = request.path!!
@@ -204,6 +204,9 @@ class SourceListTest {
                     MockResponse().setBody("<div class='v'><a href='${base}detail/1'>Film One</a></div>")
                 path == "/good/detail/1" ->
                     MockResponse().setBody("<h1>Film One</h1><ul><li><a href='${base}play/1.m3u8'>Ep 1</a></li></ul>")
+                path.startsWith("/typo/search") ->
+                    MockResponse().setBody("<div class='v'><a href='/typo/detail/2'>Film Two</a></div>")
+                path == "/typo/detail/2" -> MockResponse().setBody("<h1>Film Two</h1>")
                 path.startsWith("/empty/search") -> MockResponse().setBody("<p>nothing</p>")
                 path.startsWith("/slow/search") -> MockResponse().also { slowSearch.await(30, TimeUnit.SECONDS) }
                 else -> MockResponse().setBody("home")
@@ -245,10 +248,13 @@ class SourceListTest {
     }
 
     @Test
-    fun checkNeedsAKeywordAndLabelsAnUnreachableSource() {
+    fun checkNeedsAKeywordAndLabelsAnUnreachableSourceOrABrokenPlayRule() {
+        startSites()
         val gone = VideoSource("http://127.0.0.1:1/", "Gone")
-        rule.openSources(gone)
+        val typo = site("/typo/", "Typo").let { it.copy(rulePlayList = it.rulePlayList!!.copy(playList = "//ul[")) }
+        rule.openSources(gone, typo)
         checkRow("Gone")
+        checkRow("Typo")
         rule.selectionMenu("Check sources")
         dialogOk()
         status("Enter a keyword")
@@ -256,6 +262,8 @@ class SourceListTest {
         dialogOk()
         status("URL: Check failed")
         rule.waitOnMain(5_000) { source(gone.sourceUrl).sourceGroup == "Check failed" }
+        status("Play URL: Check failed")
+        rule.waitOnMain(5_000) { source(typo.sourceUrl).sourceGroup == "Check failed" }
     }
 
     @Test

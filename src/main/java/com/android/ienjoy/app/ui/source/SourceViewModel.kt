@@ -385,6 +385,8 @@ class SourceViewModel : ViewModel() {
             } else {
                 showResult(source, R.string.check_playUrl_result, R.string.check_playUrl_result_empty)
             }
+        }.onFailure {
+            showResult(source, R.string.check_playUrl_result, R.string.check_result_fail)
         }
     }
 
