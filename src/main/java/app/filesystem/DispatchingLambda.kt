@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.update
 import app.mine.WebServicePortValueChanged
 import okhttp3.Call
-import app.source.debug.SearchDismissed
+import app.source.debug.SetKeyword
 import app.source.debug.SourceDebugState
 import app.toast.events
 
@@ -108,7 +108,7 @@ class DispatchingLambda(
             }
             else -> {
                 val model = target as SourceDebugViewModel
-                model.dispatch(SearchDismissed(s))
+                model.dispatch(SetKeyword(s))
                 // Clearing the URL resets the debug output and stops any running debug job.
                 if (s.isEmpty()) {
                     model.search.value = ArrayList()

@@ -1,6 +1,6 @@
 package app.search2
 
-import app.source.debug.SearchDismissed
+import app.source.debug.SetKeyword
 
 /**
  * Wraps the given text in the event type selected by [kind] and passes it to [callback].
@@ -17,8 +17,8 @@ internal class StringEventHandler(
         // example, kind 23 turns "abc" into SearchIntro("abc"). Kinds 4 and 19 are the source
         // debug input (SetKeyword); any other kind does nothing.
         when (kind) {
-            4 -> callback(SearchDismissed(value))
-            19 -> callback(SearchDismissed(value))
+            4 -> callback(SetKeyword(value))
+            19 -> callback(SetKeyword(value))
             23 -> callback(SearchIntro(value))
         }
     }

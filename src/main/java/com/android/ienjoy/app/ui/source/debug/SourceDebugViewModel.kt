@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.source.debug.ChangeOpenDialogState
-import app.source.debug.SearchDismissed
+import app.source.debug.SetKeyword
 import app.source.debug.SourceDebugIntent
 import app.source.debug.SourceDebugState
 import app.toast.GsonHolder
@@ -59,7 +59,7 @@ class SourceDebugViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun dispatch(intent: SourceDebugIntent) {
         when (intent) {
-            is SearchDismissed -> sourceState.update {
+            is SetKeyword -> sourceState.update {
                 SourceDebugState(it.source, it.loadingState, intent.key, it.openDialog)
             }
             is ChangeOpenDialogState -> sourceState.update {

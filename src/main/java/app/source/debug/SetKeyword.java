@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Value intent keyed by one string; equality and hash use only key, so instances with the same key
  * compare equal.
  */
-public final class SearchDismissed implements SourceDebugIntent {
+public final class SetKeyword implements SourceDebugIntent {
     public final String key;
 
     /**
      * key is checked before the field is assigned, so construction fails before any field is set.
      */
-    public SearchDismissed(String key) {
+    public SetKeyword(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
@@ -21,11 +21,11 @@ public final class SearchDismissed implements SourceDebugIntent {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SearchDismissed)) {
+        if (!(other instanceof SetKeyword)) {
             return false;
         }
-        SearchDismissed searchDismissed = (SearchDismissed) other;
-        return Intrinsics.areEqual(this.key, searchDismissed.key);
+        SetKeyword setKeyword = (SetKeyword) other;
+        return Intrinsics.areEqual(this.key, setKeyword.key);
     }
 
     @Override
