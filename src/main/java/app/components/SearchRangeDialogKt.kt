@@ -28,11 +28,11 @@ fun SearchRangeDialog(
     searchKey: String,
     nameId: Int,
     searchEvent: (String) -> Unit,
-    selectAll: () -> Unit,
+    onDismissRequest: () -> Unit,
     setSource: (VideoSource, Boolean) -> Unit,
 ) {
-    Dialog(selectAll, DialogProperties(usePlatformDefaultWidth = false)) {
-        SearchRangeDialogContent(searchKey, nameId, searchEvent, selectAll, videoSourceList, selectedSourceList, setSource)
+    Dialog(onDismissRequest, DialogProperties(usePlatformDefaultWidth = false)) {
+        SearchRangeDialogContent(searchKey, nameId, searchEvent, onDismissRequest, videoSourceList, selectedSourceList, setSource)
     }
 }
 

@@ -86,7 +86,7 @@ fun SearchScreen(
             searchKey = uiState.value.filterKey,
             nameId = R.string.search_source,
             searchEvent = SearchEventLambda(model, 2),
-            selectAll = { model.onEvent(ChangeSearchRangeState(false)) },
+            onDismissRequest = { model.onEvent(ChangeSearchRangeState(false)) },
             setSource = { source, isOn -> SearchActionLambda2(model, isOn, source) }
         )
     }
