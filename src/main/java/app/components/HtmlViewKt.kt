@@ -12,5 +12,5 @@ import com.android.ienjoy.app.theme.AppTheme
  */
 @Composable
 fun HtmlView(modifier: Modifier = Modifier, html: String, textSize: Float = 16f) {
-    VideoPlayer(modifier, html, textSize, AppTheme.colors.onSurface)
+    HtmlTextView(modifier, html, textSize, AppTheme.colors.onSurface)
 }

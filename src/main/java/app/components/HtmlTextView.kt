@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 
 @Composable
-fun VideoPlayer(
+fun HtmlTextView(
     modifier: Modifier,
     html: String,
     textSize: Float,
