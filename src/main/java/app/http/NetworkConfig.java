@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class NetworkConfig {
-    public static final Lazy scope = LazyKt.lazy(NetworkFactory.Companion.getSslSocketFactoryProvider());
+    public static final Lazy sslSocketFactory = LazyKt.lazy(NetworkFactory.Companion.getSslSocketFactoryProvider());
     public static final TrustAllManager trustAllManager = new TrustAllManager();
     public static final AcceptAllHostnameVerifier acceptAllHostnameVerifier = new AcceptAllHostnameVerifier();
 }
