@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class GsonHolder {
 
-    public static final Lazy gsonLazy = LazyKt.lazy(ToastFactoryLambda.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonFactory.INSTANCE);
 
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 /**
  * Builds a Gson instance with the custom type adapters registered.
  */
-object ToastFactoryLambda : () -> Gson {
+object GsonFactory : () -> Gson {
     /**
      * Each call builds a new Gson that writes nulls instead of dropping them, indents its output,
      * and reads Int values through IntegerDeserializer.
