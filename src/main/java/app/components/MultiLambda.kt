@@ -224,12 +224,11 @@ class MultiLambda(val caseIndex: Int, val capturedOne: Any?, val capturedTwo: An
             }
             4 -> {
                 val controller = capturedOne as VideoPlayerController
-                // Hiding the controls cancels the playback job, while showing them restarts the
-                // update job.
+                // Hiding the controls cancels their hide job, while showing them restarts it.
                 if ((capturedTwo as State<VideoPlayerState>).value.controlsVisible) {
-                    controller.cancelPlaybackJob()
+                    controller.hideControls()
                 } else {
-                    controller.restartUpdateJob()
+                    controller.showControls()
                 }
             }
             // A null Uri means no document was chosen, so nothing happens.

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.update
 suspend fun VideoPlayerController.hideControlsJob() {
     stateFlow.update { it.copy(isControlsVisible = true) }
     delay(5000L)
-    cancelPlaybackJob()
+    hideControls()
 }

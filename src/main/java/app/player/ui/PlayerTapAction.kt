@@ -8,7 +8,7 @@ class PlayerTapAction(
     override fun invoke() {
         // Ids 0 to 3 pick an action; any other id starts seeking.
         when(actionId) {
-            0 -> controller.cancelPlaybackJob()
+            0 -> controller.hideControls()
             1 -> {
                 val player = controller.player
                 if (player.isPlaying) {

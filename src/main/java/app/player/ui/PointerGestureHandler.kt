@@ -50,7 +50,7 @@ class PointerGestureHandler (
                             controller.setBuffering(true)
                             // Position and duration are captured once here, so later deltas are
                             // measured from the drag start.
-                            controller.restartUpdateJob()
+                            controller.showControls()
                             // 当前位置
                             startPosition = state.value.currentPosition
                             // 总时长

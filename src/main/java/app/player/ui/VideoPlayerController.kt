@@ -56,10 +56,10 @@ class VideoPlayerController(
 
     var lastPositionMs: Long = 0
     @JvmField var positionMessage: PlayerMessage? = null
-    @JvmField var controlsHideJob: Job? = null
+    @JvmField var positionUpdateJob: Job? = null
 
     var playerView: PlayerView? = null
-    var playbackJob: Job? = null
+    var controlsHideJob: Job? = null
 
     /**
      * Brightness comes from the window override when one is set. -1f means "no override", so it
@@ -121,10 +121,10 @@ class VideoPlayerController(
     /**
      * Besides stopping the hide job, this always clears controlsVisible.
      */
-    internal fun cancelPlaybackJob() {
+    internal fun hideControls() {
         stateFlow.update { it.copy(isControlsVisible = false) }
-        playbackJob?.cancel()
-        playbackJob = null
+        controlsHideJob?.cancel()
+        controlsHideJob = null
     }
 
     internal fun resetState() {
@@ -190,10 +190,10 @@ class VideoPlayerController(
         updateState { it.copy(playbackSpeed = player.playbackParameters.speed) }
     }
 
-    internal fun restartUpdateJob() {
+    internal fun showControls() {
         // The previous job is cancelled so only one hide job runs at a time.
-        playbackJob?.cancel()
-        playbackJob = scope.launch {
+        controlsHideJob?.cancel()
+        controlsHideJob = scope.launch {
             hideControlsJob()
         }
     }
@@ -209,28 +209,28 @@ class VideoPlayerController(
     internal fun setControlsVisible(controlsVisible: Boolean) {
         updateState { it.copy(lightOrVolumeState = controlsVisible) }
         if (controlsVisible) {
-            cancelPlaybackJob()
+            hideControls()
         }
     }
 
     internal fun setLocked(isLocked: Boolean) {
         updateState { it.copy(playUrlBox = isLocked) }
         if (isLocked) {
-            cancelPlaybackJob()
+            hideControls()
         }
     }
 
     internal fun setSeeking(isSeeking: Boolean) {
         updateState { it.copy(speedBox = isSeeking) }
         if (isSeeking) {
-            cancelPlaybackJob()
+            hideControls()
         }
     }
 
     internal fun setAutoHide(isAutoHide: Boolean) {
         updateState { it.copy(videoSkipBox = isAutoHide) }
         if (isAutoHide) {
-            cancelPlaybackJob()
+            hideControls()
         }
     }
 
@@ -240,7 +240,7 @@ class VideoPlayerController(
     internal fun setControlsEnabled(controlsEnabled: Boolean) {
         updateState { it.copy(controlsEnabled = controlsEnabled) }
         if (!controlsEnabled) {
-            cancelPlaybackJob()
+            hideControls()
         }
     }
 

@@ -131,11 +131,11 @@ public final class VideoPlayerController$playerListener$1 implements Player.List
 		// Each time the player becomes ready, the previous job is cancelled first, so only one
 		// PositionPollingJob runs at a time.
 		if (playbackState == Player.STATE_READY) {
-			Job job = controller.controlsHideJob;
+			Job job = controller.positionUpdateJob;
 			if (job != null) {
 				job.cancel(null);
 			}
-			controller.controlsHideJob = BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PositionPollingJobKt.positionPollingJob(controller, scope, continuation));
+			controller.positionUpdateJob = BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PositionPollingJobKt.positionPollingJob(controller, scope, continuation));
 		}
 
 		MutableStateFlow mutableState2 = controller.stateFlow;

@@ -37,7 +37,7 @@ class ControllerAction(
                     ExitPlayerEffect(context!!, viewModel as DetailViewModel, controller!!)
                 }
             } else {
-                controller!!.restartUpdateJob()
+                controller!!.showControls()
                 events.tryEmit(IEnjoyApp.instance.getString(R.string.screen_lock_tips))
             }
         } else {
