@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03 update check, J04 update download and install, J36 About page, J37 contribute page. */
+/** Update check, update download and install, About page, contribute page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     @get:Rule

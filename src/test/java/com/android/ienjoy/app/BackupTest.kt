@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38 backup, J39 restore. */
+/** Backup, restore. */
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import top.ienjoy.cybergarage.upnp.renderer.MediaRendererStandIn
 
-/** J31 cast the playing episode to a DLNA renderer found on this machine. */
+/** Cast the playing episode to a DLNA renderer found on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CastTest {

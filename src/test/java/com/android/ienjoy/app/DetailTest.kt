@@ -83,7 +83,7 @@ fun historyVideo(source: VideoSource, detailUrl: String, name: String) = Video(
     detailUrl = detailUrl, sourceUrl = source.sourceUrl, sourceName = source.sourceName, name = name,
 )
 
-/** J21 detail page, J22 play lines, J23 switch line, J29 favourite, J30 change source. */
+/** Detail page, play lines, switch line, favourite, change source. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DetailTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32 favourites page: grid, open one, source gone, long-press remove. */
+/** Favourites page: grid, open one, source gone, long-press remove. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FavoriteTest {

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15 find list, J16 movies page. */
+/** Find list, movies page. */
 @RunWith(RobolectricTestRunner::class)
 class FindTest {
     @get:Rule
@@ -88,7 +88,7 @@ class FindTest {
     private fun tap(text: String) = rule.onNodeWithText(text).performClick()
 
     @Test
-    fun j15_findListsEnabledSourcesWithAFindRuleAndOpensOne() {
+    fun findListsEnabledSourcesWithAFindRuleAndOpensOne() {
         appDb.sourceDao.insertSync(source("Alpha"), source("Beta", enable = false), source("Gamma", find = false))
         pages[list(1)] = listPage("Film A", "Film B")
         openFind()
@@ -100,7 +100,7 @@ class FindTest {
     }
 
     @Test
-    fun j16_moviesPageCategoriesFiltersPagesDetailAndSearch() {
+    fun moviesPageCategoriesFiltersPagesDetailAndSearch() {
         appDb.sourceDao.insertSync(source("Alpha"))
         pages["/m/v/Old"] = "<html><body><h1 class='title'>Old</h1></body></html>"
         pages[list(1)] = listPage("A1", "A2")

@@ -41,7 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10 history list, J11 filter, J12 open / change source, J13 refresh, J14 edit mode. */
+/** History list, filter, open / change source, refresh, edit mode. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
@@ -119,7 +119,7 @@ class HomeTest {
     private fun stored(): List<Video> = appDb.videoDao.all
 
     @Test
-    fun j10_historyListNewestFirstWithCoverSourceProgressAndBadge() {
+    fun historyListNewestFirstWithCoverSourceProgressAndBadge() {
         val alpha = source("Alpha", "/a/")
         seed(
             listOf(alpha), listOf(
@@ -153,7 +153,7 @@ class HomeTest {
     }
 
     @Test
-    fun j11_filterHistoryByName() {
+    fun filterHistoryByName() {
         val alpha = source("Alpha", "/a/")
         seed(listOf(alpha), listOf(video("Red Moon", alpha, 1), video("Blue Sky", alpha, 2), video("Red Sun", alpha, 3)))
         start()
@@ -166,7 +166,7 @@ class HomeTest {
     }
 
     @Test
-    fun j12_openEntryOrMoveEntryOfAGoneSource() {
+    fun openEntryOrMoveEntryOfAGoneSource() {
         val alpha = source("Alpha", "/a/")
         val gone = source("Beta", "/b/")
         pages["/a/search?wd=Lost"] = "<div class='item'><a href='/a/v/lost'>Lost</a></div>"
@@ -192,7 +192,7 @@ class HomeTest {
     }
 
     @Test
-    fun j13_pullToRefreshShowsNewEpisodesBadge() {
+    fun pullToRefreshShowsNewEpisodesBadge() {
         val alpha = source("Alpha", "/a/")
         pages["/v/Show"] = detailPage("Show", 5)
         seed(listOf(alpha), listOf(video("Show", alpha, 1, watched = "Ep 2", index = 1)))
@@ -247,7 +247,7 @@ class HomeTest {
     }
 
     @Test
-    fun j14_editModeSelectSelectAllAndDeleteAfterConfirming() {
+    fun editModeSelectSelectAllAndDeleteAfterConfirming() {
         val alpha = source("Alpha", "/a/")
         seed(listOf(alpha), listOf(video("One", alpha, 1), video("Two", alpha, 2), video("Three", alpha, 3)))
         start()

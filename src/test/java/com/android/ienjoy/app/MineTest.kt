@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34 the web service switch on Me, J35 clear cache. */
+/** The web service switch on Me, clear cache. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule
@@ -136,7 +136,7 @@ class MineTest {
     }
 
     @Test
-    fun j35_clearCacheShowsTheSizeAndEmptiesTheCacheAfterConfirming() {
+    fun clearCacheShowsTheSizeAndEmptiesTheCacheAfterConfirming() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val cached = File(app.cacheDir, "cached.bin").apply { writeBytes(ByteArray(4096)) }
         val empty = Formatter.formatFileSize(app, 0)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J05 parsing-rule refresh at start. */
+/** Parsing-rule refresh at start. */
 @RunWith(RobolectricTestRunner::class)
 class ParsingRuleTest {
     @get:Rule

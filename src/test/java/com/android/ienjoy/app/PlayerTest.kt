@@ -73,7 +73,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J24 play an episode, J25 player controls, J26 next episode and skip times, J27 speed, J28 resume. */
+/** Play an episode, player controls, next episode and skip times, speed, resume. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlayerTest {

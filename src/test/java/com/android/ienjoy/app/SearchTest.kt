@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17 keyword search, J18 search history, J19 search range, J20 open a result. */
+/** Keyword search, search history, search range, open a result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class SearchTest {

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J06 crash report, J07 theme, J08 settings page, J33 Me page entries. */
+/** Crash report, theme, settings page, Me page entries. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     // Effects are queued and run on the main thread as in the app (the theme dialog closes after a
@@ -113,7 +113,7 @@ class ShellTest {
     }
 
     @Test
-    fun j06_exceptionOnTheMainThreadWritesACrashReport() {
+    fun exceptionOnTheMainThreadWritesACrashReport() {
         val scenario = launchMain()
         rule.waitForText("Find")
         // The app installed its handler; the one before it was captured when the class loaded.
@@ -139,7 +139,7 @@ class ShellTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j07_themeChosenOnMeAppliesAtOnceAndAtTheNextStart() {
+    fun themeChosenOnMeAppliesAtOnceAndAtTheNextStart() {
         val first = launchMain()
         openMe()
         assertNotEquals(darkBar, navigationBarColor(first))
@@ -161,7 +161,7 @@ class ShellTest {
     }
 
     @Test
-    fun j08_settingsSwitchesAreStoredAndObeyedByHomeAndSearch() {
+    fun settingsSwitchesAreStoredAndObeyedByHomeAndSearch() {
         val source = VideoSource(
             sourceUrl = server.url("/a/").toString(), sourceName = "Alpha",
             searchUrl = "search?wd={{key}}",
@@ -225,7 +225,7 @@ class ShellTest {
     }
 
     @Test
-    fun j33_everyMeEntryOpensItsPageOrDialogAndBackReturns() {
+    fun everyMeEntryOpensItsPageOrDialogAndBackReturns() {
         val scenario = launchMain()
         openMe()
         for ((entry, shows) in listOf(

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J52 the six-tab source editor and its save, J53 the source debugger. */
+/** The six-tab source editor and its save, the source debugger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class SourceEditorTest {

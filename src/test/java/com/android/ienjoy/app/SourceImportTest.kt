@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J46 - J51: importing, exporting and sharing sources (Me > Video sources, and outside intents). */
+/** Importing, exporting and sharing sources (Me > Video sources, and outside intents). */
 @RunWith(RobolectricTestRunner::class)
 class SourceImportTest {
     @get:Rule

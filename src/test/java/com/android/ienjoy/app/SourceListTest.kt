@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40 - J45: the source list (Me > Video sources). */
+/** The source list (Me > Video sources). */
 @RunWith(RobolectricTestRunner::class)
 class SourceListTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J01 start and shell, J02 privacy policy, J09 toasts. */
+/** Start and shell, privacy policy, toasts. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
