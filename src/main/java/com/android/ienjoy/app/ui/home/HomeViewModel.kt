@@ -133,7 +133,7 @@ class HomeViewModel : ViewModel() {
             // it and lets onUrlFinished remove it later.
             activeUrls.add(url)
             _uiState.update {
-                it.copy(onCheckList = activeUrls.toList())
+                it.copy(onCheckList = ArrayList(activeUrls))
             }
             launchWithTimeout(
                 viewModelScope,
@@ -164,7 +164,7 @@ class HomeViewModel : ViewModel() {
         } else {
             _uiState.update { state ->
                 state.copy(
-                    onCheckList = activeUrls.toList()
+                    onCheckList = ArrayList(activeUrls)
                 )
             }
         }
