@@ -191,7 +191,9 @@ class SourceListTest {
     @After
     fun tearDown() {
         slowSearch.countDown()
-        if (::server.isInitialized) server.shutdown()
+        // MockWebServer may give up waiting for the queue of a connection that a cancelled check
+        // closed, though its threads are idle by then; that says nothing about the app.
+        if (::server.isInitialized) try { server.shutdown() } catch (e: java.io.IOException) {}
     }
 
     /** A site per path prefix: /good/ finds a film with a play line, /typo/ a film without one, /empty/ finds nothing, /slow/ never answers its search. */
