@@ -49,6 +49,7 @@ import app.dlna.VideoSearchManager
 import app.components.LoadingState
 import app.http.launchWithTimeout
 import java.util.ArrayList
+import java.util.Collections
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 
@@ -56,9 +57,10 @@ class HomeViewModel : ViewModel() {
 
     /**
      * Detail URLs waiting to be checked. They are taken from the head one at a time by
-     * fetchDetail.
+     * fetchDetail. Pool threads and Refresh share it, so it is a synchronized list; a read and a
+     * write that must happen together lock the list.
      */
-    val pendingUrls = ArrayList<String>()
+    val pendingUrls: MutableList<String> = Collections.synchronizedList(ArrayList<String>())
     /**
      * Detail URLs currently being checked. This set is mirrored into onCheckList.
      */
@@ -117,18 +119,18 @@ class HomeViewModel : ViewModel() {
         //防止重复加入
         if (activeUrls.contains(url)) {
             // A URL that is already being checked is dropped from the queue and not started again.
-            synchronized(pendingUrls) { pendingUrls.remove(url) }
+            pendingUrls.remove(url)
             return
         }
         val video = appDb.getVideoDao().getAsync(url)
         // If the video no longer exists in the database, its URL is simply discarded.
         if (video == null) {
-            synchronized(pendingUrls) { pendingUrls.remove(url) }
+            pendingUrls.remove(url)
             return
         }
         val source = appDb.getSourceDao().getSourceByUrl(video.sourceUrl)
         if (source != null) {
-            synchronized(pendingUrls) { pendingUrls.remove(video.detailUrl) }
+            pendingUrls.remove(video.detailUrl)
             // The URL is marked active before the work starts. This lets Refresh skip re-queuing
             // it and lets onUrlFinished remove it later.
             activeUrls.add(url)
@@ -147,7 +149,7 @@ class HomeViewModel : ViewModel() {
                 dispatcher
             )
         } else {
-            synchronized(pendingUrls) { pendingUrls.remove(video.detailUrl) }
+            pendingUrls.remove(video.detailUrl)
         }
     }
 
@@ -157,7 +159,7 @@ class HomeViewModel : ViewModel() {
      */
     fun onUrlFinished(url: String) {
         activeUrls.remove(url)
-        if (synchronized(pendingUrls) { pendingUrls.isEmpty() } && activeUrls.isEmpty()) {
+        if (pendingUrls.isEmpty() && activeUrls.isEmpty()) {
             _uiState.update {
                 it.copy(isRefreshing = false, onCheckList = emptyList())
             }
