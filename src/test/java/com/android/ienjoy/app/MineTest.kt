@@ -75,6 +75,16 @@ class MineTest {
         null
     }
 
+    /** POSTs a JSON source list to the address; the response code. */
+    private fun post(address: String, json: String): Int =
+        (URL("$address/").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("Content-Type", "application/json")
+            doOutput = true
+            outputStream.use { it.write(json.toByteArray()) }
+            responseCode
+        }
+
     private fun changePort(text: String) {
         rule.onNode(hasText("Web service port") and hasClickAction()).performClick()
         rule.onNode(hasSetTextAction() and isFocused()).performTextReplacement(text)
@@ -99,6 +109,13 @@ class MineTest {
         assertTrue(rule.shownTexts().any { it.startsWith("http://") && it.endsWith(":$port") })
         assertTrue(keepsScreenOn())
         assertTrue(get(port)!!.contains("Served source"))
+        // Sources posted from this device are saved; another host on the network is refused.
+        val source = """[{"sourceUrl":"http://127.0.0.1/s%d","sourceName":"Posted %d"}]"""
+        assertEquals(200, post("http://127.0.0.1:$port", source.format(2, 2)))
+        val address = rule.shownTexts().first { it.startsWith("http://") && it.endsWith(":$port") }
+        assertEquals(403, post(address, source.format(3, 3)))
+        assertTrue(get(port)!!.contains("Posted 2"))
+        assertFalse(get(port)!!.contains("Posted 3"))
         rule.onNodeWithText("Don't show again").performClick()
         rule.waitOnMain(5_000) { runBlocking { DataStoreUtils.readBooleanData("webServerNotTipAgain") } }
 
