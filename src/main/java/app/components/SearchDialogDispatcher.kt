@@ -52,18 +52,19 @@ class SearchDialogDispatcher private constructor(
     ) : this(filterRange, list, filterText, maxLength, onFilterChange, onIconClick, itemContent, 0, changed)
 
     /**
-     * Builds id 2 (HomeScreen). The view model travels in the last slot.
+     * Builds id 2 (HomeScreen). The view model travels in the last slot, and onVideoClick in the
+     * onTextChange slot, which invoke casts back to (Video) -> Unit.
      */
     constructor(
         columnMode: ColumnMode,
         onAction: () -> Unit,
         onSecondaryAction: () -> Unit,
-        onTextChange: (String) -> Unit,
-        onSecondaryTextChange: (String) -> Unit,
+        onVideoClick: (Video) -> Unit,
+        isShowBottomBar: (Boolean) -> Unit,
         viewModel: HomeViewModel,
         changed: Int,
         defaults: Int,
-    ) : this(columnMode, onSecondaryAction, onSecondaryTextChange, changed, onTextChange, onAction, viewModel, 2, defaults)
+    ) : this(columnMode, onSecondaryAction, isShowBottomBar, changed, onVideoClick as (String) -> Unit, onAction, viewModel, 2, defaults)
 
     @Composable
     operator fun invoke() {
