@@ -11,8 +11,8 @@ import com.android.ienjoy.app.theme.AppTheme
  */
 class InputDialogContent(
     private val mode: Int,
-    private val changedFlags: Int,
-    private val flags: Int,
+    private val titleRes: Int,
+    private val labelRes: Int,
     private val dialogTitle: String,
     private val hint: String,
     private val text: String?,
@@ -33,8 +33,8 @@ class InputDialogContent(
                 colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface)
             ) {
                 // Other modes need content to take a String and extra to be KeyboardOptions;
-                // changedFlags and flags pass through unchanged.
-                InputDialogContent2(changedFlags, flags, dialogTitle, content as (String) -> Unit, extra as KeyboardOptions, hint, text, onValueChange, onDismiss)
+                // titleRes and labelRes are the title's and the field's string resources.
+                InputDialogContent2(titleRes, labelRes, dialogTitle, content as (String) -> Unit, extra as KeyboardOptions, hint, text, onValueChange, onDismiss)(this)
             }
         }
     }
